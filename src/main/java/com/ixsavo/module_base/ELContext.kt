@@ -1,0 +1,8 @@
+package com.ixsavo.module_base
+
+import android.content.Context
+
+object ELContext {
+    @JvmStatic
+    lateinit var context: Context
+}

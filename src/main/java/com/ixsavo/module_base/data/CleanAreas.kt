@@ -1,0 +1,7 @@
+package com.ixsavo.module_base.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CleanAreas(val time: Long, val value: Int) : Parcelable

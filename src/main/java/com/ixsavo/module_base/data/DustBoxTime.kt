@@ -1,0 +1,10 @@
+package com.ixsavo.module_base.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class DustBoxTime(
+    val time: Long,
+    val value: Int?
+):Parcelable

@@ -1,0 +1,19 @@
+package com.ixsavo.module_base.util
+
+//除臭扇
+enum class DeodorizerFanValue {
+
+    //关闭
+    CLOSE,
+
+    //打开
+    OPEN,
+
+    //开路
+    OPEN_CIRCUIT,
+
+    //过流
+    OVER_CURRENT,
+
+    UNKNOW
+}

@@ -1,0 +1,12 @@
+package com.ixsavo.module_robot
+
+import android.content.Context
+
+object ELContext {
+    /**
+     * Lets Java callers use ELContext.getContext() without going through INSTANCE; it holds the
+     * Application, so it lives for the whole process.
+     */
+    @JvmStatic
+    lateinit var context: Context
+}

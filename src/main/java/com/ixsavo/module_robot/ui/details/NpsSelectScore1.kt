@@ -1,0 +1,45 @@
+package com.ixsavo.module_robot.ui.details
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.ixsavo.module_robot.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * Click action for score 1. It writes the shared score that the step and submit actions read. It
+ * also redraws all eleven views, so an earlier selection is always overwritten.
+ */
+internal class NpsSelectScore1(
+    private val score: Ref.IntRef,
+    private val nextView: AppCompatTextView?,
+    private val scoreView0: AppCompatTextView?,
+    private val scoreView1: AppCompatTextView?,
+    private val scoreView2: AppCompatTextView?,
+    private val scoreView3: AppCompatTextView?,
+    private val scoreView4: AppCompatTextView?,
+    private val scoreView5: AppCompatTextView?,
+    private val scoreView6: AppCompatTextView?,
+    private val scoreView7: AppCompatTextView?,
+    private val scoreView8: AppCompatTextView?,
+    private val scoreView9: AppCompatTextView?,
+    private val scoreView10: AppCompatTextView?,
+) :
+    Function0<Unit> {
+    override fun invoke() {
+        // Views 0 and 1 get their b image and views 2 to 10 get i, so b marks every view up to the
+        // score.
+        score.element = 1
+        nextView?.setBackgroundResource(R.drawable.button_selector)
+        scoreView0?.setBackgroundResource(R.mipmap.b0)
+        scoreView1?.setBackgroundResource(R.mipmap.b1)
+        scoreView2?.setBackgroundResource(R.mipmap.i2)
+        scoreView3?.setBackgroundResource(R.mipmap.i3)
+        scoreView4?.setBackgroundResource(R.mipmap.i4)
+        scoreView5?.setBackgroundResource(R.mipmap.i5)
+        scoreView6?.setBackgroundResource(R.mipmap.i6)
+        scoreView7?.setBackgroundResource(R.mipmap.i7)
+        scoreView8?.setBackgroundResource(R.mipmap.i8)
+        scoreView9?.setBackgroundResource(R.mipmap.i9)
+        scoreView10?.setBackgroundResource(R.mipmap.i10)
+    }
+
+}

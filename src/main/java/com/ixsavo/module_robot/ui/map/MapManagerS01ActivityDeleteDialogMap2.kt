@@ -1,0 +1,17 @@
+package com.ixsavo.module_robot.ui.map
+
+import android.app.AlertDialog
+
+internal class MapManagerS01ActivityDeleteDialogMap2(
+    private val alert: AlertDialog,
+    private val activity: MapManagerS01Activity,
+) : () -> Unit {
+
+    /**
+     * mapId is null when robotMap2 or its data is null.
+     */
+    override fun invoke() {
+        alert.dismiss()
+        activity.deleteAndSaveMap(activity.robotMap2?.data?.mapId)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixsavo.module_robot.ui.map
+
+import android.graphics.Bitmap
+
+import com.ixsavo.map.bean.BitmapListener
+
+class MapManagerS01Map3Listener(private val activity: MapManagerS01Activity) :
+    BitmapListener {
+    override fun onResultBitmap(bitmap: Bitmap?) {
+        // A null bitmap is ignored, so the third map view keeps its last image; others are applied
+        // on the UI thread.
+        when (bitmap) {
+            null -> {}
+            else -> activity.runOnUiThread {
+                activity.bitmap3 = bitmap
+                activity.mDatabind.mMap3?.setImageBitmap(activity.bitmap3)
+            }
+        }
+    }
+}

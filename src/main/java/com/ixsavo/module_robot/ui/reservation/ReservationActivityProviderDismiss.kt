@@ -1,0 +1,13 @@
+package com.ixsavo.module_robot.ui.reservation
+
+import com.ixsavo.module_base.view.OneTextDialog
+
+/**
+ * Dismisses the dialog; a null dialog throws because of the non-null assertion.
+ */
+internal object ReservationActivityProviderDismiss : ((OneTextDialog?) -> Unit) {
+    override fun invoke(oneTextDialog: OneTextDialog?) {
+        oneTextDialog!!.dismiss()
+    }
+
+}

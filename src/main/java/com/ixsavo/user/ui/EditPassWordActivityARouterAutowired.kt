@@ -1,0 +1,18 @@
+package com.ixsavo.user.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Fills phoneOrEmail from the "FIRSTTAG" extra of the launching intent.
+ */
+class `EditPassWordActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as EditPassWordActivity
+    substitute.phoneOrEmail = if (substitute.intent.extras == null) substitute.phoneOrEmail else substitute.intent.extras!!.getString("FIRSTTAG", substitute.phoneOrEmail)
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixsavo.user.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+fun ComponentActivity.viewModelStore(): ViewModelStore = viewModelStore

@@ -1,0 +1,17 @@
+package com.ixsavo.user.ui.viewmodel.request
+
+import com.ixsavo.module_base.ELContext
+import com.ixsavo.module_base.R
+import com.ixsavo.module_base.appContext
+import com.ixsavo.module_base.network.AppException
+import com.ixsavo.module_base.util.ToastUtil
+
+/**
+ * The AppException is ignored, so users see one generic message for any password-edit failure.
+ */
+object EditPasswordToast : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        ToastUtil.showTextToas(appContext,ELContext.getContext()
+            .getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596))
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixsavo.user.ui.viewmodel.request
+
+import com.ixsavo.module_base.ELContext
+import com.ixsavo.module_base.R
+import com.ixsavo.module_base.appContext
+import com.ixsavo.module_base.network.AppException
+import com.ixsavo.module_base.util.ToastUtil
+
+/**
+ * Shows the same fixed toast for every exception; the exception's details never reach the user.
+ */
+object GetProblemListErrorHandler : (AppException) -> Unit{
+    override fun invoke(it: AppException) {
+        ToastUtil.showTextToas(appContext,ELContext.getContext().getString(R.string.resource_3bef07027a5ca6af80ba6e7b3c110596))
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixsavo.user.ui.viewmodel.request
+
+import com.ixsavo.module_base.data.ApiResponse
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+
+/**
+ * Returns the ApiResponse unchecked, so the caller decides whether verification succeeded.
+ */
+suspend fun verifyPhoneCodeRequest(req: VerifyPhoneCodeReq): ApiResponse<Any> = apiService.verifyPhoneCode(req)

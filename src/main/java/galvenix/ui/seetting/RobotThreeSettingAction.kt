@@ -1,0 +1,8 @@
+package galvenix.ui.seetting
+
+object RobotThreeSettingAction {
+
+    fun showUltrasonic(): Boolean {
+        return true
+    }
+}
