@@ -5,4 +5,7 @@ import android.content.Context
 object ELContext {
     @JvmStatic
     lateinit var context: Context
+
+    @JvmName("obtainContext")
+    fun getContext(): Context = context
 }

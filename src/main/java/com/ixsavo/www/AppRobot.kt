@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import com.ixsavo.module_base.BaseApp
 import com.ixsavo.module_base.ELContext as BaseELContext
 import com.ixsavo.module_base.alapi.SDKInitHelper
-import com.ixsavo.module_base.topActivity
+import com.ixsavo.module_base.getTopActivity
 import com.ixsavo.module_base.util.isAgreePrivacy
 import com.ixsavo.module_base.util.userInfo
 import com.ixsavo.module_base.util.loadCallBack.EmptyCallback
@@ -238,7 +238,7 @@ class AppRobot : BaseApp() {
     private fun initBus() {
         //初始化LiveEventBus
         LiveEventBus.config()
-            .supportBroadcast(this)
+            .setContext(this)
             .autoClear(true)
             .lifecycleObserverAlwaysActive(true)
     }
@@ -274,12 +274,12 @@ class AppRobot : BaseApp() {
         // Recovery runs only for a JsonSyntaxException cause; any other crash is only logged and
         // reported here.
         if (e.cause is JsonSyntaxException) {
-            if (topActivity is MainActivity) {
+            if (getTopActivity() is MainActivity) {
                 // Clears login and crash records, then restarts the whole app.
                 ELContext.cleanCache()
                 AppUtils.relaunchApp()
             } else {
-                topActivity.finish()
+                getTopActivity().finish()
                 val temp = Hawk.get("crash_time", 0L)
                 val now = System.currentTimeMillis()
                 // Crashes less than 3000 ms apart count once; e.g. crash_time 10000 and now 12500
@@ -288,7 +288,7 @@ class AppRobot : BaseApp() {
                     Hawk.put("crash_count", Hawk.get("crash_count", 0).toInt().plus(1))
                     Hawk.put("crash_time", now)
                 }
-                JumpUtils.JumpActivity(topActivity, "/Home/MainFragment", "1")
+                JumpUtils.JumpActivity(getTopActivity(), "/Home/MainFragment", "1")
             }
         }
     }

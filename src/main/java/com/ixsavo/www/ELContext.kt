@@ -15,6 +15,9 @@ object ELContext {
     @JvmStatic
     lateinit var context: Context
 
+    @JvmName("obtainContext")
+    fun getContext(): Context = context
+
     //清空所有缓存
     fun cleanCache() {
         //清空内存

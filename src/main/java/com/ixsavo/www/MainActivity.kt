@@ -22,7 +22,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.hawk.Hawk
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.ixsavo.module_base.getTopActivity
 import com.ixsavo.module_base.activity.BaseActivity1
 import com.ixsavo.module_base.data.DeviceBinded
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity1<BaseMainViewModel, ActivityMainBinding>() {
                 .observeOn(Schedulers.io()) //回调在子线程
                 .subscribe{
                     // getInstance may return null, in which case this tick does nothing.
-                    IoTCredentialManageImpl.getInstance(getAppContext())?.asyncRefreshIoTCredential(object : IoTCredentialListener {
+                    IoTCredentialManageImpl.getInstance(appContext)?.asyncRefreshIoTCredential(object : IoTCredentialListener {
                         override fun onRefreshIoTCredentialSuccess(ioTCredentialData: IoTCredentialData) {
 
                         }

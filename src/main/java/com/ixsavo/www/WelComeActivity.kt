@@ -227,8 +227,8 @@ class WelComeActivity : BaseActivity<BaseMainViewModel, ActiviityWelcomeBinding>
                     "USER_PRIVACY_AGREEMENT", 1
                 )
                 // These run only after consent is stored.
-                AppRobot.getInstance().initAli()
-                AppRobot.getInstance().initLog(packageName)
+                AppRobot.instance.initAli()
+                AppRobot.instance.initLog(packageName)
                 // After consent, the video plays only if it has never played; otherwise this goes
                 // straight to the login path.
                 if (!isPlayVideo) {

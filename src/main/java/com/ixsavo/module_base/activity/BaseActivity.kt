@@ -13,11 +13,11 @@ import com.ixsavo.module_base.viewmodel.BaseViewModel
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
     override fun showLoading(message: String) {
-        showLoadingBlackExt(this,message)
+        showLoadingBlackExt(message)
     }
 
     override fun dismissLoading() {
-        dismissBlackLoadingExt(this)
+        dismissBlackLoadingExt()
     }
 
     override fun createObserver() {}

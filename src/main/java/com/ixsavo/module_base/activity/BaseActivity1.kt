@@ -13,11 +13,11 @@ import com.ixsavo.module_base.viewmodel.BaseViewModel
 abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
     override fun showLoading(message: String) {
-        showLoadingBlackExt(this,message)
+        showLoadingBlackExt(message)
     }
 
     override fun dismissLoading() {
-        dismissBlackLoadingExt(this)
+        dismissBlackLoadingExt()
 
     }
 

@@ -89,7 +89,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         //ViewModel的观察者，一般用于请求返回
         createObserver()
         //添加网络变化监听
-        NetworkStateManager.getInstance().mNetworkStateCallback.observeInActivity(this
+        NetworkStateManager.instance.mNetworkStateCallback.observeInActivity(this
         ) { netState -> onNetworkStateChanged(netState) }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ixsavo.module_base.R
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.zhpan.bannerview.BaseViewHolder
 
 class HomeBannerViewHolder(view: View) : BaseViewHolder<BannerResponse>(view) {
@@ -16,7 +16,7 @@ class HomeBannerViewHolder(view: View) : BaseViewHolder<BannerResponse>(view) {
         // means the load is not tied to an Activity lifecycle.
         data?.let {
             //请求服务器设置图片
-            Glide.with(getAppContext()).load(it.imagePath)
+            Glide.with(appContext).load(it.imagePath)
                     .transition(DrawableTransitionOptions.withCrossFade(500))//淡入淡出效果
                     .into(mImageView) //加载图片
         }

@@ -6,7 +6,7 @@ import com.aliyun.iot.aep.sdk.credential.IotCredentialManager.IoTCredentialManag
 import com.aliyun.iot.aep.sdk.credential.data.IoTCredentialData
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_base.util.log.LogUtilZb
 import kotlinx.coroutines.GlobalScope
@@ -58,7 +58,7 @@ class AliRefreshToken {
     }
     fun async() {
         // If getInstance returns null, callback is never invoked.
-        IoTCredentialManageImpl.getInstance(getAppContext())?.asyncRefreshIoTCredential(object : IoTCredentialListener {
+        IoTCredentialManageImpl.getInstance(appContext)?.asyncRefreshIoTCredential(object : IoTCredentialListener {
             override fun onRefreshIoTCredentialSuccess(ioTCredentialData: IoTCredentialData) {
                 //刷新成功
                 LogUtilZb.i(TAG, "asyncRefreshIoTCredential: success", true)

@@ -4,7 +4,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.GsonBuilder
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.ixsavo.module_base.network.BaseNetworkApi
 import com.ixsavo.module_base.network.interceptor.CacheInterceptor
 import com.ixsavo.module_base.network.interceptor.logging.LogInterceptor
@@ -40,7 +40,7 @@ class NetworkApi : BaseNetworkApi() {
         // is created once, on first use.
         PersistentCookieJar(
             SetCookieCache(),
-            SharedPrefsCookiePersistor(getAppContext())
+            SharedPrefsCookiePersistor(appContext)
         )
     }
 
@@ -52,7 +52,7 @@ class NetworkApi : BaseNetworkApi() {
         //设置缓存路径
         builder.cache(
             Cache(
-                File(getAppContext().cacheDir, "cxk_cache"),
+                File(appContext.cacheDir, "cxk_cache"),
                 // 指定大小(最大10M)
                 (10 * 1024 * 1024).toLong()
             )

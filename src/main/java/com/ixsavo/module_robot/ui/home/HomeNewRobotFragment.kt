@@ -50,7 +50,7 @@ import com.ixsavo.module_base.ext.view.loadServiceInit
 import com.ixsavo.module_base.fragment.BaseFragment1
 import com.ixsavo.module_base.network.NetworkUtil
 import com.ixsavo.module_base.setSystemSettinCache
-import com.ixsavo.module_base.topActivity
+import com.ixsavo.module_base.getTopActivity
 import com.ixsavo.module_base.util.InputUtil
 import com.ixsavo.module_base.util.ToastUtil
 import com.ixsavo.module_base.util.ValidatorUtil
@@ -257,7 +257,7 @@ class HomeNewRobotFragment :
         }
         // Built on topActivity, so the dialog attaches to whatever activity is in front when it is
         // called.
-        topActivity.showCustomAlertDialog(R.layout.dialog_offline, {
+        getTopActivity().showCustomAlertDialog(R.layout.dialog_offline, {
             offlineDialog = it
             val info: TextView = it.findViewById(R.id.info)
             info.text = String.format(

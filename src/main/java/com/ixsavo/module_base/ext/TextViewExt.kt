@@ -1,0 +1,21 @@
+package com.ixsavo.module_base.ext
+
+import android.text.Html
+import android.widget.TextView
+
+/**
+ * 按HTML显示文字
+ */
+fun TextView.loadHtml(html: String) {
+    text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+}
+
+/**
+ * 去掉首尾空白的文字
+ */
+fun TextView.Text(): String = text.toString().trim()
+
+/**
+ * 原样的文字
+ */
+fun TextView.TextNoTrim(): String = text.toString()
