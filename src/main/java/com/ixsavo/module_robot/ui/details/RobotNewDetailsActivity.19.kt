@@ -29,7 +29,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.module_base.view.banner.DataBean
 import com.ixsavo.module_base.view.guide.Curtain
 import com.ixsavo.module_base.view.guide.CurtainFlow
-import com.ixsavo.module_base.view.guide.CurtainFlowInterface
+import com.ixsavo.module_base.view.guide.flow.CurtainFlowInterface
 import com.ixsavo.module_base.view.guide.shape.RoundShape
 import com.ixsavo.module_base.weigt.recyclerview.ZAdapter
 import com.ixsavo.module_robot.ELContext
