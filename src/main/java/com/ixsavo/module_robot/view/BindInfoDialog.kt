@@ -27,7 +27,7 @@ class BindInfoDialog : BaseLDialog<BindInfoDialog>() {
 
     override fun layoutRes(): Int = R.layout.dialog_bind_info
 
-    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener {
+    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
             (holder.getView(R.id.mKnow) as AppCompatTextView).apply {
                 // Type 0 shows the start text. Every other type shows the same second string.

@@ -29,7 +29,7 @@ class BottomMapNormalDialog : BaseLDialog<BottomMapNormalDialog>() {
 
     override fun layoutRes(): Int = R.layout.dialog_bottom_normal
 
-    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener {
+    override fun viewHandler(): ViewHandlerListener = object : ViewHandlerListener() {
         override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
 
             (holder.getView(R.id.appCompatTextView12) as AppCompatTextView).apply {

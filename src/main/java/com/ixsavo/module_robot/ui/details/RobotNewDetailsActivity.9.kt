@@ -204,7 +204,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                             // Negative leaves it open.
                             dialog.dismiss()
                         })
-                    .setDismissListener(object : OnDialogDismissListener {
+                    .setDismissListener(object : OnDialogDismissListener() {
                         override fun onDismiss(dialog: DialogInterface?) {
                         }
                     })
@@ -240,7 +240,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
                             dialog.dismiss()
                         })
-                    .setDismissListener(object : OnDialogDismissListener {
+                    .setDismissListener(object : OnDialogDismissListener() {
                         override fun onDismiss(dialog: DialogInterface?) {
                         }
                     })
@@ -248,7 +248,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     .show()
             }
             .setCancelableOutside(true)
-            .setDismissListener(object : OnDialogDismissListener {
+            .setDismissListener(object : OnDialogDismissListener() {
                 override fun onDismiss(dialog: DialogInterface?) {
                     // The map is rechecked whenever the editor closes, including by an outside
                     // tap.

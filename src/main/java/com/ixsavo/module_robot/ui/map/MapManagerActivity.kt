@@ -1673,8 +1673,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                 deviceBinded)
                         }
                     )
-                    .setDismissListener(OnDialogDismissListener { dlg ->
-                    }).setCancelableOutside(false)
+                    .setDismissListener(ShowEditDismissListener1()).setCancelableOutside(false)
                     .show()
             }
             .setObstacleClickListener { dialog, message, title ->
@@ -1712,8 +1711,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             }
                         }
                     )
-                    .setDismissListener(OnDialogDismissListener { dlg ->
-                    }).setCancelableOutside(false)
+                    .setDismissListener(ShowEditDismissListener2()).setCancelableOutside(false)
                     .show()
             }
             .setCancelableOutside(true).show()

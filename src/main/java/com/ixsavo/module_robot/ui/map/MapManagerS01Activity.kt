@@ -900,8 +900,7 @@ class MapManagerS01Activity :
                             "/robot/VirtualWallActivity",
                             deviceBinded as Parcelable?)
                     })
-                    .setDismissListener {
-                    }
+                    .setDismissListener(MapManagerS01ShowEdit1DismissListener())
                     .setCancelableOutside(false)
                     .show()
             }
@@ -932,7 +931,7 @@ class MapManagerS01Activity :
                             }
                         }
                     )
-                    .setDismissListener { }
+                    .setDismissListener(MapManagerS01ShowEdit2DismissListener())
                     .setCancelableOutside(false)
                     .show()
             }
