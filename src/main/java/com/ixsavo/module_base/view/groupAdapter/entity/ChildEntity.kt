@@ -1,0 +1,6 @@
+package com.ixsavo.module_base.view.groupAdapter.entity
+
+/**
+ * One child row of an expandable group; child may hold HTML.
+ */
+class ChildEntity(val child: String?)
