@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun IoT SDK (mobile push channel), written from the app's calls.
+package com.aliyun.alink.linksdk.channel.mobile.api;
+
+public class MobileConnectConfig {
+    public String appkey;
+}

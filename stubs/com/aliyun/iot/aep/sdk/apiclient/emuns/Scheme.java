@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun IoT SDK (API client), written from the app's calls.
+package com.aliyun.iot.aep.sdk.apiclient.emuns;
+
+public enum Scheme {
+    HTTP, HTTPS
+}
