@@ -12,8 +12,4 @@ public class ProvisionConfigCenter {
     public void setProvisionConfiguration(ProvisionConfigParams params) {
         this.params = params;
     }
-
-    ProvisionConfigParams getProvisionConfiguration() {
-        return params;
-    }
 }

@@ -2,8 +2,5 @@
 package com.aliyun.alink.business.devicecenter.api.discovery;
 
 public enum DiscoveryType {
-    LOCAL_ONLINE_DEVICE,
-    CLOUD_ENROLLEE_DEVICE,
-    SOFT_AP_DEVICE,
-    BLE_ENROLLEE_DEVICE
+    SOFT_AP_DEVICE
 }
