@@ -638,3 +638,25 @@ fun getIsManualPauseTask(iotId: String?): Boolean {
     // Defaults to false when no pause has been recorded.
     return mmkvWithID("robot").decodeBool("isPauseTask$iotId")
 }
+
+/**
+ * 以上存取方法的属性写法
+ */
+var userInfo: LoginInfo?
+    @JvmName("userInfoProperty") get() = getUserInfo()
+    @JvmName("userInfoProperty") set(value) = setUserInfo(value)
+
+val userToken: String
+    @JvmName("userTokenProperty") get() = getUserToken()
+
+val userId: String
+    @JvmName("userIdProperty") get() = getUserId()
+
+val cRobotPos: DeviceBinded?
+    @JvmName("cRobotPosProperty") get() = getCRobotPos()
+
+val robotNickName: RobotNickList?
+    @JvmName("robotNickNameProperty") get() = getRobotNickName()
+
+val cleanCollectTime: Long
+    @JvmName("cleanCollectTimeProperty") get() = getCleanCollectTime()

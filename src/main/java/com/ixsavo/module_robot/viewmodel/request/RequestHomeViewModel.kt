@@ -25,7 +25,7 @@ import com.ixsavo.module_base.data.ZbVersion
 import com.ixsavo.module_base.ext.request
 import com.ixsavo.module_base.ext.requestNoCheck
 import com.ixsavo.module_base.network.ListMessageDataUiState
-import com.ixsavo.module_base.network.request.getApiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.network.stateCallback.ListDataUiState
 import com.ixsavo.module_base.network.stateCallback.UpdateHomeUiState
 import com.ixsavo.module_base.network.stateCallback.UpdateUiState
@@ -261,7 +261,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // The result goes to the caller's callback instead of shared LiveData, so several callers
         // can look up avatars at once without overwriting each other.
         request(
-            { getApiService().getBatchUserAvatarByUserName(batchUserAvatarByUserName) },//请求体
+            { apiService.getBatchUserAvatarByUserName(batchUserAvatarByUserName) },//请求体
             { resultState ->
 
                 val listMessageDataUiState =
@@ -302,7 +302,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // Both outcomes are posted to byotherName, so a later call replaces the result of an
         // earlier one for every observer.
         request(
-            { getApiService().getBatchUserAvatarByUserName(batchUserAvatarByUserName) },//请求体
+            { apiService.getBatchUserAvatarByUserName(batchUserAvatarByUserName) },//请求体
             { resultState ->
 
                 val listMessageDataUiState =
@@ -372,7 +372,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // iotId is echoed into both the success and the failure state, so the observer can match
         // the settings to the device it asked about.
         request(
-            { getApiService().getSystemSetting(systemSettingEntity) },//请求体
+            { apiService.getSystemSetting(systemSettingEntity) },//请求体
             { resultState ->
                 val updateHomeUiState =
                     UpdateHomeUiState(true, resultState, iotId = iotId)
@@ -393,7 +393,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // The success state copies code, message, language and data unchanged. It is not reduced
         // to a Boolean.
         requestNoCheck(
-            { getApiService().synchronizeAppInfo(synchronizeAppInfoReq) },//请求体
+            { apiService.synchronizeAppInfo(synchronizeAppInfoReq) },//请求体
             { resultState ->
 
                 val apiResponse =
@@ -431,7 +431,7 @@ class RequestHomeViewModel : BaseViewModel() {
         // here.
         val versionnReq = VersionnReq()
         request(
-            { getApiService().getVersion(versionnReq) },//请求体
+            { apiService.getVersion(versionnReq) },//请求体
             { resultState ->
 
                 val updateUiState =

@@ -17,7 +17,7 @@ import com.ixsavo.module_base.data.OtaStep
 import com.ixsavo.module_base.data.VersionnReq
 import com.ixsavo.module_base.data.ZbVersion
 import com.ixsavo.module_base.ext.request
-import com.ixsavo.module_base.network.request.getApiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.network.stateCallback.ListDataUiState
 import com.ixsavo.module_base.network.stateCallback.UpdateUiState
 import com.ixsavo.module_base.viewmodel.BaseViewModel
@@ -36,7 +36,7 @@ class RequestUpdataViewModel : BaseViewModel() {
 
     fun checkVersion() {
         val versionReq = VersionnReq()
-        request({ getApiService().getVersion(versionReq) }, { versionData ->
+        request({ apiService.getVersion(versionReq) }, { versionData ->
             checkVersionCallBack.value = UpdateUiState(true, versionData)
         }, { error ->
             checkVersionCallBack.value = UpdateUiState(false, errorMsg = error.errorMsg)

@@ -17,7 +17,7 @@ import com.ixsavo.module_base.data.MsgItemContent
 import com.ixsavo.module_base.data.SystemSettingEntity
 import com.ixsavo.module_base.data.SystemSettingListEntity
 import com.ixsavo.module_base.ext.request
-import com.ixsavo.module_base.network.request.getApiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.network.stateCallback.UpdateHomeUiState
 import com.ixsavo.module_base.network.stateCallback.UpdateUiState
 import com.ixsavo.module_base.util.getUserId
@@ -55,7 +55,7 @@ class MessageViewModel : BaseViewModel() {
      * 根据错误码模糊查询
      */
     fun getWorkStationMotorState(data: GetErrorReq?) {
-        request({ getApiService().getErrorRecord(data) }, { response ->
+        request({ apiService.getErrorRecord(data) }, { response ->
             robotErrorRecordCallBack.value = UpdateUiState(true, response)
         }, { error ->
             robotErrorRecordCallBack.value = UpdateUiState(false, errorMsg = error.errorMsg)
@@ -71,7 +71,7 @@ class MessageViewModel : BaseViewModel() {
 
         val data = SystemSettingEntity(userId, token, appVersion, iotId)
         // iotId is echoed in both outcomes so the observer can match the settings to its device.
-        request({ getApiService().getSystemSetting(data) }, { response->
+        request({ apiService.getSystemSetting(data) }, { response->
             systemSettingCallback.value = UpdateHomeUiState(true, response, iotid = iotId)
         }, { error->
             systemSettingCallback.value = UpdateHomeUiState(false, errorMsg = error.errorMsg, iotid = iotId)
@@ -138,7 +138,7 @@ class MessageViewModel : BaseViewModel() {
 
     suspend fun awaitGetMsgDescribe(data: GetMsgReq?): Map<String, String> {
         return suspendCoroutine { continuation ->
-            request({ getApiService().getAllErrorMap(data) }, { response ->
+            request({ apiService.getAllErrorMap(data) }, { response ->
                 continuation.resume(response!!)
             }, { error ->
                 continuation.resumeWithException(error)

@@ -34,7 +34,7 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.data.VerifyhirdPhoneCodeReq
 import com.ixsavo.module_base.data.unBindThirdPartDTO
 import com.ixsavo.module_base.ext.requestNoCheck
-import com.ixsavo.module_base.network.apiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 import okhttp3.MultipartBody
 

@@ -5,7 +5,7 @@ import com.ixsavo.module_base.data.AfterSalesList
 import com.ixsavo.module_base.data.SentBackReq
 import com.ixsavo.module_base.data.UrgentReq
 import com.ixsavo.module_base.ext.request
-import com.ixsavo.module_base.network.request.getApiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.network.stateCallback.UpdateUiState
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 
@@ -26,7 +26,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
      */
     fun getSaleOrderInfoById(data: UrgentReq) {
         request(
-            { getApiService().getSaleOrderInfoById(data) },
+            { apiService.getSaleOrderInfoById(data) },
             {
                 detailCallback.value = UpdateUiState(isSuccess = true, data = it)
             },
@@ -44,7 +44,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
         // The address result goes to the callback passed in with each call rather than to a shared
         // LiveData, so only that caller gets it and it is not replayed.
         request(
-            { getApiService().updateAddress(data)},
+            { apiService.updateAddress(data)},
             {
                 updateAddrCallback(UpdateUiState(isSuccess = true, data = it))
             },
@@ -60,7 +60,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
      */
     fun setSign(data: UrgentReq) {
         request(
-            { getApiService().setSign(data) },
+            { apiService.setSign(data) },
             {
                 signedCallback.value = UpdateUiState(isSuccess = true, data = it)
             },
