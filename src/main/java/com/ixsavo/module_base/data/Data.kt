@@ -2,6 +2,7 @@ package com.ixsavo.module_base.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable snapshot in which every field is optional. The parcel layout is positional and holds
@@ -84,6 +85,47 @@ data class Data(
     val CapabilitySet: CapabilitySet? = null,
     val AirDryingSwitch: AirDryingSwitch? = null
 ) : Parcelable {
+	// 属性按上报的 json 键名（首字母大写）声明，调用处按小写名读取
+
+	val areaInfoArray: AreaInfoArray? get() = AreaInfoArray
+	val batteryState: BatteryState? get() = BatteryState
+	val cleanAreas: CleanAreas? get() = CleanAreas
+	val cleanRunTime: CleanRunTime? get() = CleanRunTime
+	val curPath: CurPath? get() = CurPath
+	val devMapSend: DevMapSend? get() = DevMapSend
+	val hisPath: HisPath? get() = HisPath
+	val ledSwitch: LedSwitch? get() = LedSwitch
+	val mcuVersion: McuVersion? get() = McuVersion
+	val multiMapData0: MultiMapData0? get() = MultiMapData0
+	val multiMapData1: MultiMapData0? get() = MultiMapData1
+	val multiMapData2: MultiMapData0? get() = MultiMapData2
+	val multiMapData3: MultiMapData0? get() = MultiMapData3
+	val multiMapsInfo: MultiMapsInfo? get() = MultiMapsInfo
+	val subMode: SubMode? get() = SubMode
+	val timeTactics: TimeTactics? get() = TimeTactics
+	val vol: Vol? get() = Vol
+	val baseVol: BaseVol? get() = BaseVol
+	val water: Water? get() = Water
+	val wiFI_RSSI: WiFIRSSI? get() = WiFI_RSSI
+	val wifiIp: WifiIp? get() = WifiIp
+	val windPower: WindPower? get() = WindPower
+	val workMode: WorkMode? get() = WorkMode
+	val voicePackProgress: VoicePackProgress? get() = VoicePackProgress
+	val useAutoAreaValue: UseAutoAreaValue? get() = UseAutoAreaValue
+	val workStationProperty: WorkStationProperty? get() = WorkStationProperty
+	val safetyLock: SafetyLock? get() = SafetyLock
+	val cleanMode: CleanMode? get() = CleanMode
+	val stationWaterBoxStatus: StationWaterBoxStatus? get() = StationWaterBoxStatus
+	val autoCleanerSwitch: AutoCleanerSwitch? get() = AutoCleanerSwitch
+	val autoCollectDust: AutoCollectDust? get() = AutoCollectDust
+	val deodorizingFanSwitch: DeodorizingFanSwitch? get() = DeodorizingFanSwitch
+	val washMopMode: WashMopMode? get() = WashMopMode
+	val stationCollectDustFreq: StationCollectDustFreq? get() = StationCollectDustFreq
+	val soundMute: SoundMute? get() = SoundMute
+	val stationConnectStatus: StationConnectStatus? get() = StationConnectStatus
+	val capabilitySet: CapabilitySet? get() = CapabilitySet
+	val airDryingSwitch: AirDryingSwitch? get() = AirDryingSwitch
+
 
 	// Each field is written as a presence flag (0 or 1) followed by its own parcel data.
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -563,19 +605,19 @@ data class Data(
 			return Data(
 				if (parcel.readInt() == 0) null else AreaInfoArray.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else BatteryState.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else CleanAreas.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<CleanAreas>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else CleanRunTime.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else CurPath.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else DevMapSend.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else DustFreq.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else FilterTime.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else ForbidMode.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<DustFreq>().createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<FilterTime>().createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<ForbidMode>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else GitCnt.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else HisPath.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else LedSwitch.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else LidarCollision.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else MACAddress.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else MainBrushTime.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<MACAddress>().createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<MainBrushTime>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else McuVersion.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Mop.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else MultiMapData0.CREATOR.createFromParcel(parcel),
@@ -593,9 +635,9 @@ data class Data(
 				if (parcel.readInt() == 0) null else TimeTactics.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else TotalCleanAreas.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else TotalCleanTimes.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else Vol.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Vol>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else BaseVol.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else WIFIAPBSSID.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<WIFIAPBSSID>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WIFIBand.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WIFIChannel.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Water.CREATOR.createFromParcel(parcel),
@@ -603,12 +645,12 @@ data class Data(
 				if (parcel.readInt() == 0) null else WifiIp.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WindPower.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WorkMode.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else VoicePackProgress.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<VoicePackProgress>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else UseAutoAreaValue.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WorkStationState.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else LocalMapName.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<LocalMapName>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else DeepClean.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else DustBoxTime.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<DustBoxTime>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WaterBoxTime.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else MopTime.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else LedBoardVersion.CREATOR.createFromParcel(parcel),
@@ -621,7 +663,7 @@ data class Data(
 				if (parcel.readInt() == 0) null else AirDryingTime.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else UltrasonicSwitch.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else SafetyLock.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else CleanMode.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<CleanMode>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else StationWaterBoxStatus.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else WorkStationLedBoardVersion.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else AutoCleanerSwitch.CREATOR.createFromParcel(parcel),
@@ -630,7 +672,7 @@ data class Data(
 				if (parcel.readInt() == 0) null else WashMopMode.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else StationCollectDustFreq.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else SoundMute.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else CleanOrderHistory.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<CleanOrderHistory>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else StationConnectStatus.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else CapabilitySet.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else AirDryingSwitch.CREATOR.createFromParcel(parcel)

@@ -78,4 +78,44 @@ data class Items(val DevMapSend: DevMapSend?,
 
                  )
 {
+	// 属性按上报的 json 键名（首字母大写）声明，调用处按小写名读取
+
+	val devMapSend: DevMapSend? get() = DevMapSend
+	val areaInfoArray: AreaInfoArray? get() = AreaInfoArray
+	val batteryState: BatteryState? get() = BatteryState
+	val curPath: CurPath? get() = CurPath
+	val hisPath: HisPath? get() = HisPath
+	val cleanAreas: CleanAreas? get() = CleanAreas
+	val cleanRunTime: CleanRunTime? get() = CleanRunTime
+	val ledSwitch: LedSwitch? get() = LedSwitch
+	val mcuVersion: McuVersion? get() = McuVersion
+	val subMode: SubMode? get() = SubMode
+	val useAutoAreaValue: UseAutoAreaValue? get() = UseAutoAreaValue
+	val vol: Vol? get() = Vol
+	val water: Water? get() = Water
+	val wiFI_RSSI: WiFIRSSI? get() = WiFI_RSSI
+	val wifiIp: WifiIp? get() = WifiIp
+	val windPower: WindPower? get() = WindPower
+	val workMode: WorkMode? get() = WorkMode
+	val workstationType: WorkstationType? get() = WorkstationType
+	val voicePackProgress: VoicePackProgress? get() = VoicePackProgress
+	val multiMapsInfo: MultiMapsInfo? get() = MultiMapsInfo
+	val multiMapData0: MultiMapData0? get() = MultiMapData0
+	val multiMapData1: MultiMapData0? get() = MultiMapData1
+	val multiMapData2: MultiMapData0? get() = MultiMapData2
+	val multiMapData3: MultiMapData0? get() = MultiMapData3
+	val workStationProperty: WorkStationProperty? get() = WorkStationProperty
+	val cleanMode: CleanMode get() = CleanMode
+	val safetyLock: SafetyLock get() = SafetyLock
+	val timeTactics: TimeTactics? get() = TimeTactics
+	val stationWaterBoxStatus: StationWaterBoxStatus? get() = StationWaterBoxStatus
+	val autoCleanerSwitch: AutoCleanerSwitch? get() = AutoCleanerSwitch
+	val autoCollectDust: AutoCollectDust? get() = AutoCollectDust
+	val deodorizingFanSwitch: DeodorizingFanSwitch? get() = DeodorizingFanSwitch
+	val washMopMode: WashMopMode get() = WashMopMode
+	val stationCollectDustFreq: StationCollectDustFreq get() = StationCollectDustFreq
+	val stationConnectStatus: StationConnectStatus? get() = StationConnectStatus
+	val eventErrorCode: EventErrorCode? get() = EventErrorCode
+	val airDryingSwitch: AirDryingSwitch? get() = AirDryingSwitch
+
 }

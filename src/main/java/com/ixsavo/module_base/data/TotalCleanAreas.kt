@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class TotalCleanAreas(val time: Long, val value: Int) : Parcelable {
-    companion object CREATOR : Creator<TotalCleanAreas> {
+    companion object CREATOR : Parcelable.Creator<TotalCleanAreas> {
         override fun createFromParcel(parcel: Parcel): TotalCleanAreas {
             return TotalCleanAreas(parcel)
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class TotalCleanTimes(val time: Long, val value: Int) : Parcelable {
-    companion object CREATOR : Creator<TotalCleanTimes> {
+    companion object CREATOR : Parcelable.Creator<TotalCleanTimes> {
         override fun createFromParcel(parcel: Parcel): TotalCleanTimes {
             return TotalCleanTimes(parcel)
         }

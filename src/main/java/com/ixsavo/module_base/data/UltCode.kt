@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class UltCode(val time: Long, val value: String?) : Parcelable {
-    companion object CREATOR : Creator<UltCode> {
+    companion object CREATOR : Parcelable.Creator<UltCode> {
         override fun createFromParcel(parcel: Parcel): UltCode {
             return UltCode(parcel)
         }

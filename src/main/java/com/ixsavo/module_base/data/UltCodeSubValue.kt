@@ -10,7 +10,7 @@ data class UltCodeSubValue(
     val code: Int,
     val status: Boolean
 ) : Parcelable {
-    companion object CREATOR : Creator<UltCodeSubValue> {
+    companion object CREATOR : Parcelable.Creator<UltCodeSubValue> {
         override fun createFromParcel(parcel: Parcel): UltCodeSubValue {
             return UltCodeSubValue(parcel)
         }

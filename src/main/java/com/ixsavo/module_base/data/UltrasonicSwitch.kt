@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class UltrasonicSwitch(val time: Long, val value: Int) : Parcelable {
-    companion object CREATOR : Creator<UltrasonicSwitch> {
+    companion object CREATOR : Parcelable.Creator<UltrasonicSwitch> {
         override fun createFromParcel(parcel: Parcel): UltrasonicSwitch {
             return UltrasonicSwitch(parcel)
         }

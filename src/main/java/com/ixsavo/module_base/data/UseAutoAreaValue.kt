@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class UseAutoAreaValue(val time: Long, val value: Int?) : Parcelable {
-    companion object CREATOR : Creator<UseAutoAreaValue> {
+    companion object CREATOR : Parcelable.Creator<UseAutoAreaValue> {
         override fun createFromParcel(parcel: Parcel): UseAutoAreaValue {
             return UseAutoAreaValue(parcel)
         }

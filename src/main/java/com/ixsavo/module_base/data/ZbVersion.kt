@@ -2,6 +2,7 @@ package com.ixsavo.module_base.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ZbVersion(
     var isForce: Int,
@@ -22,7 +23,7 @@ data class ZbVersion(
         parcel.readInt(),
         parcel.readString()!!,
         // count followed by the tips, without per-item null markers
-        List(parcel.readInt()) { VersionTip.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<VersionTip>().createFromParcel(parcel) }
     ) {
     }
 

@@ -5,6 +5,8 @@ package com.ixsavo.module_base.network
  */
 abstract class BaseResponse<out T> {
     abstract val isSucces: Boolean
+    @JvmName("isSuccesCall")
+    fun isSucces(): Boolean = isSucces
     abstract val responseData: T?
     abstract val responseCode: Int
     abstract val responseMsg: String?

@@ -23,7 +23,7 @@ class FragmentExtras<T>(
         // If both the argument and the default are null, the arguments are read again on every
         // access.
         if (extra == null) {
-            extra = thisRef.arguments?.get<T>(extraName)
+            extra = thisRef.arguments?.get(extraName) as T?
 
             if (extra != null) {
                 this.extra = extra

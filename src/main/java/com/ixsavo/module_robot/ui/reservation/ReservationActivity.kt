@@ -279,7 +279,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         // Applies posted tactics without a network round trip. No map data arrives this way, so
         // robotMap keeps its current value.
         LiveEventBus.get("REFRESH_TIME_TACTICS", TimeTactics::class.java).observe(this) {
-            refreshUI(RobotAllStatus(data = Data(timeTactics = it)))
+            refreshUI(RobotAllStatus(data = Data(TimeTactics = it)))
         }
         mDatabind.mActionBar.setRightClick {
             // Adding is blocked once valid plus invalid entries reach 10. Inactive entries are not

@@ -527,7 +527,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
         LiveEventBus.get("REFRESH_TIME_TACTICS", TimeTactics::class.java).observe(this) {
             // Only timeTactics is filled here, so refreshUI's reservation branch is the part that
             // reloads mList.
-            refreshUI(RobotAllStatus(data = Data(timeTactics = it)))
+            refreshUI(RobotAllStatus(data = Data(TimeTactics = it)))
         }
     }
 
