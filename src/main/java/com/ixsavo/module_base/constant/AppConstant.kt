@@ -26,3 +26,18 @@ var LOCAL_LOGIN_USER_INFO: LoginInfo? = null
 /** 加密后的token与用户id，登录时写入，退出登录时恢复为默认值 */
 var LOCAL_TOKEN: String = "LOCAL_TOKEN"
 var LOCAL_USER_ID: String = "LOCAL_USER_ID"
+
+/**
+ * 基站电机状态（workStationMotorState）的故障位，按详情页的判断顺序依次占用低位；
+ * 第 15 位为上下水组件在线（见 isWaterAssemblyOnLine）
+ */
+const val addWaterPumpErrorMask = 1 shl 0
+const val injectionWaterPumpErrorMask = 1 shl 1
+const val sewagePumpErrorMark = 1 shl 2
+const val fanErrorMark = 1 shl 3
+const val topPoleMotorErrorMark = 1 shl 4
+const val draingeErrorMark = 1 shl 5
+const val chargeErrorMask = 1 shl 6
+const val slopPailFullMark = 1 shl 7
+const val scuttlebuttEmptyMark = 1 shl 8
+const val cleanThePanMask = 1 shl 9
