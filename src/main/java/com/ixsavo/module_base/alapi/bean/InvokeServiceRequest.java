@@ -3,9 +3,10 @@ package com.ixsavo.module_base.alapi.bean;
 import java.util.Map;
 
 /**
- * One device service call: the service identifier, the device and the service's input arguments.
+ * 调用设备服务的请求：设备 iotId、服务标识 identifier 与服务参数 args
  */
 public class InvokeServiceRequest {
+
     private String iotId;
     private String identifier;
     private Map<String, ?> args;
