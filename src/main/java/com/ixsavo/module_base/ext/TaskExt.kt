@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 周期任务：每隔 interval 毫秒在主线程执行一次 block（参数为第几次，从1开始），共 times 次；
  * 返回的 Job 取消即停止
  */
-fun periodTask(interval: Long, times: Int = Int.MAX_VALUE, block: (Int) -> Unit): Job {
+fun periodTask(interval: Long, times: Int = Int.MAX_VALUE, block: suspend (Int) -> Unit): Job {
     return CoroutineScope(Dispatchers.Main).launch {
         var count = 0
         while (count < times) {

@@ -259,29 +259,29 @@ fun upDataRobotIotData(iotId: String?, eventRobotBean: EventRobotBean?) {
     // non-null. Properties missing from the event keep their cached values.
     if (Gson().toJson(eventRobotBean).contains("DevMapSend")) {
         eventRobotBean?.items?.devMapSend?.value ?.let {
-            robotData?.devMapSend = eventRobotBean?.items?.devMapSend?.value
+            robotData?.DevMapSend = eventRobotBean?.items?.devMapSend?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("AreaInfoArray")) {
         eventRobotBean?.items?.areaInfoArray?.value ?.let {
-            robotData?.areaInfoArray = eventRobotBean?.items?.areaInfoArray?.value
+            robotData?.AreaInfoArray = eventRobotBean?.items?.areaInfoArray?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("UseAutoAreaValue")) {
         eventRobotBean?.items?.useAutoAreaValue?.value ?.let {
-            robotData?.useAutoAreaValue = eventRobotBean?.items?.useAutoAreaValue?.value
+            robotData?.UseAutoAreaValue = eventRobotBean?.items?.useAutoAreaValue?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("SubMode")) {
         eventRobotBean?.items?.subMode?.value?.let {
             // subMode is copied as the whole object rather than its value, matching how
             // setRobotSettingData stores it.
-            robotData?.subMode = eventRobotBean?.items?.subMode
+            robotData?.SubMode = eventRobotBean?.items?.subMode
         }
     }
     if (Gson().toJson(eventRobotBean).contains("WorkMode")) {
         eventRobotBean?.items?.workMode?.value?.let {
-            robotData?.workMode = eventRobotBean?.items?.workMode?.value
+            robotData?.WorkMode = eventRobotBean?.items?.workMode?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("workStationState")) {
@@ -294,17 +294,17 @@ fun upDataRobotIotData(iotId: String?, eventRobotBean: EventRobotBean?) {
 
     if (Gson().toJson(eventRobotBean).contains("Water")) {
         eventRobotBean?.items?.water?.value?.let {
-            robotData?.water = eventRobotBean?.items?.water?.value
+            robotData?.Water = eventRobotBean?.items?.water?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("WindPower")) {
         eventRobotBean?.items?.windPower?.value?.let {
-            robotData?.windPower = eventRobotBean?.items?.windPower?.value
+            robotData?.WindPower = eventRobotBean?.items?.windPower?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("WorkStationProperty")) {
         eventRobotBean?.items?.workStationProperty?.value?.let {
-            robotData?.workStationProperty = eventRobotBean?.items?.workStationProperty?.value
+            robotData?.WorkStationProperty = eventRobotBean?.items?.workStationProperty?.value
         }
     }
     if (Gson().toJson(eventRobotBean).contains("deepClean")) {

@@ -40,14 +40,18 @@ public class AES {
     }
 
     /**
-     * 用默认 key/iv 解密，失败返回 null
+     * 解密，失败返回 null
      */
     public static String desEncrypt(String data) {
+        return desEncrypt(data, DEFAULT_KEY, DEFAULT_IV);
+    }
+
+    public static String desEncrypt(String data, String key, String iv) {
         if (data == null) {
             return null;
         }
         try {
-            Cipher cipher = cipher(Cipher.DECRYPT_MODE, DEFAULT_KEY, DEFAULT_IV);
+            Cipher cipher = cipher(Cipher.DECRYPT_MODE, key, iv);
             byte[] decrypted = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
             return new String(decrypted, StandardCharsets.UTF_8);
         } catch (Exception e) {

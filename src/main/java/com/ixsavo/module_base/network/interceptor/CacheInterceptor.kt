@@ -1,6 +1,6 @@
 package com.ixsavo.module_base.network.interceptor
 
-import com.ixsavo.module_base.getAppContext
+import com.ixsavo.module_base.appContext
 import com.ixsavo.module_base.network.NetworkUtil
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -12,7 +12,7 @@ import okhttp3.Response
 class CacheInterceptor(var day: Int = 7) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val online = NetworkUtil.isNetworkAvailable(getAppContext())
+        val online = NetworkUtil.isNetworkAvailable(appContext)
         if (!online) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)

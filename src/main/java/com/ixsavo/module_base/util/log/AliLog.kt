@@ -13,10 +13,6 @@ class AliLog : Tracker {
         LogUtilZb.i(TAG, "send: ${request?.path} ${request?.params}")
     }
 
-    override fun onFailure(request: IoTRequest?, e: Exception?) {
-        LogUtilZb.i(TAG, "failure: ${request?.path} ${e?.message}", true)
-    }
-
     override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
         LogUtilZb.i(TAG, "response: ${request?.path} ${response?.code} ${response?.data}")
     }
