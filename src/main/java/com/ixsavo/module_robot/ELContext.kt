@@ -9,4 +9,9 @@ object ELContext {
      */
     @JvmStatic
     lateinit var context: Context
+
+    /** Kotlin callers read it as getContext(), the form Java callers see. */
+    @JvmStatic
+    @JvmName("requireContext")
+    fun getContext(): Context = context
 }

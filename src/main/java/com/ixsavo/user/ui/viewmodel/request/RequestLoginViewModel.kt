@@ -34,7 +34,7 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.data.VerifyhirdPhoneCodeReq
 import com.ixsavo.module_base.data.unBindThirdPartDTO
 import com.ixsavo.module_base.ext.requestNoCheck
-import com.ixsavo.module_base.network.apiService
+import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 import okhttp3.MultipartBody
 
@@ -136,7 +136,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * 验证码登录
      */
     fun loginByCode(data: VerifyPhoneCodeLoginReq) {
-        requestNoCheck({ apiService.loginByCode(data) }, {
+        requestNoCheck({ apiService.phoneLogin(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             phoneCodeDataState.value = response
         }, { }, false)
@@ -156,7 +156,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * WX登录
      */
     fun wxThreadToken(data: CodeLogin) {
-        requestNoCheck({ apiService.wxThreadToken(data) }, {
+        requestNoCheck({ apiService.WXCodeToken(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             wxLoginDataState.value = response
         }, { }, false)
@@ -257,7 +257,7 @@ class RequestLoginViewModel : BaseViewModel() {
     fun unBindUserInfo(data: UnBindUserInfoReq) {
         // unBindUserInfo and unBindPhoneUserInfo take the same UnBindUserInfoReq but publish to
         // separate LiveData, so a screen can tell the email result from the phone result.
-        requestNoCheck({ apiService.unBindUserInfo(data) }, {
+        requestNoCheck({ apiService.unbindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             unbindUserInfoDataState.value = response
         }, { }, false)
@@ -265,7 +265,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     // 手机号解绑
     fun unBindPhoneUserInfo(data: UnBindUserInfoReq) {
-        requestNoCheck({ apiService.unBindPhoneUserInfo(data) }, {
+        requestNoCheck({ apiService.unbindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             unbindPhoneUserInfoDataState.value = response
         }, { }, false)
@@ -273,7 +273,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     // 微信登录
     fun WXLoginCode(data: CodeLoginWeiXin) {
-        requestNoCheck({ apiService.WXLoginCode(data) }, {
+        requestNoCheck({ apiService.WXLgoinCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             // Writes to wxLoginDataState, the field wxThreadToken also fills, so an observer
             // cannot tell which of the two calls produced a value. If both run at once, the later
@@ -294,7 +294,7 @@ class RequestLoginViewModel : BaseViewModel() {
 
     // 获取qq登录相关的已绑定的手机号用户信息
     fun getQQLoginThirdUserInfo(data: QQLoginTokenLogin) {
-        requestNoCheck({ apiService.getQQLoginThirdUserInfo(data) }, {
+        requestNoCheck({ apiService.getQQloginCodeToIndo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             qqLoginThirdUserInfoDataState.value = response
         }, { }, false)
@@ -321,7 +321,7 @@ class RequestLoginViewModel : BaseViewModel() {
     }
     // 手机号绑定
     fun bindPhoneUserInfo(data: BindUserInfoReq) {
-        requestNoCheck({ apiService.bindPhoneUserInfo(data) }, {
+        requestNoCheck({ apiService.bindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             bindPhoneUserInfoDataState.value = response
         }, { }, false)
@@ -333,7 +333,7 @@ class RequestLoginViewModel : BaseViewModel() {
     fun checkthirdPhoneCode(data: CheckthridPhoneCodeReq) {
         // Uses the same request type as checkExitPhoneCode; the result goes to
         // checkthirdPhoneCodeDataState, which carries Any rather than LoginInfo.
-        requestNoCheck({ apiService.checkthirdPhoneCode(data) }, {
+        requestNoCheck({ apiService.checkThirdPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             checkthirdPhoneCodeDataState.value = response
         }, { }, false)
@@ -409,7 +409,7 @@ class RequestLoginViewModel : BaseViewModel() {
     fun setPassWord(data: ThirdPassWordBean) {
         // Publishes a LoginInfo to setPassWordDataState, the same response type login returns, so
         // observers can handle both replies alike.
-        requestNoCheck({ apiService.setPassWord(data) }, {
+        requestNoCheck({ apiService.setThirdPassWord(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             setPassWordDataState.value = response
         }, { }, false)
