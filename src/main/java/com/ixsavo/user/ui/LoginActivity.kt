@@ -42,6 +42,7 @@ import com.tencent.tauth.UiError
 import com.ixsavo.module_base.activity.BaseActivity1
 import com.ixsavo.module_base.constant.LOCAL_TOKEN
 import com.ixsavo.module_base.constant.LOCAL_USER_ID
+import com.ixsavo.module_base.constant.PRODUCT_ID
 import com.ixsavo.module_base.data.CodeLogin
 import com.ixsavo.module_base.data.LoginInfo
 import com.ixsavo.module_base.data.LoginReq
@@ -678,8 +679,8 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                 setUserInfo(userInfo)
                 //跳转到首页
                 JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
-                LiveEventBus.get("LOGIN_SUCCESS").post(userInfo)
-                LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                LiveEventBus.get<Any>("LOGIN_SUCCESS").post(userInfo)
+                LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                 finish()
             } else {
                 toast(it.message)
@@ -751,8 +752,8 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
             }) else {
             hideLoading()
             JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
-            LiveEventBus.get("LOGIN_SUCCESS").post(loginRep)
-            LiveEventBus.get("REGISTER_SUCCESS").post(0)
+            LiveEventBus.get<Any>("LOGIN_SUCCESS").post(loginRep)
+            LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
             finish()
         }
 
@@ -834,12 +835,12 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
             if (isEmail) LoginReq(
                 Hawk.get("CODE"), md5(mViewBind.mLoginPwd.Text()), getAppVersionCode(
                     _mActivity
-                ), null, null, mViewBind.mUserName.Text(), null
+                ), PRODUCT_ID, null, mViewBind.mUserName.Text(), null
             ) else LoginReq(
                 Hawk.get("CODE"),
                 md5(mViewBind.mLoginPwd.Text()),
                 getAppVersionCode(_mActivity),
-                null,
+                PRODUCT_ID,
                 mViewBind.mUserName.Text(),
                 null,
                 null

@@ -420,7 +420,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
             }
         }
         // Five taps on the header open the log screen.
-        clickMultiTimes(mViewBind.headLog, 5) {
+        mViewBind.headLog.clickMultiTimes(5) {
             JumpUtils.JumpActivity(_mActivity, "/User/LogActivity")
         }
     }
@@ -552,7 +552,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
         val appVersion = getAppVersionCode(this)
         val req = LoginReq(
             areaCode.toInt(), pwd, appVersion,
-            account = findViewById<EditText>(R.id.mUserName).Text()
+            email = findViewById<EditText>(R.id.mUserName).Text()
         )
         requestLoginViewModel.login(req)
     }
