@@ -13,7 +13,14 @@ fun TextView.loadHtml(html: String) {
 /**
  * 去掉首尾空白的文字
  */
-fun TextView.Text(): String = text.toString().trim()
+fun TextView?.Text(): String = this?.text?.toString()?.trim() ?: ""
+
+/**
+ * 设置文字
+ */
+fun TextView?.Text(value: String?) {
+    this?.text = value
+}
 
 /**
  * 原样的文字

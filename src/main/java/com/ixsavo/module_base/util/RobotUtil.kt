@@ -13,6 +13,8 @@ import com.ixsavo.module_base.data.SystemSettingListEntity
 fun isProductS01(productKey: String?): Boolean {
     return "a1grt0q9iY8" == productKey
 }
+@JvmName("isProductS01Of")
+fun String?.isProductS01(): Boolean = isProductS01(this)
 fun isChannelP103(): Boolean {
     val channel = "p102"
     return "p103" == channel
@@ -21,6 +23,8 @@ fun isChannelP103(): Boolean {
 fun isProduct104(productKey: String?): Boolean {
     return "a1QFejVEQqR" == productKey
 }
+@JvmName("isProduct104Of")
+fun String?.isProduct104(): Boolean = isProduct104(this)
 
 fun isSupportBaseLight(iotId: String?, robotAllStatus: RobotAllStatus?, productKey: String?): Boolean {
     if (isChannelP103()) {

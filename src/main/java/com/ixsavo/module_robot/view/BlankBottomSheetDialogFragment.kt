@@ -162,7 +162,7 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // This filter is repeated for the list and for the count. All three copies must
                 // change together.
                 val isEmpty = eventShareMsg?.list?.filter { it.status == -1 }
-                    ?.filter { it.isReceiver() == 1 }?.isEmpty()
+                    ?.filter { it.isReceiver == 1 }?.isEmpty()
 
                 if (isEmpty == true) {
                     recyclerView.visibility = View.GONE
@@ -173,7 +173,7 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     recyclerView.visibility = View.VISIBLE
                     mEmpty.visibility = View.GONE
                     val list = eventShareMsg?.list?.filter { it.status == -1 }
-                        ?.filter { it.isReceiver() == 1 }
+                        ?.filter { it.isReceiver == 1 }
                     messageShareListAdapter.setList(list)
                 }
 
@@ -181,7 +181,7 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     mMessageTv1.text = String.format(
                         ELContext.getContext()
                             .getString(R.string.resource_f71aac06fa9b1b639980b5a032fcad30),
-                        list?.filter { it.status == -1 }?.filter { it.isReceiver() == 1 }?.size ?: 0
+                        list?.filter { it.status == -1 }?.filter { it.isReceiver == 1 }?.size ?: 0
                     )
                 }
             } else {
@@ -191,7 +191,7 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
         } else {
             val list =
-                eventShareMsg?.list?.filterNot { it.status == -1 && it.isReceiver() == 0 }
+                eventShareMsg?.list?.filterNot { it.status == -1 && it.isReceiver == 0 }
 
             if (list.isNullOrEmpty()) {
                 recyclerView.visibility = View.GONE
@@ -219,7 +219,7 @@ class BlankBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun initData() {
         // Each tap confirms a single record, wrapped in a one-element list, together with its
         // batch.
-        messageShareListAdapter.jumpClick = { item, view ->
+        messageShareListAdapter.setJumpClick { item, view ->
             requestHomeViewModel.confirmShare(1, mutableListOf(item.recordId), item.batchId)
         }
 

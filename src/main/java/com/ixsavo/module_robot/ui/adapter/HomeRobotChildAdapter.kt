@@ -222,7 +222,7 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
                 ELContext.getContext()
                     .getString(R.string.resource_80c37901dd55eb3e48e0eab58c13ad85),
                 item.description?.let {
-                    hide(it, 3, 7)
+                    it.hide(3, 7)
                 })
             )
             // owned == 0 hides Share and Rename and shows the shared-by text. owned == 1 hides the
@@ -296,7 +296,7 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
      * row therefore goes through the robot branch of convert.
      */
     init {
-        setAdapterAnimation(0)
+        setAdapterAnimation(this, 0)
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<DeviceBinded>() {
             override fun getItemType(data: List<DeviceBinded>, position: Int): Int {
                 return itemTyoeRobot

@@ -37,7 +37,7 @@ class MessageShareListAdapter(data: MutableList<ShareMsgData>) :
                 if (data[position].status == -1) pendingItemType else resultItemType
         })
 
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(pendingItemType, R.layout.message_shared_item1)
             addItemType(resultItemType, R.layout.message_shared_item2)
         }

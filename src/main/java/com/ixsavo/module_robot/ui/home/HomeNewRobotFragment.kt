@@ -123,7 +123,7 @@ class HomeNewRobotFragment :
                 // Details open for an online device (status 1) or for a product that supports the
                 // offline map. Otherwise the offline dialog is shown.
                 if ( deviceBinded.status== 1 ||
-                    isCanGoOfflineMap(deviceBinded.productKey) ) {
+                    deviceBinded.productKey.isCanGoOfflineMap() ) {
                     JumpUtils.JumpActivityWithParceble(
                         mActivity,
                         "/robot/RobotDetailsActivity",
@@ -490,7 +490,7 @@ class HomeNewRobotFragment :
                     (it.data as SystemSettingListEntity?)?.systemSettings?.forEach { mBean ->
                         listDeviceBinded.forEach {deviceBinded->
                             if (it.iotId ==deviceBinded.iotId ){
-                                setSystemSettinCache(it.iotId,it.data as SystemSettingListEntity)
+                                setSystemSettinCache(deviceBinded.iotId,it.data as SystemSettingListEntity)
                                 // Flags are only ever set to true here. A value other than 1
                                 // leaves whatever the device object already held.
                                 if (mBean.systemFunKey =="VacuumOrSweep"
