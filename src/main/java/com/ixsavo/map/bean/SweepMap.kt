@@ -158,7 +158,7 @@ data class SweepMap(
         area = sweepmap.area.transFromLdSa()
         isDown = sweepmap.isDown
         this@SweepMap.chargeHandlePos = MathUtilKt.parseToFloat(sweepmap.chargeHandlePos)
-        chargeHandlePhi = sweepmap.chargeHandlePhi
+        chargeHandlePhi = sweepmap.chargeHandlePhi.toFloat()
         pathId = sweepmap.pathId
         autoAreaId = sweepmap.autoAreaId
         curState = sweepmap.curState
