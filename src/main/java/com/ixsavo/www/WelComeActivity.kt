@@ -19,6 +19,7 @@ import com.ixsavo.module_base.util.isAgreePrivacy
 import com.ixsavo.user.ui.LoginActivity
 import com.ixsavo.user.ui.international.InternationalLoginActivity
 import com.ixsavo.user.ui.international.SelectRegionalLanguageActivity
+import com.ixsavo.www.ELContext.getContext
 import com.ixsavo.www.databinding.ActiviityWelcomeBinding
 import com.ixsavo.www.viewModel.BaseMainViewModel
 import com.ixsavo.router.JumpUtils
