@@ -784,6 +784,8 @@ public class BackendServer {
     private Object sts(Call c) {
         c.user();
         JsonObject sts = data.getAsJsonObject("sts").deepCopy();
+        // uploads made with these credentials come back here (see the PUT branch of exchange)
+        sts.addProperty("endpoint", url());
         sts.addProperty("expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 .format(new Date(System.currentTimeMillis() + 3600_000L)));
         return sts;
@@ -1020,6 +1022,15 @@ public class BackendServer {
                     file = files.get(path.substring("/files/".length()));
                 }
                 send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            if ("PUT".equals(exchange.getRequestMethod())) {
+                // an object-storage upload (path style: /bucket/key); kept for GET /files/bucket/key
+                synchronized (this) {
+                    files.put(path.substring(1), readAll(exchange.getRequestBody()));
+                }
+                exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+                send(exchange, 200, "application/xml", new byte[0]);
                 return;
             }
             Route route = routes.get(path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path);

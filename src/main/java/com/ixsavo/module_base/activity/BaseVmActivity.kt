@@ -141,7 +141,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
      * Returns false when the dialog was shown, and true when the activity is destroyed or offline.
      * The default timeout of 15 closes it after 15 000 ms.
      */
-    protected fun showBlackLoading(msg:String,isAnim: Boolean = true, timeout: Int = 15): Boolean {
+    fun showBlackLoading(msg:String,isAnim: Boolean = true, timeout: Int = 15): Boolean {
         if(!isDestroyed) {
             if (isNetworkAvailable(_mActivity)) {
                 if (isAnim) {

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Ref
 class AfterSalesActivity :
     BaseActivity1<UserViewModel, ActivityAfterSalesBinding>() {
 
-    private val afterSalesListViewModel: AfterSalesListViewModel by viewModels()
+    val afterSalesListViewModel: AfterSalesListViewModel by viewModels()
 
     var mAdapter: ZAdapter<AfterSalesList>? = null
 
@@ -123,7 +123,7 @@ class AfterSalesActivity :
             // the current user id and token.
             afterSalesListViewModel.saleOrderList(
                 SelectDeviceReq(
-                    getUserId(), getUserToken()
+                    com.ixsavo.module_base.util.getUserId(), getUserToken()
                 )
             )
         }
@@ -169,7 +169,7 @@ class AfterSalesActivity :
                 toast(ELContext.getContext().getString(R.string.resource_c5665fc8b1033094c3c1d78b4434e883))
             }
         }
-        mViewBind.mSmartRefreshLayout.setOnMultiPurposeListener(AfterSalesMultiPurposeListener())
+        mViewBind.mSmartRefreshLayout.setOnMultiPurposeListener(AfterSalesActivityRefreshListener())
         val mManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         //列表
         mViewBind.mRecyclerView.layoutManager = mManager
@@ -212,8 +212,8 @@ class AfterSalesActivity :
         ).yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
             .message(
                 ELContext.getContext().getString(R.string.after_sales_qrcode_permission_tip)
-            ).setNegativeButton(showPermissionsNegativeListener())
-            .setPositiveButton(showPermissionsPositiveListener(permissions)).build()
+            ).setNegativeButton(PermissionsDialogDismissAction)
+            .setPositiveButton(PermissionsDialogStartAction(permissions)).build()
         dialog?.show()
     }
 
@@ -275,7 +275,7 @@ class AfterSalesActivity :
                     val dialog = OneTextDialog.Builder(_mActivity)
                         .title(getString(R.string.after_sales_urgent_title))
                         .yes(getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
-                        .message(it.errorMsg).setPositiveButton(createObserverPositiveListener())
+                        .message(it.errorMsg).setPositiveButton(AfterSalesActivityCreateObserverDismiss)
                         .build()
                     dialog?.show()
                 } else {
@@ -959,29 +959,29 @@ class AfterSalesActivity :
 
             // A tap on the whole row goes to providerItemClick with the bound item.
             itemView.click {
-                providerItemClick(item, this@AfterSalesActivity)
+                AfterSalesActivityProviderStatusAction(item, this@AfterSalesActivity)()
             }
             //快递开关
             itemView.findViewById<AppCompatImageButton>(R.id.mExpressSwitch).click {
-                providerExpressSwitchClick(itemView)
+                AfterSalesActivityExpressSwitchAction(itemView)()
             }
             //加急和评价
             itemView.findViewById<AppCompatTextView>(R.id.mUrgent).click {
                 // pos is passed along so that the urgent or score action can refer back to this
                 // row.
-                providerUrgentClick(itemView, this@AfterSalesActivity, item, pos)
+                AfterSalesActivityUrgentAction(itemView, this@AfterSalesActivity, item, pos)()
             }
             //收到快递
             itemView.findViewById<AppCompatTextView>(R.id.mExpress).click {
-                providerExpressClick(this@AfterSalesActivity, item, itemView)
+                AfterSalesActivitySentBackAction(this@AfterSalesActivity, item, itemView)()
             }
             //长按存二维码
             itemView.findViewById<AppCompatImageView>(R.id.mQRCode).clickLong {
-                providerQrCodeLongClick(this@AfterSalesActivity, item)
+                AfterSalesActivityLogisticsQrcodeAction(this@AfterSalesActivity, item)()
             }
             //复制
             itemView.findViewById<AppCompatTextView>(R.id.mCopy).click {
-                providerCopyClick(this@AfterSalesActivity, item)
+                AfterSalesActivityAddAction(this@AfterSalesActivity, item)()
             }
 
 
@@ -992,7 +992,7 @@ class AfterSalesActivity :
      * jck_<currentTimeMillis>.png. The millisecond stamp keeps repeated saves from overwriting
      * each other.
      */
-    fun saveToAlbum(srcPath: File) {
+    fun saveToAlbum(srcPath: File?) {
         val cachePath = PathUtils.getExternalDcimPath()
         val file = File(cachePath, "jck_${System.currentTimeMillis()}.png")
         if (copyFile(srcPath, file)) {
@@ -1035,14 +1035,14 @@ class AfterSalesActivity :
     /**
      * 回寄：开关打开时直接提交，否则弹出地址填写框
      */
-    fun sentBack(id: String, isExpressSwitch: Boolean) {
+    fun sentBack(id: String?, isExpressSwitch: Boolean) {
         // With the express switch on, the request is sent at once, carrying blank strings and the
         // value 1 in the fields after the id. Otherwise the address dialog collects the details
         // first.
         if (isExpressSwitch) {
             afterSalesListViewModel.sentBack(
                 SentBackReq(
-                    getUserId(),
+                    com.ixsavo.module_base.util.getUserId(),
                     getUserToken(),
                     id,
                     "",
@@ -1063,17 +1063,17 @@ class AfterSalesActivity :
                     dialog.findViewById<AppCompatEditText>(R.id.mSendBacAddrEdit)
 
                 dialog.findViewById<Button>(R.id.no).click {
-                    sentBackCancelClick(dialog)
+                    SentBackDismissAction(dialog)()
                 }
                 dialog.findViewById<Button>(R.id.yes).click {
-                    sentBackSubmitClick(
+                    SentBackSubmitAction(
                         mSendBackNameEdit,
                         this@AfterSalesActivity,
                         mSendBackPhoneEdit,
                         mSendBacAddrEdit,
                         dialog,
                         id,
-                    )
+                    )()
                 }
             }, cancelable = false)
         }
@@ -1082,10 +1082,10 @@ class AfterSalesActivity :
     /**
      * position 评价的条目
      */
-    fun score(id: String, position: Int) {
+    fun score(id: String?, position: Int) {
         // position is passed on to scoreSubmitClick along with the order id, so the rated row can
         // be identified once the score is submitted.
-        showCustomAlertDialog(R.layout.dialog_score) { dialog ->
+        showCustomAlertDialog(R.layout.dialog_score, { dialog ->
             val mScoreProcessStar1 = dialog.findViewById<AppCompatImageView>(R.id.mScoreProcessStar1)
             val mScoreProcessStar2 = dialog.findViewById<AppCompatImageView>(R.id.mScoreProcessStar2)
             val mScoreProcessStar3 = dialog.findViewById<AppCompatImageView>(R.id.mScoreProcessStar3)
@@ -1109,159 +1109,159 @@ class AfterSalesActivity :
             // Every star handler receives all five views of its row along with the row's IntRef,
             // so a single tap can redraw the whole row and record the new score.
             mScoreProcessStar1.click {
-                scoreProcessStar1Click(
+                AfterSalesActivityScoreProcessOne(
                     processStarScore,
                     mScoreProcessStar1,
                     mScoreProcessStar2,
                     mScoreProcessStar3,
                     mScoreProcessStar4,
                     mScoreProcessStar5
-                )
+                )()
             }
             mScoreProcessStar2.click {
-                scoreProcessStar2Click(
+                SetProcessScore2(
                     processStarScore,
                     mScoreProcessStar1,
                     mScoreProcessStar2,
                     mScoreProcessStar3,
                     mScoreProcessStar4,
                     mScoreProcessStar5
-                )
+                )()
             }
             mScoreProcessStar3.click {
-                scoreProcessStar3Click(
+                SetProcessScore3(
                     processStarScore,
                     mScoreProcessStar1,
                     mScoreProcessStar2,
                     mScoreProcessStar3,
                     mScoreProcessStar4,
                     mScoreProcessStar5
-                )
+                )()
             }
             mScoreProcessStar4.click {
-                scoreProcessStar4Click(
+                SetProcessScore4(
                     processStarScore,
                     mScoreProcessStar1,
                     mScoreProcessStar2,
                     mScoreProcessStar3,
                     mScoreProcessStar4,
                     mScoreProcessStar5
-                )
+                )()
             }
             mScoreProcessStar5.click {
-                scoreProcessStar5Click(
+                SetProcessScore5(
                     processStarScore,
                     mScoreProcessStar1,
                     mScoreProcessStar2,
                     mScoreProcessStar3,
                     mScoreProcessStar4,
                     mScoreProcessStar5
-                )
+                )()
             }
             mScoreTime1.click {
-                scoreTime1Click(
+                SetTimeScore1(
                     timeStarScore,
                     mScoreTime1,
                     mScoreTime2,
                     mScoreTime3,
                     mScoreTime4,
                     mScoreTime5
-                )
+                )()
             }
             mScoreTime2.click {
-                scoreTime2Click(
+                SetTimeScore2(
                     timeStarScore,
                     mScoreTime1,
                     mScoreTime2,
                     mScoreTime3,
                     mScoreTime4,
                     mScoreTime5
-                )
+                )()
             }
             mScoreTime3.click {
-                scoreTime3Click(
+                SetTimeScore3(
                     timeStarScore,
                     mScoreTime1,
                     mScoreTime2,
                     mScoreTime3,
                     mScoreTime4,
                     mScoreTime5
-                )
+                )()
             }
             mScoreTime4.click {
-                scoreTime4Click(
+                SetTimeScore4(
                     timeStarScore,
                     mScoreTime1,
                     mScoreTime2,
                     mScoreTime3,
                     mScoreTime4,
                     mScoreTime5
-                )
+                )()
             }
             mScoreTime5.click {
-                scoreTime5Click(
+                AfterSalesActivityScoreTimeFive(
                     timeStarScore,
                     mScoreTime1,
                     mScoreTime2,
                     mScoreTime3,
                     mScoreTime4,
                     mScoreTime5
-                )
+                )()
             }
             mScoreQuality1.click {
-                scoreQuality1Click(
+                AfterSalesActivityScoreQualityOne(
                     qualityStarScore,
                     mScoreQuality1,
                     mScoreQuality2,
                     mScoreQuality3,
                     mScoreQuality4,
                     mScoreQuality5
-                )
+                )()
             }
             mScoreQuality2.click {
-                scoreQuality2Click(
+                AfterSalesActivityScoreQualityTwo(
                     qualityStarScore,
                     mScoreQuality1,
                     mScoreQuality2,
                     mScoreQuality3,
                     mScoreQuality4,
                     mScoreQuality5
-                )
+                )()
             }
             mScoreQuality3.click {
-                scoreQuality3Click(
+                AfterSalesActivityScoreQualityThree(
                     qualityStarScore,
                     mScoreQuality1,
                     mScoreQuality2,
                     mScoreQuality3,
                     mScoreQuality4,
                     mScoreQuality5
-                )
+                )()
             }
             mScoreQuality4.click {
-                scoreQuality4Click(
+                SetQualityScore4(
                     qualityStarScore,
                     mScoreQuality1,
                     mScoreQuality2,
                     mScoreQuality3,
                     mScoreQuality4,
                     mScoreQuality5
-                )
+                )()
             }
             mScoreQuality5.click {
-                scoreQuality5Click(
+                SetQualityScore5(
                     qualityStarScore,
                     mScoreQuality1,
                     mScoreQuality2,
                     mScoreQuality3,
                     mScoreQuality4,
                     mScoreQuality5
-                )
+                )()
             }
             // Any row the user never tapped still holds IntRef's initial 0 when the form is
             // submitted.
             dialog.findViewById<AppCompatTextView>(R.id.mSubmit).click {
-                scoreSubmitClick(
+                SubmitReviewAction(
                     processStarScore,
                     this@AfterSalesActivity,
                     timeStarScore,
@@ -1270,8 +1270,8 @@ class AfterSalesActivity :
                     mScoreOtherEdit,
                     position,
                     dialog
-                )
+                )()
             }
-        }
+        })
     }
 }

@@ -35,25 +35,27 @@ class AfterSalesAddActivityUploadResult(
                 // the list goes into sn.
                 val afterSalesReq = if (activity.isQRCode) {
                     AfterSalesReq(
-                        productSn = activity.mDeviceKey,
-                        imgPaths = if(imgPaths.isEmpty()) null else imgPaths,
-                        customerTel = activity.mViewBind.mPhoneEdit.text.toString().trim(),
-                        orderDetail = activity.mViewBind.mReportInfoEdit.text.toString().trim(),
-                        orderNumber = activity.mViewBind.mNumberEdit.text.toString().trim(),
+                        customSn = activity.mDeviceKey,
+                        deviceName = null,
+                        images = if(imgPaths.isEmpty()) null else imgPaths,
+                        phone = activity.mViewBind.mPhoneEdit.text.toString().trim(),
+                        reasonForRepair = activity.mViewBind.mReportInfoEdit.text.toString().trim(),
+                        shopOrderId = activity.mViewBind.mNumberEdit.text.toString().trim(),
                         token = getUserToken(),
                         userId = getUserId(),
-                        mp4Paths = activity.videoOssPath
+                        videos = activity.videoOssPath
                     )
                 } else {
                     AfterSalesReq(
-                        sn = activity.mDeviceKey,
-                        imgPaths = if(imgPaths.isEmpty()) null else imgPaths,
-                        customerTel = activity.mViewBind.mPhoneEdit.text.toString().trim(),
-                        orderDetail = activity.mViewBind.mReportInfoEdit.text.toString().trim(),
-                        orderNumber = activity.mViewBind.mNumberEdit.text.toString().trim(),
+                        customSn = null,
+                        deviceName = activity.mDeviceKey,
+                        images = if(imgPaths.isEmpty()) null else imgPaths,
+                        phone = activity.mViewBind.mPhoneEdit.text.toString().trim(),
+                        reasonForRepair = activity.mViewBind.mReportInfoEdit.text.toString().trim(),
+                        shopOrderId = activity.mViewBind.mNumberEdit.text.toString().trim(),
                         token = getUserToken(),
                         userId = getUserId(),
-                        mp4Paths = activity.videoOssPath
+                        videos = activity.videoOssPath
                     )
                 }
                 activity.afterSalesAddViewModel.saleCreateOrder(afterSalesReq)

@@ -78,7 +78,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
             showBlackLoading("")
             // The result arrives through signedCallback. Only on success does the order reload and
             // the loading view clear.
-            afterSalesDetailViewModel.setSign(UrgentReq(getUserId(), getUserToken(), id_2))
+            afterSalesDetailViewModel.setSign(UrgentReq(com.ixsavo.module_base.util.getUserId(), getUserToken(), id_2))
         }
         mViewBind.mNotSinged.click {
             val wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
@@ -108,7 +108,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
         // The loading view shown here is cleared in handleDetailCallback on both success and
         // failure.
         afterSalesDetailViewModel.getSaleOrderInfoById(
-            UrgentReq(getUserId(),
+            UrgentReq(com.ixsavo.module_base.util.getUserId(),
                 getUserToken(),
                 id_2)
         )
@@ -447,7 +447,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
                     alertDialog.dismiss()
                     afterSalesDetailViewModel.updateAddress(
                         SentBackReq(
-                            getUserId(),
+                            com.ixsavo.module_base.util.getUserId(),
                             getUserToken(), id_2,
                             mSendBacAddrEdit.text.toString().trim(),
                             mSendBackNameEdit.text.toString().trim(),

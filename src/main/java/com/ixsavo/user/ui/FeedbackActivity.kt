@@ -216,7 +216,7 @@ class FeedbackActivity : BaseActivity1<UserViewModel, FragmentFeedbackBinding>()
             }
 
             val token = getUserToken()
-            val userId = getUserId()
+            val userId = com.ixsavo.module_base.util.getUserId()
             // If either value is missing, nothing is sent and no message is shown.
             if (token != null && userId != null) {
                 val feedBackAdd = FeedBackAdd(

@@ -86,7 +86,7 @@ class FeedbackDetailActivity : BaseActivity1<UserViewModel, FragmentFeedbackDeta
 
     fun initEvent() {
         findViewById<ImageView>(R.id.mSend)?.click {
-            val content = Text(findViewById<EditText>(R.id.mContent))
+            val content = findViewById<EditText>(R.id.mContent).Text()
             // Blank or whitespace-only input is stopped with a toast.
             if (content.isNullOrBlank()) {
                 toast(ELContext.getContext().getString(R.string.resource_adb3bbbcb314f678a44171527da04f7b))

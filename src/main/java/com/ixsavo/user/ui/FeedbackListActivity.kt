@@ -45,7 +45,7 @@ class FeedbackListActivity :
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mViewBind.ll).statusBarDarkFont(true).init()
         adapter=providerAdapter()
-        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(get_mActivity())
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(_mActivity)
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
         mViewBind.mActionBar.setLeftClick {
             finish()
@@ -60,7 +60,7 @@ class FeedbackListActivity :
             return
         }
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         // A missing token or id returns without a request and without calling showEmpty, so the
         // layout keeps its initial visibility.
         if (userToken == null || userId == null) {
@@ -74,17 +74,17 @@ class FeedbackListActivity :
     override fun createObserver() {
         super.createObserver()
         // 观察反馈列表数据状态，更新相关布局模块的数据
-        requestLoginViewModel.feedBackByUserIdDataState.observe(this, Observer { resultState ->
+        requestLoginViewModel.FeedBackByUserIdDataState.observe(this, Observer { resultState ->
             val myUserResult = resultState
             if (myUserResult.isSucces) {
                 // 请求成功且有数据时，清空列表并重新加载数据
-                if (myUserResult.data.isNotEmpty()) {
+                if (!myUserResult.data.isNullOrEmpty()) {
                     mList.clear()
                     mList.addAll(myUserResult.data as MutableList<FeedBackDetailZb>)
                     // Each non-empty result builds a new adapter, so expanded groups collapse back
                     // to the adapter's initial state.
                     val adapter=    ExpandableAdapter(
-                        get_mActivity(),
+                        _mActivity,
                         GroupModel.getExpandableFeedListGroups(myUserResult.data)
                     )
                     // A header tap toggles only the tapped group.

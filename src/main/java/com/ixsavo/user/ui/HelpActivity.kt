@@ -30,14 +30,14 @@ class HelpActivity : BaseActivity1<UserViewModel, FragmentHelpBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         mViewBind.mActionBar.setLeftClick { finish() }
-        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(get_mActivity())
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(_mActivity)
         // adapter is still null here, so the list has no adapter until the first non-empty result.
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = adapter
     }
 
     override fun initData() {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         // Unlike the feedback screen, the request is sent even when token or id is null.
         val req = CommonReq(userId, userToken)
         requestLoginViewModel.getProblemList(req)
@@ -50,7 +50,7 @@ class HelpActivity : BaseActivity1<UserViewModel, FragmentHelpBinding>() {
             val myUserResult = resultState
             if (myUserResult.isSucces) {
                 // 请求成功且有数据时，按问题生成分组
-                if (myUserResult.data.isNotEmpty()) {
+                if (!myUserResult.data.isNullOrEmpty()) {
 
 
                     val groups: ArrayList<ExpandableGroupEntity> = ArrayList<ExpandableGroupEntity>()
@@ -82,10 +82,10 @@ class HelpActivity : BaseActivity1<UserViewModel, FragmentHelpBinding>() {
      */
     private fun setAdapterDate(groups: ArrayList<ExpandableGroupEntity>) {
         // A fresh layout manager replaces the one set in initView on every result.
-        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(get_mActivity())
+        findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = LinearLayoutManager(_mActivity)
         // Each result replaces the adapter, so any expanded group resets.
         adapter = ExpandableAdapter(
-            get_mActivity(),
+            _mActivity,
             groups
         )
 

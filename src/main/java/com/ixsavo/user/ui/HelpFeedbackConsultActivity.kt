@@ -53,7 +53,7 @@ class HelpFeedbackConsultActivity : BaseActivity1<UserViewModel, ActivityHelpCon
         //初始化下拉刷新
         mViewBind.mSmartRefreshLayout.init {
             // Each pull reloads the whole list for the current user and token; there is no paging.
-            helpConsultListViewModel.feedbackList(SelectDeviceReq(userId, userToken))
+            helpConsultListViewModel.feedbackList(SelectDeviceReq(com.ixsavo.module_base.util.userId, userToken))
         }
         //不需要上拉加载
         mViewBind.mSmartRefreshLayout.setEnableLoadMore(false)

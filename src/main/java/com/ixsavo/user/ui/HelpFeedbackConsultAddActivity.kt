@@ -296,7 +296,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
         if (selectedVideo.isEmpty() && selectedList.isEmpty()) {//没有视频、没有图片
             addOrProbe()
         } else {//有一个时候就要上传
-            afterSalesAddViewModel.getUserSts(SelectDeviceReq(userId, userToken))
+            afterSalesAddViewModel.getUserSts(SelectDeviceReq(com.ixsavo.module_base.util.userId, userToken))
         }
     }
 
@@ -318,7 +318,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
             // list fills the second. The other one stays null.
             val req = if (isQRCode) ConsultAddReq(
                 userToken,
-                userId,
+                com.ixsavo.module_base.util.userId,
                 mDeviceKey,
                 null,
                 mViewBind.mReportTitleEdit.text.toString().trim(),
@@ -328,7 +328,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
                 mViewBind.mPhoneOrEmailEdit.text.toString().trim(),
             ) else ConsultAddReq(
                 userToken,
-                userId,
+                com.ixsavo.module_base.util.userId,
                 null,
                 mDeviceKey,
                 mViewBind.mReportTitleEdit.text.toString().trim(),
@@ -344,7 +344,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
             helpAddViewModel.submitMessage(
                 ConsultProbeReq(
                     userToken,
-                    userId,
+                    com.ixsavo.module_base.util.userId,
                     mId,
                     oss.ifEmpty { null },
                     videoOssPath,

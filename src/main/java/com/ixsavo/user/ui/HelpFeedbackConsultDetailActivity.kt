@@ -66,7 +66,7 @@ class HelpFeedbackConsultDetailActivity :
             isLoadMore = false
             helpConsultDetailViewModel.getFeedbackMessageById(
                 ConsultDetailReq(
-                    userId,
+                    com.ixsavo.module_base.util.userId,
                     userToken,
                     mId,
                     mPage,
@@ -113,7 +113,7 @@ class HelpFeedbackConsultDetailActivity :
                 isLoadMore = true
                 helpConsultDetailViewModel.getFeedbackMessageById(
                     ConsultDetailReq(
-                        userId,
+                        com.ixsavo.module_base.util.userId,
                         userToken,
                         mId,
                         mPage,

@@ -3,7 +3,6 @@ package com.ixsavo.user.ui
 import com.ixsavo.module_base.view.OneTextDialog
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Holds no state, so one shared instance closes any dialog.

@@ -5,10 +5,9 @@ import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.user.ELContext
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 @Suppress("KotlinOptionalFileName")
-private class PermissionsDialogStartAction(
+internal class PermissionsDialogStartAction(
     private val permissions: List<String>,
 ) : Function2<OneTextDialog, String, Unit> {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * Closes the send-back dialog without submitting or reading its fields.
  */
 @Suppress("KotlinOptionalFileName")
-private class SentBackDismissAction(
+internal class SentBackDismissAction(
     private val alertDialog: AlertDialog,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function0
  * the dialog stays open for correction.
  */
 @Suppress("KotlinOptionalFileName")
-private class SentBackSubmitAction(
+internal class SentBackSubmitAction(
     private val name: AppCompatEditText,
     private val activity: AfterSalesActivity,
     private val phone: AppCompatEditText,
     private val addr: AppCompatEditText,
     private val alertDialog: AlertDialog,
-    private val id: String,
+    private val id: String?,
 ) : Function0<Unit> {
     override fun invoke() {
         if (name.text.isNullOrBlank()) {

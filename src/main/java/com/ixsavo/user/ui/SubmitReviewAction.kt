@@ -19,7 +19,7 @@ internal class SubmitReviewAction(private val mScoreProcessStar: Ref.IntRef,
                                 private val activity: AfterSalesActivity,
                                 private val mScoreTimeStar: Ref.IntRef,
                                 private val mScoreQualityStar: Ref.IntRef,
-                                 private val id: String,
+                                 private val id: String?,
                                  private val mScoreOtherEdit: AppCompatEditText,
                                  private val position: Int,
                                  private val alertDialog: AlertDialog) : Lambda<Unit>(0), Function0<Unit> {
@@ -33,7 +33,7 @@ internal class SubmitReviewAction(private val mScoreProcessStar: Ref.IntRef,
             else -> {
                 val data = SubmitReviewReq(getUserId(), getUserToken(),
                         id,
-                        mScoreProcessStar.element, mScoreTimeStar.element, mScoreQualityStar.element,
+                        mScoreProcessStar.element, mScoreQualityStar.element, mScoreTimeStar.element,
                         mScoreOtherEdit.text.toString().trim())
                 // The callback gets position and dialog so it can update that row and close the
                 // dialog on success.

@@ -2,7 +2,6 @@ package com.ixsavo.user.ui
 
 import android.app.AlertDialog
 import com.ixsavo.module_base.network.stateCallback.UpdateUiState
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -21,10 +21,10 @@ class AfterSalesAddViewModel : BaseViewModel() {
             {
                 // Assigning value requires the main thread, so these success and failure callbacks
                 // must run there.
-                deviceStsCallback.value = UpdateUiState(isSuccess = true, resultData = it)
+                deviceStsCallback.value = UpdateUiState(isSuccess = true, data = it)
             },
             {
-                deviceStsCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                deviceStsCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             },
             false
         )
@@ -38,19 +38,19 @@ class AfterSalesAddViewModel : BaseViewModel() {
                 // only when no message came back. The response data and code are still passed on
                 // so the observer can act on them.
                 addCallback.value = if (it?.responseCode == 0) {
-                    UpdateUiState(isSuccess = true, resultData = it.responseData)
+                    UpdateUiState(isSuccess = true, data = it.responseData)
                 } else {
                     UpdateUiState(
                         isSuccess = false,
-                        resultData = it?.responseData,
-                        msg = it?.responseMsg ?: "服务器异常",
+                        data = it?.responseData,
+                        errorMsg = it?.responseMsg ?: "服务器异常",
                         code = it?.responseCode
                     )
                 }
             },
             {
                 // A transport or request error carries only a message and no code.
-                addCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                addCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             },
             false
         )

@@ -31,7 +31,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
                 detailCallback.value = UpdateUiState(isSuccess = true, data = it)
             },
             {
-                detailCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                detailCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             },
             false
         )
@@ -49,7 +49,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
                 updateAddrCallback(UpdateUiState(isSuccess = true, data = it))
             },
             {
-                updateAddrCallback(UpdateUiState(isSuccess = false, msg = it.errorMsg))
+                updateAddrCallback(UpdateUiState(isSuccess = false, errorMsg = it.errorMsg))
             },
             false
         )
@@ -65,7 +65,7 @@ class AfterSalesDetailViewModel: BaseViewModel() {
                 signedCallback.value = UpdateUiState(isSuccess = true, data = it)
             },
             {
-                signedCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                signedCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             },
             false
         )

@@ -45,7 +45,7 @@ class AfterSalesListViewModel : BaseViewModel() {
             // the other calls give only the message.
             urgentCallback.value =
                 UpdateUiState<String>(
-                    false, errorMsg = it.errorMsg, errorCode = it.errCode
+                    false, errorMsg = it.errorMsg, code = it.errCode
                 )
         }, false)
     }

@@ -26,7 +26,7 @@ class HelpAddViewModel: BaseViewModel() {
             { apiService.submitUserFeedback(data) }, {
                 addCallback.value = UpdateUiState(isSuccess = true, data = it)
             }, {
-                addCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                addCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             }, false
         )
     }
@@ -36,7 +36,7 @@ class HelpAddViewModel: BaseViewModel() {
             { apiService.submitMessage(data) }, {
                 probeCallback.value = UpdateUiState(isSuccess = true, data = it)
             }, {
-                probeCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                probeCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             }, false
         )
     }

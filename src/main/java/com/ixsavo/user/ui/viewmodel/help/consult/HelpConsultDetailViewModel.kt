@@ -21,7 +21,7 @@ class HelpConsultDetailViewModel: BaseViewModel() {
             { apiService.getFeedbackMessageById(data) }, {
                 helpConsultDetailCallback.value = UpdateUiState(isSuccess = true, data = it)
             }, {
-                helpConsultDetailCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                helpConsultDetailCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             }, false
         )
     }

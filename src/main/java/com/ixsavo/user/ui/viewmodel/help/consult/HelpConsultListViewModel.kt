@@ -21,7 +21,7 @@ class HelpConsultListViewModel : BaseViewModel() {
             { apiService.feedbackList(data) }, {
                 helpConsultListCallback.value = UpdateUiState(isSuccess = true, data = it)
             }, {
-                helpConsultListCallback.value = UpdateUiState(isSuccess = false, msg = it.errorMsg)
+                helpConsultListCallback.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             }, false
         )
     }
