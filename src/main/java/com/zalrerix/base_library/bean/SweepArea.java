@@ -2,6 +2,9 @@ package com.zalrerix.base_library.bean;
 
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.PointF;
+
+import com.zalrerix.base_library.utils.CoordinateConversionUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -211,5 +214,66 @@ public class SweepArea implements Serializable {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    /**
+     * vertexs (毫米) 按地图、缩放与原点转为像素点 pointArrayList，并连成闭合的 path
+     */
+    public void vertexsToPointArrayList(SweepMap sweepMap, float scale, PointF originPoint) {
+        if (vertexs == null) {
+            return;
+        }
+        pointArrayList = new ArrayList<>();
+        for (int[] vertex : vertexs) {
+            if (vertex != null && vertex.length >= 2) {
+                pointArrayList.add(CoordinateConversionUtil.pointToPixel(new Point(vertex[0], vertex[1]), sweepMap, scale, originPoint));
+            }
+        }
+        path = toPath(pointArrayList);
+    }
+
+    /**
+     * 像素点 pointArrayList 转回 vertexs (毫米)；点不足两个或缺少原点时 vertexs 不变
+     */
+    public void pointArrayListToVertexs(SweepMap sweepMap, float scale, PointF originPoint) {
+        if (pointArrayList == null || pointArrayList.size() < 2 || sweepMap == null || originPoint == null) {
+            return;
+        }
+        vertexs = new int[pointArrayList.size()][2];
+        for (int i = 0; i < pointArrayList.size(); i++) {
+            Point point = CoordinateConversionUtil.pixelToPoint(pointArrayList.get(i), sweepMap, scale, originPoint);
+            vertexs[i][0] = point.x;
+            vertexs[i][1] = point.y;
+        }
+    }
+
+    /**
+     * 家具区域只给出对角两点，展开为矩形的四个角并重建 path
+     */
+    public void initFurnitureVertexs() {
+        if (pointArrayList == null || pointArrayList.size() != 2) {
+            return;
+        }
+        Point p1 = pointArrayList.get(0);
+        Point p2 = pointArrayList.get(1);
+        pointArrayList = new ArrayList<>();
+        pointArrayList.add(new Point(p1.x, p1.y));
+        pointArrayList.add(new Point(p2.x, p1.y));
+        pointArrayList.add(new Point(p2.x, p2.y));
+        pointArrayList.add(new Point(p1.x, p2.y));
+        path = toPath(pointArrayList);
+    }
+
+    private static Path toPath(ArrayList<Point> points) {
+        Path path = new Path();
+        for (int i = 0; i < points.size(); i++) {
+            if (i == 0) {
+                path.moveTo(points.get(i).x, points.get(i).y);
+            } else {
+                path.lineTo(points.get(i).x, points.get(i).y);
+            }
+        }
+        path.close();
+        return path;
     }
 }

@@ -196,6 +196,18 @@ public class SweepMap implements Serializable {
         this.chargeHandlePoint = chargeHandlePoint;
     }
 
+    /**
+     * 由充电座位置 chargeHandlePos 得到充电座坐标点，位置不足两个值时不变
+     */
+    public void setChargeHandlePoint() {
+        if (chargeHandlePos != null && chargeHandlePos.length >= 2) {
+            if (chargeHandlePoint == null) {
+                chargeHandlePoint = new MyPoint();
+            }
+            chargeHandlePoint.set(chargeHandlePos[0], chargeHandlePos[1]);
+        }
+    }
+
     public int getPathId() {
         return pathId;
     }
