@@ -8,7 +8,11 @@ import android.os.LocaleList
 import android.os.Process
 import android.webkit.WebView
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.aliyun.alink.linksdk.tools.ThreadTools
 import com.aliyun.iot.aep.sdk.IoTSmart
 import com.aliyun.iot.aep.sdk.framework.AApplication
@@ -74,6 +78,11 @@ class AppRobot : BaseApp() {
         // Reads the isOpenLog flag, which is false when none is stored.
         initLog(packageName)
         //路由
+        // The route tables that ARouter's build plugin registers on a phone: on the JVM there is no dex to scan.
+        for (root in listOf(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$app`())) {
+            HashMap<String, Class<out IRouteGroup>>().apply { root.loadInto(this) }
+                .forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.newInstance()) }
+        }
         ARouter.init(this)
         //初始化阿里
         if (isAgreePrivacy())

@@ -3,6 +3,7 @@ package com.ixsavo.www
 import android.app.AlertDialog
 import android.widget.TextView
 import com.ixsavo.StandIns
+import com.ixsavo.router.JumpUtils
 import com.ixsavo.user.ui.LoginActivity
 import com.ixsavo.user.ui.international.InternationalLoginActivity
 import com.ixsavo.user.ui.international.SelectRegionalLanguageActivity
@@ -79,6 +80,13 @@ class AppStartTest {
         Hawk.put("SELECT_REGION", "")
         Hawk.put("REGION", "US")
         assertEquals(InternationalLoginActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun routeTablesRegisteredAtStartOpenTheirScreens() {
+        val welcome = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
+        JumpUtils.JumpActivity(welcome, "/Home/MainFragment")
+        assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
     }
 
     /** The logo shows for two seconds, then the welcome screen hands over. */
