@@ -26,3 +26,15 @@ fun TextView?.Text(value: String?) {
  * 原样的文字
  */
 fun TextView.TextNoTrim(): String = text.toString()
+
+/**
+ * The same trimmed text, for callers that pass the view as an argument.
+ */
+@JvmName("textOf")
+fun Text(view: TextView?): String = view.Text()
+
+/**
+ * Sets the text, for callers that pass the view as an argument.
+ */
+@JvmName("setTextOf")
+fun Text(view: TextView?, value: String?) = view.Text(value)

@@ -42,7 +42,7 @@ class EditFindPwdActivity : BaseActivity1<UserViewModel, FragmentEditPwdBinding>
 
         initEvent()
 
-        getMViewBind().mActionBar.setLeftClick { finish() }
+        mViewBind.mActionBar.setLeftClick { finish() }
     }
 
     fun initEvent() {

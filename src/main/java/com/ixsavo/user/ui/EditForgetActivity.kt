@@ -87,7 +87,7 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                         R.id.mUserName
                     ).text.toString() , code.toString())
             } else {
-                toast(resp.getMessage())
+                toast(resp.message)
             }
         })
         requestLoginViewModel.checkPhoneCodeDataState.observe(this, Observer { resp ->
@@ -101,7 +101,7 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                         R.id.mUserName
                     ).text.toString() , code.toString())
             } else {
-                toast(resp.getMessage())
+                toast(resp.message)
             }
         })
         requestLoginViewModel.verifyEmailCodeDataState.observe(this, Observer { resp ->
@@ -118,7 +118,7 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                 Hawk.put("IS_EMAILSEND_CODE_TIME", System.currentTimeMillis())
                 countdown()
             } else {
-                toast(resp.getMessage())
+                toast(resp.message)
             }
         })
 
@@ -134,7 +134,7 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                     Hawk.put("IS_PHONESEND_CODE_TIME", System.currentTimeMillis())
                     countdown()
                 } else {
-                    toast(resp.getMessage())
+                    toast(resp.message)
                 }
             }
         )
@@ -196,15 +196,15 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
                         // Uses the same optType 5 as the send request at sendCode(5).
                         val checkEmailCodeReq = CheckEmailCodeReq(
                             email = it.toString(),
-                            code = code,
-                            optType = 5
+                            emailCode = code,
+                            type = 5
                         )
                         requestLoginViewModel.checkEmailCode(checkEmailCodeReq)
                     } else {
                         val checkPhoneCodeReq = CheckPhoneCodeReq(
-                            phoneNumber = it.toString(),
-                            code = code,
-                            optType = 5
+                            phone = it.toString(),
+                            phoneCode = code,
+                            type = 5
                         )
                         requestLoginViewModel.checkPhoneCode(checkPhoneCodeReq)
                     }
@@ -242,13 +242,13 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
             val verifyEmailCodeReq =
                 VerifyEmailCodeReq(email = findViewById<AppCompatTextView>(
                     R.id.mUserName
-                ).text.toString(), optType =  type)
+                ).text.toString(), type =  type)
             requestLoginViewModel.verifyEmailCode(verifyEmailCodeReq)
         } else {
             val verifyPhoneCodeReq = VerifyPhoneCodeReq(
-                phoneNumber = findViewById<AppCompatTextView>(
+                phone = findViewById<AppCompatTextView>(
                     R.id.mUserName
-                ).text.toString(), optType = type
+                ).text.toString(), type = type
             )
             requestLoginViewModel.verifyPhoneCode(verifyPhoneCodeReq)
         }

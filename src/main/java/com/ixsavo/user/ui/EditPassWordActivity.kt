@@ -260,16 +260,17 @@ class EditPassWordActivity :
                 return@clickNoOneRepeat
             }
             val userToken = getUserToken()
-            val userId = getUserId()
+            val userId = com.ixsavo.module_base.util.getUserId()
             // 创建请求对象
             val editPasswordReq = EditPasswordReq(
-                userPwd = findViewById<EditText?>(R.id.mNewPassWord).Text().md5(),
+                password = findViewById<EditText?>(R.id.mNewPassWord).Text().md5(),
                 type = 3,
-                phone = "",
+                verificationNumber = "",
+                verificationCode = "",
                 email = "",
-                oldUserPwd = findViewById<EditText?>(R.id.mOldPassWord).Text().md5(),
+                oldPassword = findViewById<EditText?>(R.id.mOldPassWord).Text().md5(),
                 userId = userId,
-                userToken = userToken
+                token = userToken
             )
             requestLoginViewModel.editPassword(editPasswordReq)
         }

@@ -81,7 +81,7 @@ class FindPwdSendCodeActivity : BaseActivity1<UserViewModel, FragmentFindPwdSend
 
         findViewById<EditText>(R.id.mUserName)?.let { userNameView ->
             userNameView.addTextChangedListener(object : DefaultTextWatcher() {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (Text(findViewById(R.id.mUserName)).isNullOrBlank()){
                         findViewById<AppCompatImageView>(R.id.mClear)?.visibility= View.GONE
 
@@ -122,7 +122,7 @@ class FindPwdSendCodeActivity : BaseActivity1<UserViewModel, FragmentFindPwdSend
         }
         findViewById<EditText>(R.id.smsCode)?.let { smsCodeView ->
             smsCodeView.addTextChangedListener(object : DefaultTextWatcher() {
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The button background reflects both fields, but this only runs when smsCode
                     // text changes.
                     if (Text(findViewById(R.id.mUserName)).isNullOrBlank()||Text(findViewById(R.id.smsCode)).isNullOrBlank()){

@@ -172,7 +172,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
     //微信登录请求
     private fun WXLoginCode(code: String) {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val codeLoginWeiXin = CodeLoginWeiXin(userId, userToken, 2, PRODUCT_ID, 2, code)
         requestLoginViewModel.WXLoginCode(codeLoginWeiXin)
     }
@@ -193,7 +193,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
     //微信解绑
     private fun unBindWeiXin() {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         // Type 2 here and in the WeChat login request; QQ uses 1.
         val dto = unBindThirdPartDTO(userToken,2,userId,)
         requestLoginViewModel.unBindThirdPartDTO(dto)
@@ -229,7 +229,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
     //qq解绑
     private fun unBindQQ() {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         // Type 1 here and in the QQ token request; WeChat uses 2.
         val dto = unBindThirdPartDTO(userToken,1,userId)
         requestLoginViewModel.unBindThirdPartDTO(dto)
@@ -306,7 +306,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
     private fun getQQThirdUserInfo(token: String) {
 
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
 
         val qqLoginTokenLogin = QQLoginTokenLogin(userId, userToken, 2, PRODUCT_ID, 1, token)
         requestLoginViewModel.getQQLoginThirdUserInfo(qqLoginTokenLogin)

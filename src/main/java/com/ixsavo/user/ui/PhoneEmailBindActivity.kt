@@ -231,13 +231,13 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
                 )
                 // Blocks repeat sends while the countdown runs.
                 findViewById<AppCompatTextView>(R.id.send_code)?.isClickable = false
-                findViewById<AppCompatTextView>(R.id.send_code)?.setTextColor(ContextCompat.getColor(get_mActivity(), R.color.color_803787F6))
+                findViewById<AppCompatTextView>(R.id.send_code)?.setTextColor(ContextCompat.getColor(_mActivity, R.color.color_803787F6))
                 findViewById<AppCompatTextView>(R.id.send_code)?.setBackgroundResource(R.drawable.btn_bg_50grey_stroke)
                 count -= 1
                 if (count <= 1) {
                     findViewById<AppCompatTextView>(R.id.send_code)?.text = ELContext.getContext().getString(R.string.resource_373b8f422c4189d30bb590816eeffb03)
                     findViewById<AppCompatTextView>(R.id.send_code)?.isClickable = true
-                    findViewById<AppCompatTextView>(R.id.send_code)?.setTextColor(ContextCompat.getColor(get_mActivity(), R.color.color_598CF9))
+                    findViewById<AppCompatTextView>(R.id.send_code)?.setTextColor(ContextCompat.getColor(_mActivity, R.color.color_598CF9))
                     findViewById<AppCompatTextView>(R.id.send_code)?.setBackgroundResource(R.drawable.btn_bg_blue_stroke)
                     // Resets so the next countdown starts from 60.
                     count = 60
@@ -255,9 +255,9 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             return
         }
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         if (isEmail) {
-            requestLoginViewModel.verifyEmailCode(VerifyEmailCodeReq(findViewById<EditText>(R.id.mUserName).Text(), emailType = type, userId = userId, token = userToken))
+            requestLoginViewModel.verifyEmailCode(VerifyEmailCodeReq(findViewById<EditText>(R.id.mUserName).Text(), type = type, userId = userId, token = userToken))
         } else {
             if (accessToken.isEmpty()) {
                 val req = VerifyPhoneCodeReq(findViewById<EditText>(R.id.mUserName).Text(), type = type, userId = userId, token = userToken)
@@ -318,15 +318,15 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
      */
     private fun bindPhoneOrEmail() {
         val userToken = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
 
         if (isEmail) {
             val req = BindUserInfoReq(
-                cloudKey = "ssss",
+                password = "ssss",
                 type = 1,
-                emailOrPhone = findViewById<EditText>(R.id.mUserName).Text(),
-                code = findViewById<EditText>(R.id.mSmsCode).Text(),
-                session = findViewById<EditText>(R.id.mUserName).Text(),
+                verificationNumber = findViewById<EditText>(R.id.mUserName).Text(),
+                verificationCode = findViewById<EditText>(R.id.mSmsCode).Text(),
+                email = findViewById<EditText>(R.id.mUserName).Text(),
                 userId = userId,
                 token = userToken
             )
@@ -334,11 +334,11 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             requestLoginViewModel.bindUserInfo(req)
         } else {
             val req = BindUserInfoReq(
-                cloudKey = "ssss",
+                password = "ssss",
                 type = 2,
-                emailOrPhone = findViewById<EditText>(R.id.mUserName).Text(),
-                code = findViewById<EditText>(R.id.mSmsCode).Text(),
-                session = findViewById<EditText>(R.id.mUserName).Text(),
+                verificationNumber = findViewById<EditText>(R.id.mUserName).Text(),
+                verificationCode = findViewById<EditText>(R.id.mSmsCode).Text(),
+                email = findViewById<EditText>(R.id.mUserName).Text(),
                 userId = userId,
                 token = userToken
             )
@@ -386,7 +386,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             if (it.isSucces()) {
                 // The set-password screen receives the token, phone and code it needs to finish
                 // the third-party registration.
-                JumpUtils.JumpActivity(get_mActivity(), "/User/ThirdSetPasswordFragment", accessToken, findViewById<EditText>(R.id.mUserName).Text(), findViewById<EditText>(R.id.mSmsCode).Text())
+                JumpUtils.JumpActivity(_mActivity, "/User/ThirdSetPasswordFragment", accessToken, findViewById<EditText>(R.id.mUserName).Text(), findViewById<EditText>(R.id.mSmsCode).Text())
             } else {
                 toast(it.message)
             }
@@ -436,7 +436,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
                 Hawk.put("IS_PHONESEND_CODE_TIME", System.currentTimeMillis())
                 countdown()
             }  else if (it?.code == 13000) {
-                get_mActivity()?.showCustomAlertDialog(
+                _mActivity?.showCustomAlertDialog(
                     R.layout.dialog_exit, {
                         it.findViewById<View>(R.id.mSure).click {
                             it.dismiss()
@@ -463,7 +463,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             LoginBusiness.authCodeLogin(loginRep?.userInfo?.aliAuthenticationToken, object : ILoginCallback {
                 override fun onLoginSuccess() {
                     hideLoading()
-                    JumpUtils.JumpActivity(get_mActivity(), "/Home/MainFragment")
+                    JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
                     LiveEventBus.get<Any>("LOGIN_SUCCESS").post(loginRep)
                     LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                     finish()
@@ -478,7 +478,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             // Without privacy agreement, the token exchange is skipped and navigation happens at
             // once.
             hideLoading()
-            JumpUtils.JumpActivity(get_mActivity(), "/Home/MainFragment")
+            JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
             LiveEventBus.get<Any>("LOGIN_SUCCESS").post(loginRep)
             LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
             finish()

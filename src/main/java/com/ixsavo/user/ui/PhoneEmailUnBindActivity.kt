@@ -130,7 +130,7 @@ class PhoneEmailUnBindActivity : BaseActivity1<UserViewModel, FragmentUnbindPhon
             if (isEmail) {
                 tips = ELContext.getContext().getString(R.string.resource_792801c1267f0634e07efed4addf69f9)
             }
-            (OneTextDialog.Builder(get_mActivity())
+            (OneTextDialog.Builder(_mActivity)
                 .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                 .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                 .message(tips).isBold(false)
@@ -189,7 +189,7 @@ class PhoneEmailUnBindActivity : BaseActivity1<UserViewModel, FragmentUnbindPhon
     private fun unBindPhoneOrEmail() {
         val userToken = getUserToken()
 
-        val userId: String = getUserId()
+        val userId: String = com.ixsavo.module_base.util.getUserId()
 
         if (isEmail) {
             // The email request passes 1 and the phone request passes 2, independent of type's own

@@ -30,7 +30,7 @@ import com.ixsavo.module_base.data.SynchronizeAppInfoReq
 import com.ixsavo.module_base.ext.Text
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.ext.view.clickNoOneRepeat
-import com.ixsavo.module_base.ext.view.hideSoftKeyboard
+import com.ixsavo.module_base.util.hideSoftKeyboard
 import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_base.util.setIsLogin
@@ -66,7 +66,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
         //邮箱注册结果返回
         requestLoginViewModel.registerByEmailDataState.observe(this) {
             if(it.isSucces){
-                dealLogin(it.data)
+                dealLogin(it.data!!)
             }else{
                 toast(it.message)
                 hideLoading()
@@ -75,7 +75,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
         //手机号 注册结果返回
         requestLoginViewModel.registerByPhoneDataState.observe(this) {
             if(it.isSucces){
-                dealLogin(it.data)
+                dealLogin(it.data!!)
             }else{
                 toast(it.message)
                 hideLoading()
@@ -92,7 +92,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                 setUserInfo(userInfo)
 
                 //进入登录成功界面
-                JumpUtils.JumpActivity(get_mActivity(),
+                JumpUtils.JumpActivity(_mActivity,
                     "/User/ResultFragment", 1)
                 //通知登录成功
                 LiveEventBus.get<LoginInfo>("LOGIN_SUCCESS").post(userInfo)
@@ -137,13 +137,13 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                 )
             LOCAL_USER_ID = AES.encrypt(tokenArray?.get(1))
 
-            IoTCredentialManageImpl.getInstance(get_mActivity()?.application)
+            IoTCredentialManageImpl.getInstance(_mActivity?.application)
                 .asyncRefreshIoTCredential(object :
                     IoTCredentialListener {
                     override fun onRefreshIoTCredentialSuccess(ioTCredentialData: IoTCredentialData?) {
 
                         IoTIdentity =
-                            IoTCredentialManageImpl.getInstance(get_mActivity().application)?.ioTIdentity.toString()
+                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
 
                         if (!IoTIdentity.isNullOrBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                             val synchronizeAppInfoReq = SynchronizeAppInfoReq(
@@ -166,7 +166,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                             LOCAL_USER_ID = AES.encrypt(tokenArray?.get(1))
 
                             IoTIdentity =
-                                IoTCredentialManageImpl.getInstance(get_mActivity()
+                                IoTCredentialManageImpl.getInstance(_mActivity
                                     .application)?.ioTIdentity.toString()
 
                             if (!IoTIdentity.isNullOrBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
@@ -229,26 +229,26 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                 if (ValidatorUtil.isPassword(findViewById<EditText>(R.id.mPwd).Text()) || findViewById<EditText>(R.id.mPwd).Text().isNullOrBlank()) {
                     findViewById<View>(R.id.mPwdline)?.setBackgroundColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_line
                         )
                     )
                     findViewById<TextView>(R.id.tips)?.setTextColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.color_FF555555
                         )
                     )
                 } else {
                     findViewById<View>(R.id.mPwdline)?.setBackgroundColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_red
                         )
                     )
                     findViewById<TextView>(R.id.tips)?.setTextColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_red
                         )
                     )
@@ -281,26 +281,26 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                 ) {
                     findViewById<View>(R.id.mPwdAgainline)?.setBackgroundColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_line
                         )
                     )
                     findViewById<TextView>(R.id.tips)?.setTextColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.color_FF555555
                         )
                     )
                 } else {
                     findViewById<View>(R.id.mPwdAgainline)?.setBackgroundColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_red
                         )
                     )
                     findViewById<TextView>(R.id.tips)?.setTextColor(
                         ContextCompat.getColor(
-                            get_mActivity(),
+                            _mActivity,
                             R.color.bg_red
                         )
                     )

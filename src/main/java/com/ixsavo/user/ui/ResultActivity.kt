@@ -42,7 +42,7 @@ class ResultActivity : BaseActivity1<UserViewModel, FragmentResultBinding>() {
     override fun initData() {
         mViewBind.mToUse?.click {
             // Posted on every tap, before navigating, whatever the type.
-            LiveEventBus.get("REGISTER_SUCCESS")
+            LiveEventBus.get<Any>("REGISTER_SUCCESS")
                 .post(0)
             if (type == 1) {
                 // Unlike the other branches, this one does not finish, so the screen stays on the

@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.hawk.Hawk
 import com.permissionx.guolindev.PermissionX
 import com.ixsavo.module_base.activity.BaseActivity1
+import com.ixsavo.module_base.constant.PRODUCT_ID
 import com.ixsavo.module_base.data.CheckEmailCodeReq
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.VerifyEmailCodeReq
@@ -29,7 +30,7 @@ import com.ixsavo.module_base.ext.Text
 import com.ixsavo.module_base.ext.isNetworkAvailable
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.ext.view.clickNoOneRepeat
-import com.ixsavo.module_base.ext.view.hideSoftKeyboard
+import com.ixsavo.module_base.util.hideSoftKeyboard
 import com.ixsavo.module_base.util.ValidatorUtil
 import com.ixsavo.module_base.util.goToLocationSettings
 import com.ixsavo.module_base.util.isLocationEnabled
@@ -112,9 +113,9 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
                 // Only a stored LANGUAGE equal to Locale.CHINA opens the Chinese page. Any other
                 // or missing value opens the English page.
                 if (Hawk.get<Locale>("LANGUAGE") == Locale.CHINA) {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b),"https://h5.app.example/Privacy/index/id/1.html");
+                    JumpUtils.JumpActivity(_mActivity,"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b),"https://h5.app.example/Privacy/index/id/1.html");
                 } else {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b),"https://h5.app.example/en/Privacy/index/id/1.html");
+                    JumpUtils.JumpActivity(_mActivity,"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b),"https://h5.app.example/en/Privacy/index/id/1.html");
                 }
             }
         }, mStart1, mEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -136,9 +137,9 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
                     return
                 }
                 if (Hawk.get<Locale>("LANGUAGE") == Locale.CHINA) {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_285b5d5fb909488b808d3edf569e3884),"https://h5.app.example/Privacy/index/id/2.html");
+                    JumpUtils.JumpActivity(_mActivity,"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_285b5d5fb909488b808d3edf569e3884),"https://h5.app.example/Privacy/index/id/2.html");
                 } else {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_285b5d5fb909488b808d3edf569e3884),"https://h5.app.example/en/Privacy/index/id/2.html");
+                    JumpUtils.JumpActivity(_mActivity,"/User/LoadWebViewActivity",ELContext.getContext().getString(R.string.resource_285b5d5fb909488b808d3edf569e3884),"https://h5.app.example/en/Privacy/index/id/2.html");
                 }
             }
         }, mStart2, mEnd2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -289,13 +290,13 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
         mViewBind.selectPhone.click {
             mViewBind.selectPhone?.setTextColor(
                 ContextCompat.getColor(
-                    get_mActivity(),
+                    _mActivity,
                     R.color.text_blue
                 )
             )
             mViewBind.selectEmail?.setTextColor(
                 ContextCompat.getColor(
-                    get_mActivity(),
+                    _mActivity,
                     R.color.text_666666
                 )
             )
@@ -320,13 +321,13 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
         mViewBind.selectEmail.click {
             mViewBind.selectPhone?.setTextColor(
                 ContextCompat.getColor(
-                    get_mActivity(),
+                    _mActivity,
                     R.color.text_666666
                 )
             )
             mViewBind.selectEmail?.setTextColor(
                 ContextCompat.getColor(
-                    get_mActivity(),
+                    _mActivity,
                     R.color.text_blue
                 )
             )
@@ -377,7 +378,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
         }
         //用户邮箱号或者手机号
         mViewBind.mUserName?.addTextChangedListener(object : DefaultTextWatcher() {
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Shows the clear button while the account field has text.
                 if (!Text(mViewBind.mUserName).isBlank()) {
                     mViewBind.mClear?.visibility = View.VISIBLE
@@ -401,7 +402,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
         }
         //验证码
         mViewBind.smsCode?.addTextChangedListener(object : DefaultTextWatcher() {
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The Next background reflects both fields being filled. Only edits to the code
                 // field run this, so account edits alone do not change it.
                 if (Text(mViewBind.mUserName).isBlank() || Text(mViewBind.smsCode).isBlank()) {
@@ -453,11 +454,11 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
             code = Text(mViewBind.smsCode)
             if (isEmail) {
                 val checkEmailCodeReq =
-                    CheckEmailCodeReq(name, code, null, 0,1)
+                    CheckEmailCodeReq(name, code, PRODUCT_ID, 0,1)
                 requestLoginViewModel.checkEmailCode(checkEmailCodeReq)
             } else {
                 val checkPhoneCodeReq =
-                    CheckPhoneCodeReq(name, code, null, 0, null, 1)
+                    CheckPhoneCodeReq(name, code, PRODUCT_ID, 0, null, 1)
                 requestLoginViewModel.checkPhoneCode(checkPhoneCodeReq)
             }
         }
@@ -470,12 +471,12 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
             if (it.isSucces()) {
                 toast(ELContext.getContext().getString(R.string.resource_9e2bbf54160110f9a7fa609cd92f12ed))
                 JumpUtils.JumpActivity(
-                    get_mActivity(),
+                    _mActivity,
                     "/User/RegisterFragment",
                     Text(mViewBind.mUserName)
                 )
             } else {
-                toast(it.getMessage())
+                toast(it.message)
             }
         })
         //验证手机号验证码
@@ -483,12 +484,12 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
             if (it.isSucces()) {
                 toast(ELContext.getContext().getString(R.string.resource_9e2bbf54160110f9a7fa609cd92f12ed))
                 JumpUtils.JumpActivity(
-                    get_mActivity(),
+                    _mActivity,
                     "/User/RegisterFragment",
                     Text(mViewBind.mUserName)
                 )
             } else {
-                toast(it.getMessage())
+                toast(it.message)
             }
         })
         //发送邮箱验证码
@@ -503,7 +504,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
                 Hawk.put("IS_EMAILSEND_CODE_TIME", System.currentTimeMillis())
                 emailCountdown()
             } else {
-                toast(it.getMessage())
+                toast(it.message)
             }
         })
         //发送手机号验证码
@@ -514,7 +515,7 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
                 Hawk.put("IS_PHONESEND_CODE_TIME", System.currentTimeMillis())
                 phoneCountdown()
             } else {
-                toast(it.getMessage())
+                toast(it.message)
             }
         })
     }

@@ -78,9 +78,9 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                 val userinfo: LoginInfo? = getUserInfo()
                 userinfo?.userInfo?.aliIdentityId = IoTIdentity
                 setUserInfo(userinfo)
-                JumpUtils.JumpActivity(get_mActivity(), "/Home/MainFragment", "1")
-                LiveEventBus.get("LOGIN_SUCCESS").post(userinfo) //发送全局广播
-                LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment", "1")
+                LiveEventBus.get<Any>("LOGIN_SUCCESS").post(userinfo) //发送全局广播
+                LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                 finish()
             } else {
                 toast(it.message)
@@ -295,9 +295,9 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                 })
         } else {
             hideLoading()
-            JumpUtils.JumpActivity(get_mActivity(), "/Home/MainFragment", "1")
-            LiveEventBus.get("LOGIN_SUCCESS").post(loginRep) //发送全局广播
-            LiveEventBus.get("REGISTER_SUCCESS").post(0)
+            JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment", "1")
+            LiveEventBus.get<Any>("LOGIN_SUCCESS").post(loginRep) //发送全局广播
+            LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
             finish()
         }
     }
@@ -314,11 +314,11 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
             )
             LOCAL_USER_ID = AES.encrypt(loginToken?.get(1))
 
-            IoTCredentialManageImpl.getInstance(get_mActivity()?.application)
+            IoTCredentialManageImpl.getInstance(_mActivity?.application)
                 .asyncRefreshIoTCredential(object : IoTCredentialListener {
                     override fun onRefreshIoTCredentialSuccess(credentialData: IoTCredentialData?) {
                         IoTIdentity =
-                            IoTCredentialManageImpl.getInstance(get_mActivity().application)?.ioTIdentity.toString()
+                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
                         if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                             var synchronizeAppInfoReq: SynchronizeAppInfoReq =
                                 SynchronizeAppInfoReq(
@@ -337,7 +337,7 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                             )
                             LOCAL_USER_ID = AES.encrypt(loginToken?.get(1))
                             IoTIdentity =
-                                IoTCredentialManageImpl.getInstance(get_mActivity().application)?.ioTIdentity.toString()
+                                IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
                             if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                                 var synchronizeAppInfoReq: SynchronizeAppInfoReq =
                                     SynchronizeAppInfoReq(

@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.hawk.Hawk
 import com.permissionx.guolindev.PermissionX
 import com.ixsavo.module_base.activity.BaseActivity1
+import com.ixsavo.module_base.constant.PRODUCT_ID
 import com.ixsavo.module_base.data.CheckEmailCodeReq
 import com.ixsavo.module_base.data.VerifyEmailCodeReq
 import com.ixsavo.module_base.ext.Text
@@ -167,23 +168,23 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
             val currentLanguage = Hawk.get<Locale>("LANGUAGE")
             mUserAgreement?.click {
                 if (currentLanguage==Locale.CHINA)
-                    JumpUtils.JumpActivity(get_mActivity(), "/User/LoadWebViewActivity", ELContext.context.getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b), "https://h5.appvendor.example/Privacy/index/id/1.html")
+                    JumpUtils.JumpActivity(_mActivity, "/User/LoadWebViewActivity", ELContext.context.getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b), "https://h5.appvendor.example/Privacy/index/id/1.html")
                 else
-                    JumpUtils.JumpActivity(get_mActivity(), "/User/LoadWebViewActivity", ELContext.context.getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b), "https://h5.appvendor.example/en/Privacy/index/id/1.html")
+                    JumpUtils.JumpActivity(_mActivity, "/User/LoadWebViewActivity", ELContext.context.getString(R.string.resource_ecf4cfc15c4c25835a3d473f58b59e9b), "https://h5.appvendor.example/en/Privacy/index/id/1.html")
 
 
             }
             mPrivacy?.click {
                 if (currentLanguage==Locale.CHINA)
                     JumpUtils.JumpActivity(
-                        get_mActivity(),
+                        _mActivity,
                         "/User/LoadWebViewActivity",
                         ELContext.context.getString(R.string.resource_543b6c76eee6499f9e1ae5dbad15ae66),
                         "https://h5.appvendor.example/Privacy/index/id/2.html"
                     )
                 else
                     JumpUtils.JumpActivity(
-                        get_mActivity(),
+                        _mActivity,
                         "/User/LoadWebViewActivity",
                         ELContext.context.getString(R.string.resource_543b6c76eee6499f9e1ae5dbad15ae66),
                         "https://h5.appvendor.example/en/Privacy/index/id/2.html"
@@ -217,7 +218,7 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
             }
             //默认是邮箱选中的
             select_email.click {
-                get_mActivity()?.let {
+                _mActivity?.let {
                       select_email?.setTextColor(it.getColor(R.color.text_blue))
                 }
                 // Switching to email clears the field and runs setTime again, so a countdown still
@@ -328,7 +329,7 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
                 // The entered code replaces the code field, so it holds what was last submitted.
                 code=smsCode.Text()
                 //先验证验证码，通过才去请求
-                val checkEmailCodeReq = CheckEmailCodeReq(email, code,null,0,1)
+                val checkEmailCodeReq = CheckEmailCodeReq(email, code,PRODUCT_ID,0,1)
                 requestLoginViewModel.checkEmailCode(checkEmailCodeReq)
             }
         }
@@ -337,11 +338,11 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
         requestLoginViewModel.checkEmailCodeDataState.observe(this) {
             if (it.isSucces) {
                 ToastUtil.showImageToas(
-                    get_mActivity(),
+                    _mActivity,
                     ELContext.context.getString(R.string.resource_9e2bbf54160110f9a7fa609cd92f12ed)
                 )
                 // After the code is accepted, the email is passed on to /User/RegisterFragment.
-                JumpUtils.JumpActivity(get_mActivity(),"/User/RegisterFragment",mUserName.Text())
+                JumpUtils.JumpActivity(_mActivity,"/User/RegisterFragment",mUserName.Text())
             }else{
                 toast(it.message)
             }
@@ -350,7 +351,7 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
         requestLoginViewModel.verifyEmailCodeDataState.observe(this) {
             if (it.isSucces) {
                 ToastUtil.showImageSmsToas(
-                    get_mActivity(),
+                    _mActivity,
                     ELContext.context.getString(R.string.resource_a14ed3e178eacb1745b9ac82594557c3)
                 )
                 count = 60
@@ -379,14 +380,14 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
                 //设置不可点击
                 send_code_email?.text = String.format(ELContext.context.getString(R.string.resource_f987aa318259ebb954911b8a50942d15),count)
                 send_code_email?.isClickable = false
-                send_code_email?.setTextColor(get_mActivity()!!.getColor(R.color.color_803787F6))
+                send_code_email?.setTextColor(_mActivity!!.getColor(R.color.color_803787F6))
                 send_code_email?.setBackgroundResource(R.drawable.btn_bg_50grey_stroke)
                 count--
 
                 if (count <= 1) {
                     send_code_email?.text = ELContext.context.getString(R.string.resource_373b8f422c4189d30bb590816eeffb03)
                     send_code_email?.isClickable = true
-                    send_code_email?.setTextColor(get_mActivity()!!.getColor(R.color.color_598CF9))
+                    send_code_email?.setTextColor(_mActivity!!.getColor(R.color.color_598CF9))
                     send_code_email?.setBackgroundResource(R.drawable.btn_bg_blue_stroke)
                     count = 60
                     disposable?.dispose()
