@@ -60,8 +60,8 @@ class MapModel(context: Context) {
                 val result = MathUtilKt.getRotatedRectangleMinPointF(
                     x_min,
                     y_min,
-                    width,
-                    height,
+                    width.toFloat(),
+                    height.toFloat(),
                     resolution,
                     angle
                 )

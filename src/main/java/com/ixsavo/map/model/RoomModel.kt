@@ -89,8 +89,8 @@ class RoomModel(context: Context) {
                     // Rotation is applied only when the angle is above zero.
                     if (sweepMap.angle > 0) {
                         pointF = MathUtilKt.rotateByOriginPointAndTranslate(
-                            sweepMap.cropWidth,
-                            sweepMap.cropHeight, pointF, sweepMap.angle
+                            sweepMap.cropWidth.toFloat(),
+                            sweepMap.cropHeight.toFloat(), pointF, sweepMap.angle
                         )
                     }
                     val statisticBean = mStatisticBeans[abs(area)]
