@@ -22,6 +22,12 @@ fun Context.getAppVersionName(): String? =
 fun getAppVersion(context: Context): String = context.getAppVersionName() ?: ""
 
 /**
+ * 版本名加版本号，如 1.2.3(45)
+ */
+fun Context.getAppVersionNameAndCode(): String =
+    (getAppVersionName() ?: "") + "(" + com.ixsavo.module_base.util.getAppVersionCode(this) + ")"
+
+/**
  * 以 layout 为内容显示对话框，同 showCustomAlertDialog
  */
 fun ShowAlertDialog(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  * GridLayoutManager whose vertical scrolling can be switched off (for grids shown inside another
  * scrolling view).
  */
-class CustomGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
+class CustomGridLayoutManager(context: Context?, spanCount: Int) : GridLayoutManager(context, spanCount) {
     private var isScrollEnabled = true
 
     fun setScrollEnabled(flag: Boolean) {

@@ -61,7 +61,7 @@ class LogActivity : BaseActivity1<LogViewModel, ActivityLogBinding>() {
         mPopUpWindow.showPopupWindow()
         mPopUpWindow.upServerClick {
             LogUtilZb.setIsUploadingLog(true)
-            LogUtilZb.sendToServer(this, getUserId()) { status ->
+            LogUtilZb.sendToServer(this, com.ixsavo.module_base.util.getUserId()) { status ->
                 LogUtilZb.setIsUploadingLog(false)
                 if (status) {
                     // 上传成功
@@ -76,7 +76,7 @@ class LogActivity : BaseActivity1<LogViewModel, ActivityLogBinding>() {
             lifecycleScope.launch {
                 val path =
                     withContext(Dispatchers.IO) { LogUtilZb.exportLogFile(_mActivity, true) }
-                LogUtilZb.sendEmail(_mActivity, path!!, getUserId())
+                LogUtilZb.sendEmail(_mActivity, path!!, com.ixsavo.module_base.util.getUserId())
             }
         }
     }

@@ -92,7 +92,7 @@ class LogoutReasonActivity :
 
     override fun initData() {
         val req =
-            CommonReq(userId = userId, token = userToken)
+            CommonReq(userId = com.ixsavo.module_base.util.userId, token = userToken)
         requestLoginViewModel.getCancelFeedBackByUserId(req)
 
         // Reads the status cached under the bound device's iotId plus "robotAllStatus".
@@ -274,7 +274,7 @@ class LogoutReasonActivity :
                 val lastTagChecked =
                     if (list.isEmpty()) false else list[list.size - 1].isChecked == true
                 val mOtherTv = this@LogoutReasonActivity.findViewById<EditText>(R.id.mOtherTv)
-                val lastTagContentExists = mOtherTv?.let { Text(it)?.isBlank() == false } ?: false
+                val lastTagContentExists = mOtherTv?.let { it.Text()?.isBlank() == false } ?: false
                 if (filter.isNotEmpty() || (lastTagChecked && lastTagContentExists)) {
                     this@LogoutReasonActivity.findViewById<AppCompatTextView>(R.id.mSureRemove)?.apply {
                         isEnabled = true
@@ -312,7 +312,7 @@ class LogoutReasonActivity :
                 val lastTagChecked =
                     if (list.isEmpty()) false else list[list.size - 1].isChecked == true
                 val mOtherTv = findViewById<EditText>(R.id.mOtherTv)
-                val lastTagContentExists = mOtherTv?.let { Text(it)?.isBlank() == false } ?: false
+                val lastTagContentExists = mOtherTv?.let { it.Text()?.isBlank() == false } ?: false
                 if (filter.isNotEmpty() || (lastTagChecked && lastTagContentExists)) {
                     findViewById<AppCompatTextView>(R.id.mSureRemove)?.apply {
                         isEnabled = true
@@ -347,13 +347,13 @@ class LogoutReasonActivity :
                     .setPositiveButton { dialog, _ ->
                         dialog.dismiss()
                         val token = userToken
-                        val userId = userId
+                        val userId = com.ixsavo.module_base.util.userId
                         // The last entry is the free-text "other" reason
                         val get = list[list.size - 1]
                         val mOtherTv = findViewById<EditText>(R.id.mOtherTv)
                         // The typed text replaces the last entry's label. It is sent only if that
                         // entry is checked, because the filter below keeps only checked entries.
-                        val of = if (mOtherTv == null) "" else Text(mOtherTv)
+                        val of = if (mOtherTv == null) "" else mOtherTv.Text()
                         get.cancelFeedback = of ?: ""
                         val removeUserReq = RemoveUserReq(
                             list.filter { it.isChecked == true },
@@ -378,7 +378,7 @@ class LogoutReasonActivity :
         requestLoginViewModel.getCancelFeedDataState.observe(this) {
             if (it.isSucces) {
                 list.clear()
-                list.addAll(it.data)
+                list.addAll(it.data!!)
                 // The id 0 "other" entry is appended after the server reasons so it is always
                 // last, as the button rules and the removal request assume.
                 list.add(LogoutReason(getString(R.string.resource_79041b182480e02adce88fddd55c3c0b), 0))

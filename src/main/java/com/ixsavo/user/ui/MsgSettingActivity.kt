@@ -55,7 +55,7 @@ class MsgSettingActivity : BaseActivity1<UserViewModel, FragmentMsgSettingBindin
     override fun initData() {
         IPCManager.getInstance().getDevice("")
             .getSharingConfig(AliDefault2Callback(
-                block = { name, model ->
+                callback = { name, model ->
                     lifecycleScope.launch {
                         // Only a 200 response sets the switch. Otherwise isOpen stays as it was
                         // and the icon keeps its layout image.
@@ -179,8 +179,7 @@ class MsgSettingActivity : BaseActivity1<UserViewModel, FragmentMsgSettingBindin
         }
         IPCManager.getInstance().getDevice("")
             .setSharingConfig(switch, AliDefault2Callback(
-                noDevice = false,
-                block = { name, model ->
+                callback = { name, model ->
                     Log.i("setSharingconfig", "----" + Gson().toJson(model))
                     if (!(model != null && model.code == 200)) {
                         // The toast is posted with runOnUiThread, so it shows on the main thread

@@ -33,6 +33,7 @@ import com.ixsavo.user.databinding.FragmentMyNewBinding
 import com.ixsavo.user.ui.viewmodel.request.RequestUserViewModel
 import com.ixsavo.user.ui.viewmodel.state.UserViewModel
 import landeno.ui.MyAction
+import quasatra.ui.MyFragmentAction
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -67,6 +68,7 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
         val language = Hawk.get<Locale>("LANGUAGE")
         val mVoiceControl: LinearLayout = requireView().findViewById(R.id.mVoiceControl)
         mVoiceControl.visibility = View.VISIBLE
+        MyFragmentAction.initAfterSales(mViewBind, mActivity)
         initClick()
         initEvent()
     }
@@ -209,10 +211,10 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
                     try {
                         val zbVersion = it.data as ZbVersion?
                         val netArray = zbVersion?.versionName?.split(".")?.toList()
-                        val appArray = getAppVersionName(mActivity)!!.split(".").toList()
+                        val appArray = mActivity.getAppVersionName()!!.split(".").toList()
                         // Any exception from parsing or comparing falls into the empty catch. In
                         // that case isAppOta and the icon keep their previous values.
-                        isAppOta = com.ixsavo.module_base.ext.util.compareTo(appArray, netArray)
+                        isAppOta = compareTo(appArray, netArray)
                         updateOtaImg()
                     } catch (e: java.lang.Exception) {
                     }
@@ -344,7 +346,7 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
                 if (it != null) {
                     val mHead: AppCompatImageView? = requireView().findViewById(R.id.mHead)
                     if (mHead != null) {
-                        circle(mHead, it, R.mipmap.my_default_head)
+                        mHead.circle(it, R.mipmap.my_default_head)
                     }
                 }
             })
@@ -366,7 +368,7 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
                 if (it != null) {
                     val mHead: AppCompatImageView? = requireView().findViewById(R.id.mHead)
                     if (mHead != null) {
-                        circle(mHead, it?.userInfo?.avatar, R.mipmap.my_default_head)
+                        mHead.circle(it?.userInfo?.avatar, R.mipmap.my_default_head)
                     }
                     // A blank or missing nickname falls back to the user name passed through
                     // hide(3, 4).
@@ -394,7 +396,7 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
         try {
             val user = com.ixsavo.module_base.util.getUserInfo()
             if (mViewBind.mHead != null) {
-                circle(mViewBind.mHead, user?.userInfo?.avatar, R.mipmap.my_default_head)
+                mViewBind.mHead.circle(user?.userInfo?.avatar, R.mipmap.my_default_head)
             }
             // Uses the same nickname-or-masked-user-name rule as the LOGIN_SUCCESS handler, so
             // both paths fill the header the same way.

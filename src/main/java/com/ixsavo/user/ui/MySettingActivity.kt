@@ -98,7 +98,6 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
 
         mViewBind.mHeadIv?.apply {
             circle(
-                this,
                 loginInfo?.userInfo?.avatar,
                 R.mipmap.my_default_head
             )
@@ -146,7 +145,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
             .observe(this) { url ->
                 if (url != null) {
                     mViewBind.mHeadIv?.let {
-                        circle(it,url,R.mipmap.my_default_head)
+                        it.circle(url,R.mipmap.my_default_head)
                     }
                     loginInfo?.userInfo?.avatar = url
                     setUserInfo(loginInfo)
@@ -197,7 +196,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
         //修改用户名称
         findViewById<RelativeLayout>(R.id.mUserName)?.click {
             if (isNetworkAvailable()) {
-                get_mActivity().showCustomAlertDialog(R.layout.dialog_rename_user, { alert ->
+                _mActivity.showCustomAlertDialog(R.layout.dialog_rename_user, { alert ->
                     val mOk = alert.findViewById<TextView>(R.id.mOk)
                     val mNo = alert.findViewById<TextView>(R.id.mNo)
                     val mTips = alert.findViewById<TextView>(R.id.mTpis)
@@ -242,8 +241,8 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
                                 return@click
                             }
                             val token = getUserToken()
-                            val userId = getUserId()
-                            val req = EditUserInfoReq(1, mName?.TextNoTrim(), userId, token)
+                            val userId = com.ixsavo.module_base.util.getUserId()
+                            val req = EditUserInfoReq(1, mName!!.TextNoTrim(), userId, token)
                             // The watcher only recolours the hint, so the character rule is
                             // enforced again here before the request is sent.
                             if (ValidatorUtil.isChineseOrEnNum(mName?.TextNoTrim())) {
@@ -268,7 +267,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
         //修改头像
         mViewBind.mHead.click {
             if (isNetworkAvailable()) {
-                get_mActivity().ShowAlertDialog(R.layout.dialog_head, { alert ->
+                ShowAlertDialog(_mActivity, R.layout.dialog_head, { alert ->
                     alert.findViewById<View>(R.id.album).click {
                         alert.dismiss()
                         // From API 33, image reads need READ_MEDIA_IMAGES instead of
@@ -300,13 +299,13 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
                 // branch and does not navigate.
                 when {
                     (!loginInfo?.userInfo?.phone.isNullOrBlank() && loginInfo?.userInfo?.email?.isBlank() == true) -> { //用电话修改密码
-                        JumpUtils.JumpActivity(get_mActivity(),"/User/EditPassWordFragment",it.userInfo?.phone)
+                        JumpUtils.JumpActivity(_mActivity,"/User/EditPassWordFragment",it.userInfo?.phone)
                     }
                     (loginInfo?.userInfo?.phone.isNullOrBlank() && !loginInfo?.userInfo?.email.isNullOrBlank()) -> { // 用邮箱修改密码
-                        JumpUtils.JumpActivity(get_mActivity(),"/User/EditPassWordFragment",loginInfo?.userInfo?.email)
+                        JumpUtils.JumpActivity(_mActivity,"/User/EditPassWordFragment",loginInfo?.userInfo?.email)
                     }
                     (!loginInfo?.userInfo?.phone.isNullOrBlank() && !loginInfo?.userInfo?.email.isNullOrBlank()) -> {
-                        JumpUtils.JumpActivity(get_mActivity(),"/User/EditPassWordFragment",loginInfo?.userInfo?.userName)
+                        JumpUtils.JumpActivity(_mActivity,"/User/EditPassWordFragment",loginInfo?.userInfo?.userName)
                     }
                 }
             }
@@ -329,10 +328,10 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
                 val isPhone = findViewById<AppCompatTextView>(R.id.mPhoneTv).text?.toString() ?: ""
                 if (ValidatorUtil.isMobile(isPhone)) {
                     if (!loginInfo?.userInfo?.email.isNullOrBlank()) {
-                        JumpUtils.JumpActivity(get_mActivity(),"/User/UnBindPhoneEmailFragment",findViewById<AppCompatTextView>(R.id.mPhoneTv).text?.toString(),1)
+                        JumpUtils.JumpActivity(_mActivity,"/User/UnBindPhoneEmailFragment",findViewById<AppCompatTextView>(R.id.mPhoneTv).text?.toString(),1)
                     }
                 } else {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/BindPhoneEmailFragment",1,"")
+                    JumpUtils.JumpActivity(_mActivity,"/User/BindPhoneEmailFragment",1,"")
                 }
             }
         }
@@ -349,16 +348,16 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
                 val isEmail = findViewById<AppCompatTextView>(R.id.mEmailTv).text?.toString() ?: ""
                 if (ValidatorUtil.isEmail(isEmail)) {
                     if (!loginInfo?.userInfo?.phone.isNullOrBlank()) { //这里需要解绑
-                        JumpUtils.JumpActivity(get_mActivity(),"/User/UnBindPhoneEmailFragment",findViewById<AppCompatTextView>(R.id.mEmailTv).text?.toString() ?: "",2)
+                        JumpUtils.JumpActivity(_mActivity,"/User/UnBindPhoneEmailFragment",findViewById<AppCompatTextView>(R.id.mEmailTv).text?.toString() ?: "",2)
                     }
                 } else {
-                    JumpUtils.JumpActivity(get_mActivity(),"/User/BindPhoneEmailFragment",2,"")
+                    JumpUtils.JumpActivity(_mActivity,"/User/BindPhoneEmailFragment",2,"")
                 }
             }
         }
 
         findViewById<RelativeLayout>(R.id.mOtherLogin)?.click {
-            JumpUtils.JumpActivity(get_mActivity(),"/User/OtherLoginUnbindFragment")
+            JumpUtils.JumpActivity(_mActivity,"/User/OtherLoginUnbindFragment")
         }
     }
 
@@ -501,7 +500,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
         // The part is always labelled image/png, whatever format the file has.
         val body = RequestBody.create(MediaType.parse("image/png"), file)
         val token = getUserToken()
-        val userId = getUserId()
+        val userId = com.ixsavo.module_base.util.getUserId()
         val req = UploadReq(userId)
         // 不转换 html
         val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -526,7 +525,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
                 setUserInfo(loginInfo)
                 // This activity also observes this event, so the phone and email rows refresh from
                 // the new UserInfo.
-                LiveEventBus.get("EDIT_USERINFO_SUCCESS")
+                LiveEventBus.get<Any>("EDIT_USERINFO_SUCCESS")
                     .post(response.data)
             } else {
                 toast(response.message)
@@ -536,7 +535,7 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
             if (it.isSucces) {
                 // The posted URL reaches the UPLOAD_SUCCESS observer in initEvent, which updates
                 // the avatar and the stored info.
-                LiveEventBus.get("UPLOAD_SUCCESS")
+                LiveEventBus.get<Any>("UPLOAD_SUCCESS")
                     .post(it.data)
             } else {
                 toast(ELContext.getContext().getString(R.string.resource_ff7abaf9ed04dcc4933f6d8cc78cfe9d))

@@ -482,7 +482,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
                     override fun robotWork() {
                         _mActivity?.showCustomAlertDialog(
                             R.layout.dialog_logout_tips,
-                            customView = {
+                            block = {
                                 it.findViewById<TextView>(R.id.mGetIt)?.click {
                                     it.dismiss()
                                 }
@@ -496,7 +496,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
                     override fun stationWork() {
                         _mActivity?.showCustomAlertDialog(
                             R.layout.dialog_logout_tips,
-                            customView = {
+                            block = {
                                 it.findViewById<TextView>(R.id.mGetIt)?.click {
                                     it.dismiss()
                                 }
@@ -567,7 +567,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
                             NetworkApi.INSTANCE.cookieJar.clear()
                             userInfo = null
                             LiveEventBus
-                                .get("LOGOUT_SUCCESS")
+                                .get<Any>("LOGOUT_SUCCESS")
                                 .post(true)
                             // Only an areaCode of exactly 86 opens LoginActivity. Any other value,
                             // or missing login info, opens InternationalLoginActivity.

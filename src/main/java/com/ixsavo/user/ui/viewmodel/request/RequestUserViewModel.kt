@@ -46,7 +46,7 @@ class RequestUserViewModel : BaseViewModel() {
             .setAuthType("iotAuth")
             .addParam("pageNo", 1)
             .addParam("pageSize", 20)
-            .setParams(HashMap()).build()
+            .setParams(HashMap<String, Any>()).build()
 
 
         IoTAPIClientFactory().getClient().send(request, object : IoTCallback {
@@ -138,7 +138,7 @@ class RequestUserViewModel : BaseViewModel() {
         }, {
             this.checkVersionCallBack.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg
+                errorMsg = it.errorMsg
             )
         }, false)
     }
