@@ -1,0 +1,107 @@
+package com.ixsavo.user
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.LoginInfo
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.getUserInfo
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.user.ui.LoginActivity
+import com.ixsavo.user.ui.MySettingActivity
+import com.ixsavo.user.ui.SettingActivity
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+/**
+ * The My tab's profile and settings screens against the backend stand-in, with an account
+ * registered through the app's own API and stored the way the login screen stores it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @get:Rule
+    val standIns = StandIns()
+
+    private val phone = "13800000001"
+
+    @Before
+    fun logIn() {
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        Hawk.put("LANGUAGE", Locale.CHINA)
+        Hawk.put("CODE", 86)
+        val info: LoginInfo = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+    }
+
+    private fun <T : android.app.Activity> open(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** A user's tap: the app ignores taps less than 100 ms apart. */
+    private fun tap(view: android.view.View) {
+        Thread.sleep(150)
+        view.performClick()
+    }
+
+    /** Waits for the stand-in's answer to reach the main thread. */
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            standIns.idle()
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun nicknameEditIsSavedOnTheServerAndInTheStoredLogin() {
+        val screen = open(MySettingActivity::class.java)
+        tap(screen.findViewById<android.view.View>(R.id.mUserName))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.mName).setText("Robin")
+        tap(dialog.findViewById<TextView>(R.id.mOk))
+        settle { getUserInfo()?.userInfo?.nickName == "Robin" }
+        assertEquals("Robin", getUserInfo()?.userInfo?.nickName)
+        assertEquals("Robin", screen.findViewById<TextView>(R.id.mUserNameTv).text.toString())
+    }
+
+    @Test
+    fun nicknameWithSymbolsIsRefusedWithoutARequest() {
+        val before = getUserInfo()?.userInfo?.nickName
+        tap(open(MySettingActivity::class.java).findViewById<android.view.View>(R.id.mUserName))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.mName).setText("Rob#in!")
+        tap(dialog.findViewById<TextView>(R.id.mOk))
+        settle { false }
+        assertEquals(true, dialog.isShowing)
+        assertEquals(before, getUserInfo()?.userInfo?.nickName)
+    }
+
+    @Test
+    fun logOutForgetsTheUserAndOpensTheChinaLoginScreen() {
+        val screen = open(SettingActivity::class.java)
+        tap(screen.findViewById<android.view.View>(R.id.mLogout))
+        tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.ixsavo.module_base.R.id.yes))
+        settle { getUserInfo() == null }
+        assertNull(getUserInfo())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+}
