@@ -12,13 +12,24 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.getUserInfo
 import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_base.util.isOpenFastMap
+import com.ixsavo.module_base.util.isOpenSweepAfterSwag
+import com.ixsavo.module_base.util.log.LogUtilZb
+import com.ixsavo.user.ui.FastMapActivity
+import com.ixsavo.user.ui.LanguageActivity
+import com.ixsavo.user.ui.LogActivity
 import com.ixsavo.user.ui.LoginActivity
+import com.ixsavo.user.ui.LogoutResultActivity
+import com.ixsavo.user.ui.MyFragment
 import com.ixsavo.user.ui.MySettingActivity
 import com.ixsavo.user.ui.SettingActivity
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -103,5 +114,64 @@ class ProfileTest {
         settle { getUserInfo() == null }
         assertNull(getUserInfo())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    /** The My tab as MainFragment's pager shows it, here in a plain app screen. */
+    private fun myTab(): MyFragment {
+        val host = open(LogoutResultActivity::class.java)
+        val tab = MyFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        standIns.idle()
+        return tab
+    }
+
+    @Test
+    fun myTabShowsTheAfterSalesEntryForChina() {
+        val view = myTab().requireView()
+        assertEquals(android.view.View.VISIBLE, view.findViewById<android.view.View>(R.id.mAfterSales).visibility)
+    }
+
+    @Test
+    fun myTabHidesAfterSalesOutsideChina() {
+        Hawk.put("LANGUAGE", Locale.US)
+        val view = myTab().requireView()
+        assertEquals(android.view.View.GONE, view.findViewById<android.view.View>(R.id.mAfterSales).visibility)
+    }
+
+    @Test
+    fun fastMapSwitchesAreStored() {
+        val fastMap = isOpenFastMap()
+        val sweep = isOpenSweepAfterSwag()
+        val screen = open(FastMapActivity::class.java)
+        tap(screen.findViewById(R.id.mRobotFastMap))
+        tap(screen.findViewById(R.id.mRobotSweepAfterSwag))
+        assertEquals(!fastMap, isOpenFastMap())
+        assertEquals(!sweep, isOpenSweepAfterSwag())
+    }
+
+    @Test
+    fun languageChoiceIsStored() {
+        tap(open(LanguageActivity::class.java).findViewById(R.id.mEnglish))
+        assertEquals(Locale.US, Hawk.get<Locale>("LANGUAGE"))
+    }
+
+    @Test
+    fun appLogIsWrittenOnceEnabledAndCleared() {
+        val screen = open(LogActivity::class.java)
+        tap(screen.findViewById(R.id.m_log_switch))
+        assertTrue(Hawk.get<Boolean>("isOpenLog"))
+        LogUtilZb.e(message = "robot offline")
+        val empty = android.text.format.Formatter.formatFileSize(screen, 0)
+        assertNotEquals(empty, LogUtilZb.getLogSize(screen))
+        tap(screen.findViewById(R.id.m_log_clear_csl))
+        assertEquals(empty, screen.findViewById<TextView>(R.id.m_log_count).text.toString())
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val screen = open(SettingActivity::class.java)
+        java.io.File(screen.cacheDir, "pic.png").writeBytes(ByteArray(4096))
+        tap(screen.findViewById(R.id.mCache))
+        assertFalse(java.io.File(screen.cacheDir, "pic.png").exists())
     }
 }
