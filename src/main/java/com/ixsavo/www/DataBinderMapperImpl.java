@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixsavo.www.databinding.ActiviityWelcomeBindingImpl;
+import com.ixsavo.www.databinding.FragmentMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.activiity_welcome) {
       return new ActiviityWelcomeBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_main) {
+      return new FragmentMainBindingImpl(component, view);
     }
     return null;
   }
@@ -36,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/activiity_welcome_0".equals(tag)) {
       return R.layout.activiity_welcome;
+    }
+    if ("layout/fragment_main_0".equals(tag)) {
+      return R.layout.fragment_main;
     }
     return 0;
   }

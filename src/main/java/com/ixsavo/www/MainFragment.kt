@@ -19,7 +19,7 @@ class MainFragment :
     override fun initView(savedInstanceState: Bundle?) {
         //初始化viewpager2
         val viewPager: ViewPager2 = requireView().findViewById(R.id.mainViewpager)
-        initMain(viewPager, mActivity)
+        viewPager.initMain(mActivity)
         //设置bar图标
         val view: BottomNavigationView =
             requireView()

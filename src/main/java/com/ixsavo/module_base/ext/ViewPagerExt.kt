@@ -26,6 +26,17 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>):
 }
 
 /**
+ * Fragment 里的 ViewPager2 显示 fragments（页面随 fragment 的生命周期）
+ */
+fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPager2 {
+    adapter = object : FragmentStateAdapter(fragment) {
+        override fun createFragment(position: Int): Fragment = fragments[position]
+        override fun getItemCount(): Int = fragments.size
+    }
+    return this
+}
+
+/**
  * 指示器显示 titles，点标题翻页，翻页时指示器跟着走
  */
 fun MagicIndicator.bindViewPager2(context: Context, viewPager: ViewPager2, titles: ArrayList<String>) {

@@ -42,7 +42,7 @@ class ConsumablesListAdapter(data: MutableList<ConsumablesBean>) :
 
         // Each type that getItemType can return needs a layout registered here, or that row cannot
         // be inflated.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(progressItemType, R.layout.activity_cell_consumables)
             addItemType(normalItemType, R.layout.cell_consumables_normal)
         }

@@ -31,7 +31,7 @@ class MessageRobotDeviceAdapter(data: MutableList<MsgDetailsBean>) :
                 deviceItemType
         })
 
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(deviceItemType, R.layout.child_device_message)
             addItemType(otherRobotItemType, R.layout.layout_other_robot)
         }

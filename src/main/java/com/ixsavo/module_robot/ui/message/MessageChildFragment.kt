@@ -20,9 +20,9 @@ import com.ixsavo.module_base.data.MsgDetailsBean
 import com.ixsavo.module_base.data.PushMsg
 import com.ixsavo.module_base.ext.getAppVersion
 import com.ixsavo.module_base.ext.getString as string
-import com.ixsavo.module_base.ext.showEmpty
-import com.ixsavo.module_base.ext.showError
-import com.ixsavo.module_base.ext.view.init
+import com.ixsavo.module_base.ext.view.showEmpty
+import com.ixsavo.module_base.ext.view.showError
+import com.ixsavo.module_base.ext.init
 import com.ixsavo.module_base.ext.view.loadServiceInit
 import com.ixsavo.module_base.fragment.BaseFragment
 import com.ixsavo.module_base.util.clearCRobotPos
@@ -87,10 +87,10 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
         // robotErrorRecordCallBack.
         messageRobotDeviceAdapter.setJumpClick { t, postion ->
             val getErrorReq = GetErrorReq(
-                messageCode = t.title,
-                messageContext = "",
+                errorCode = t.title,
+                pushTitle = "",
                 userId = userId,
-                userToken = userToken
+                token = userToken
             )
             messageViewModel.getWorkStationMotorState(getErrorReq)
         }
@@ -103,7 +103,7 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
         //查询设备状态信息
         messageViewModel.getSystemSettingData(
             deviceBinded?.iotId,
-            mActivity.getAppVersion()
+            getAppVersion(mActivity)
         )
     }
 
@@ -126,7 +126,7 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
                     toast(string(R.string.resource_dec2cce32382ada187c3a6c71d9d4eb2))
                 } else {
                     IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-                        .allDeletePushMessage(AliDefault2Callback<Any?>(false) { request, response ->
+                        .allDeletePushMessage(AliDefault2Callback(false) { request, response ->
                             if (response == null || response.code != 200) {
                                 toast(string(R.string.resource_3b1a07ef52f0d8758efe6b4e52f46f70))
                             } else {
@@ -192,9 +192,9 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
                         }
                     } else {
                         if (data.openPath?.equals("zbeetles://device") == true) {
-                            LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                            LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                         } else {
-                            LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                            LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
             if (resultState.isSuccess) {
                 // Replaces mList with the server list, so later appends and clears act on that
                 // list. A successful state is assumed to carry non-null data.
-                this.mList = resultState.data!!
+                this.mList = ArrayList(resultState.data!!)
                 messageRobotDeviceAdapter.setList(mList)
             }
         })
@@ -287,11 +287,11 @@ class MessageChildFragment : BaseFragment<MessageViewModel, FragmentMessageChild
                                     if (pushData?.data != null && pushData.data!!.isNotEmpty() && pushList.isNotEmpty()) {
                                         //设置数据适配
                                         for (i in pushList) {
-                                            // gmtCreate is widened to Long for msgTime. The
-                                            // message title becomes msgTitle.
+                                            // gmtCreate is widened to Long. The message
+                                            // title becomes the row's title.
                                             var msgDetailsBean = MsgDetailsBean(
-                                                msgTime = i.gmtCreate.toLong(),
-                                                msgTitle = i.title
+                                                gmtCreate = i.gmtCreate.toLong(),
+                                                title = i.title
                                             )
                                             mList.add(msgDetailsBean)
                                         }

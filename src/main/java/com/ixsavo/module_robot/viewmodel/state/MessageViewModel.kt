@@ -54,7 +54,7 @@ class MessageViewModel : BaseViewModel() {
     /**
      * 根据错误码模糊查询
      */
-    fun getWorkStationMotorState(data: GetErrorReq?) {
+    fun getWorkStationMotorState(data: GetErrorReq) {
         request({ apiService.getErrorRecord(data) }, { response ->
             robotErrorRecordCallBack.value = UpdateUiState(true, response)
         }, { error ->
@@ -72,9 +72,9 @@ class MessageViewModel : BaseViewModel() {
         val data = SystemSettingEntity(userId, token, appVersion, iotId)
         // iotId is echoed in both outcomes so the observer can match the settings to its device.
         request({ apiService.getSystemSetting(data) }, { response->
-            systemSettingCallback.value = UpdateHomeUiState(true, response, iotid = iotId)
+            systemSettingCallback.value = UpdateHomeUiState(true, response, iotId = iotId)
         }, { error->
-            systemSettingCallback.value = UpdateHomeUiState(false, errorMsg = error.errorMsg, iotid = iotId)
+            systemSettingCallback.value = UpdateHomeUiState(false, errorMsg = error.errorMsg, iotId = iotId)
         }, )
     }
 
@@ -122,7 +122,7 @@ class MessageViewModel : BaseViewModel() {
                 // dispatcher first.
                 withContext(Dispatchers.Main) {
                     msgListCallback.value =
-                        UpdateHomeUiState(true, result, iotid = deviceBinded?.iotId)
+                        UpdateHomeUiState(true, result, iotId = deviceBinded?.iotId)
                 }
 
             } catch (e: Exception) {
@@ -130,13 +130,13 @@ class MessageViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main) {
                     // iotid is sent on failure too, so observers can tell which device the result
                     // belongs to.
-                    msgListCallback.value = UpdateHomeUiState(false, errorMsg = e.toString(), iotid = deviceBinded?.iotId)
+                    msgListCallback.value = UpdateHomeUiState(false, errorMsg = e.toString(), iotId = deviceBinded?.iotId)
                 }
             }
         }
     }
 
-    suspend fun awaitGetMsgDescribe(data: GetMsgReq?): Map<String, String> {
+    suspend fun awaitGetMsgDescribe(data: GetMsgReq): Map<String, String> {
         return suspendCoroutine { continuation ->
             request({ apiService.getAllErrorMap(data) }, { response ->
                 continuation.resume(response!!)
@@ -252,17 +252,17 @@ class MessageViewModel : BaseViewModel() {
                     // Uses the first item in the order the push-message API returned it. Code 0
                     // counts as no error.
                     if (msgList.isNotEmpty() && msgList[0].code != 0) {
-                        robotLatestErrorCallback.value = UpdateHomeUiState(true, msgList[0].code, iotid = deviceBinded?.iotId)
+                        robotLatestErrorCallback.value = UpdateHomeUiState(true, msgList[0].code, iotId = deviceBinded?.iotId)
                     } else {
                         //没有错误记录
-                        robotLatestErrorCallback.value = UpdateHomeUiState(false, 0, iotid = deviceBinded?.iotId)
+                        robotLatestErrorCallback.value = UpdateHomeUiState(false, 0, iotId = deviceBinded?.iotId)
                     }
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    robotLatestErrorCallback.value = UpdateHomeUiState(false, 0, iotid = deviceBinded?.iotId)
+                    robotLatestErrorCallback.value = UpdateHomeUiState(false, 0, iotId = deviceBinded?.iotId)
                 }
             }
         }
