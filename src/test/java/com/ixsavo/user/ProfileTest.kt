@@ -20,7 +20,12 @@ import com.ixsavo.user.ui.LanguageActivity
 import com.ixsavo.user.ui.LogActivity
 import com.ixsavo.user.ui.LoginActivity
 import com.ixsavo.user.ui.LogoutResultActivity
+import com.ixsavo.user.ui.LogoutReasonActivity
+import com.ixsavo.user.ui.MsgSettingActivity
 import com.ixsavo.user.ui.MyFragment
+import com.ixsavo.user.ui.VoiceControlActivity
+import com.ixsavo.user.ui.LoadWebViewActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.user.ui.MySettingActivity
 import com.ixsavo.user.ui.SettingActivity
 import com.orhanobut.hawk.Hawk
@@ -62,6 +67,11 @@ class ProfileTest {
             apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
         }
         setUserInfo(info)
+        com.aliyun.iot.aep.sdk.login.LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object :
+            com.aliyun.iot.aep.sdk.login.ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
     }
 
     private fun <T : android.app.Activity> open(cls: Class<T>): T =
@@ -74,8 +84,8 @@ class ProfileTest {
     }
 
     /** Waits for the stand-in's answer to reach the main thread. */
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
+    private fun settle(rounds: Int = 100, until: () -> Boolean) {
+        repeat(rounds) {
             standIns.idle()
             if (until()) return
             Thread.sleep(50)
@@ -101,7 +111,7 @@ class ProfileTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.mName).setText("Rob#in!")
         tap(dialog.findViewById<TextView>(R.id.mOk))
-        settle { false }
+        settle(10) { false }
         assertEquals(true, dialog.isShowing)
         assertEquals(before, getUserInfo()?.userInfo?.nickName)
     }
@@ -173,5 +183,73 @@ class ProfileTest {
         java.io.File(screen.cacheDir, "pic.png").writeBytes(ByteArray(4096))
         tap(screen.findViewById(R.id.mCache))
         assertFalse(java.io.File(screen.cacheDir, "pic.png").exists())
+    }
+
+    /** The account-deletion screen with the server's reasons listed. */
+    private fun reasonsScreen(): LogoutReasonActivity {
+        val screen = open(LogoutReasonActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.childCount > 0
+        }
+        return screen
+    }
+
+    @Test
+    fun deleteAccountWithAReasonRemovesItAndForgetsTheUser() {
+        val screen = reasonsScreen()
+        tap(screen.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById(R.id.mExtraAccountCb))
+        tap(screen.findViewById(R.id.mSureRemove))
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        settle { getUserInfo() == null }
+        assertNull(getUserInfo())
+        val again = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+        }
+        assertEquals(0, again.code)
+    }
+
+    @Test
+    fun deleteAccountNeedsAReason() {
+        val screen = reasonsScreen()
+        val remove = screen.findViewById<TextView>(R.id.mSureRemove)
+        assertFalse(remove.isEnabled)
+        val reason = screen.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
+            .findViewById<android.widget.CheckBox>(R.id.mExtraAccountCb)
+        tap(reason)
+        assertTrue(remove.isEnabled)
+        tap(reason)
+        assertFalse(remove.isEnabled)
+    }
+
+    @Test
+    fun robotMessageSwitchIsKeptInTheCloud() {
+        tap(open(MsgSettingActivity::class.java).findViewById(R.id.mRobotMsg))
+        settle(10) { false }
+        val again = open(MsgSettingActivity::class.java)
+        settle(10) { false }
+        val icon = again.findViewById<android.widget.ImageView>(R.id.mRobotMsg).drawable
+        assertEquals(R.mipmap.switch_open, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun voiceControlShowsTutorialsAndPasswordTabs() {
+        val screen = open(VoiceControlActivity::class.java)
+        standIns.idle()
+        val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        assertEquals(2, pager.adapter?.itemCount)
+        val tutorials = screen.supportFragmentManager.fragments.first { it is quasatra.ui.VoiceTutorialsAcitivity }
+        assertEquals(6, tutorials.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount)
+    }
+
+    @Test
+    fun webPageShowsTheGivenTitleAndAddress() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoadWebViewActivity::class.java)
+            .putExtra("FIRSTTAG", "Manual").putExtra("SECENDTAG", "https://h5.vendor.example/Use/index.html")
+        val screen = Robolectric.buildActivity(LoadWebViewActivity::class.java, intent).setup().get()
+        assertEquals("Manual", screen.findViewById<TextView>(R.id.mTitleTv).text.toString())
+        assertEquals("https://h5.vendor.example/Use/index.html",
+            shadowOf(screen.findViewById<android.webkit.WebView>(R.id.mWebView)).lastLoadedUrl)
     }
 }
