@@ -252,4 +252,21 @@ class ProfileTest {
         assertEquals("https://h5.vendor.example/Use/index.html",
             shadowOf(screen.findViewById<android.webkit.WebView>(R.id.mWebView)).lastLoadedUrl)
     }
+
+    @Test
+    fun avatarPickedFromTheAlbumIsUploadedAndStored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = open(MySettingActivity::class.java)
+        tap(screen.findViewById(R.id.mHead))
+        // a phone has been up for more than the picker's 600 ms double-tap guard
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.album))
+        val picker = shadowOf(screen).nextStartedActivity
+        val cropped = java.io.File(screen.cacheDir, "head.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = com.luck.picture.lib.entity.LocalMedia.create().apply { isCut = true; cutPath = cropped.path }
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+            com.luck.picture.lib.basic.PictureSelector.putIntentResult(arrayListOf(picked)))
+        settle { !getUserInfo()?.userInfo?.avatar.isNullOrEmpty() }
+        assertTrue(getUserInfo()!!.userInfo!!.avatar!!.startsWith(standIns.backend.url() + "/files/"))
+    }
 }
