@@ -269,4 +269,19 @@ class ProfileTest {
         settle { !getUserInfo()?.userInfo?.avatar.isNullOrEmpty() }
         assertTrue(getUserInfo()!!.userInfo!!.avatar!!.startsWith(standIns.backend.url() + "/files/"))
     }
+
+    @Test
+    fun appLogIsSentAsAZipByMail() {
+        val screen = open(LogActivity::class.java)
+        tap(screen.findViewById(R.id.m_log_switch))
+        LogUtilZb.e(message = "robot offline")
+        tap(screen.findViewById(R.id.m_log_up_csl))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        tap(popup.contentView.findViewById(R.id.up_other))
+        var mail: Intent? = null
+        settle { shadowOf(screen).nextStartedActivity?.also { mail = it } != null }
+        val sent = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val zip = java.io.File(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertTrue(zip.name.endsWith(".zip") && zip.length() > 0)
+    }
 }
