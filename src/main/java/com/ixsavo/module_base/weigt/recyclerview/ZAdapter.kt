@@ -1,48 +1,50 @@
 package com.ixsavo.module_base.weigt.recyclerview
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 单一布局的列表适配器：每行用 layoutId 填充，bind 拿到行视图、位置和数据
+ * One-layout list adapter: each row inflates [layoutId] and [bind] fills it with (row view,
+ * position, item). Rows may hold null (a "none" entry some pop-up lists append).
  */
+@Suppress("UNCHECKED_CAST")
 open class ZAdapter<T>(
-    @LayoutRes private val layoutId: Int,
+    private val layoutId: Int,
     private val bind: (View, Int, T) -> Unit
 ) : RecyclerView.Adapter<ZAdapter.ZViewHolder>() {
 
-    val data: MutableList<T> = mutableListOf()
+    var data: MutableList<T> = ArrayList()
 
-    /**
-     * 换成新的一页数据
-     */
-    fun submitList(list: List<T>) {
-        val copy = list.toList()
-        data.clear()
-        data.addAll(copy)
+    class ZViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+
+    /** Replaces the rows by a copy of [list]. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<T?>?) {
+        data = ArrayList(list ?: emptyList()) as MutableList<T>
         notifyDataSetChanged()
     }
 
-    /**
-     * 加载更多：接在已有数据后面
-     */
-    fun loadSubmitList(list: List<T>) {
+    /** Appends [list] after the current rows (next page). */
+    fun loadSubmitList(list: List<T?>?) {
         val start = data.size
-        data.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        data.addAll((list ?: emptyList()) as List<T>)
+        notifyItemRangeInserted(start, list?.size ?: 0)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZViewHolder =
+    fun updateItem(position: Int, item: T) {
+        data[position] = item
+        notifyItemChanged(position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ZViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
     override fun onBindViewHolder(holder: ZViewHolder, position: Int) {
         bind(holder.itemView, position, data[position])
     }
 
-    override fun getItemCount(): Int = data.size
-
-    class ZViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    override fun getItemCount() = data.size
 }

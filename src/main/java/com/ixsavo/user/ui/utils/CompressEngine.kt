@@ -9,31 +9,28 @@ import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
- * 选中的图片用 Luban 压缩，压缩失败时交回原图
+ * Compresses picked images with Luban before they are shown and uploaded; a failed image keeps
+ * its original (the picker then leaves compressPath empty).
  */
 class CompressEngine private constructor() : CompressFileEngine {
 
-    override fun onStartCompress(
-        context: Context,
-        source: ArrayList<Uri>,
-        call: OnKeyValueResultCallbackListener?
-    ) {
-        Luban.with(context).load(source).ignoreBy(100)
-            .setCompressListener(object : OnNewCompressListener {
-                override fun onStart() {
-                }
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
+        Luban.with(context).load(source).ignoreBy(100).setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {
+            }
 
-                override fun onSuccess(source: String?, compressFile: File?) {
-                    call?.onCallback(source, compressFile?.absolutePath)
-                }
+            override fun onSuccess(source: String?, compressFile: File?) {
+                call?.onCallback(source, compressFile?.absolutePath)
+            }
 
-                override fun onError(source: String?, e: Throwable?) {
-                    call?.onCallback(source, null)
-                }
-            }).launch()
+            override fun onError(source: String?, e: Throwable?) {
+                call?.onCallback(source, null)
+            }
+        }).launch()
     }
 
     companion object {
+        @JvmStatic
         fun createCompressEngine(): CompressEngine = CompressEngine()
     }
 }
