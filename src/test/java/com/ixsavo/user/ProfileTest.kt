@@ -20,7 +20,9 @@ import com.ixsavo.user.ui.LanguageActivity
 import com.ixsavo.user.ui.LogActivity
 import com.ixsavo.user.ui.LoginActivity
 import com.ixsavo.user.ui.LogoutResultActivity
+import com.ixsavo.user.ui.AboutActivity
 import com.ixsavo.user.ui.LogoutReasonActivity
+import com.ixsavo.user.ui.ProductSharingActivity
 import com.ixsavo.user.ui.MsgSettingActivity
 import com.ixsavo.user.ui.MyFragment
 import com.ixsavo.user.ui.VoiceControlActivity
@@ -204,6 +206,7 @@ class ProfileTest {
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixsavo.module_base.R.id.yes))
         settle { getUserInfo() == null }
         assertNull(getUserInfo())
+        assertEquals(LogoutResultActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         val again = runBlocking {
             apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
         }
@@ -283,5 +286,44 @@ class ProfileTest {
         val sent = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val zip = java.io.File(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
         assertTrue(zip.name.endsWith(".zip") && zip.length() > 0)
+    }
+
+    /** The screen a tap opened, checked to be the web page with this address. */
+    private fun assertOpensWebPage(from: android.app.Activity, url: String) {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(LoadWebViewActivity::class.java.name, next.component?.className)
+        assertEquals(url, next.getStringExtra("SECENDTAG"))
+    }
+
+    @Test
+    fun settingsHubOpensItsScreens() {
+        val screen = open(SettingActivity::class.java)
+        for ((row, target) in listOf(R.id.mMsg to MsgSettingActivity::class.java, R.id.mLang to LanguageActivity::class.java,
+            R.id.mFastMap to FastMapActivity::class.java, R.id.mUpLog to LogActivity::class.java)) {
+            tap(screen.findViewById(row))
+            assertEquals(target.name, shadowOf(screen).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun aboutOpensTheAgreementPage() {
+        val screen = open(AboutActivity::class.java)
+        tap(screen.findViewById(R.id.mUserAgreement))
+        assertOpensWebPage(screen, "https://h5.vendor.example/Privacy/index/id/1.html")
+    }
+
+    @Test
+    fun productPagesOpenInEnglishOutsideChina() {
+        Hawk.put("LANGUAGE", Locale.US)
+        val screen = open(ProductSharingActivity::class.java)
+        tap(screen.findViewById(R.id.mChanpin))
+        assertOpensWebPage(screen, "https://h5.vendor.example/en/products.html")
+    }
+
+    @Test
+    fun userManualOpensFromTheMyTab() {
+        val tab = myTab()
+        tap(tab.requireView().findViewById(R.id.mProductSharing))
+        assertOpensWebPage(tab.requireActivity(), "https://h5.appvendor.example/Use/index.html")
     }
 }
