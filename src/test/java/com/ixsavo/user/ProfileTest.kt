@@ -20,7 +20,14 @@ import com.ixsavo.user.ui.LanguageActivity
 import com.ixsavo.user.ui.LogActivity
 import com.ixsavo.user.ui.LoginActivity
 import com.ixsavo.user.ui.LogoutResultActivity
+import com.ixsavo.user.ui.AboutActivity
+import com.ixsavo.user.ui.LogoutReasonActivity
+import com.ixsavo.user.ui.ProductSharingActivity
+import com.ixsavo.user.ui.MsgSettingActivity
 import com.ixsavo.user.ui.MyFragment
+import com.ixsavo.user.ui.VoiceControlActivity
+import com.ixsavo.user.ui.LoadWebViewActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.ixsavo.user.ui.MySettingActivity
 import com.ixsavo.user.ui.SettingActivity
 import com.orhanobut.hawk.Hawk
@@ -62,6 +69,11 @@ class ProfileTest {
             apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
         }
         setUserInfo(info)
+        com.aliyun.iot.aep.sdk.login.LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object :
+            com.aliyun.iot.aep.sdk.login.ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
     }
 
     private fun <T : android.app.Activity> open(cls: Class<T>): T =
@@ -74,8 +86,8 @@ class ProfileTest {
     }
 
     /** Waits for the stand-in's answer to reach the main thread. */
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
+    private fun settle(rounds: Int = 100, until: () -> Boolean) {
+        repeat(rounds) {
             standIns.idle()
             if (until()) return
             Thread.sleep(50)
@@ -101,7 +113,7 @@ class ProfileTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.mName).setText("Rob#in!")
         tap(dialog.findViewById<TextView>(R.id.mOk))
-        settle { false }
+        settle(10) { false }
         assertEquals(true, dialog.isShowing)
         assertEquals(before, getUserInfo()?.userInfo?.nickName)
     }
@@ -173,5 +185,145 @@ class ProfileTest {
         java.io.File(screen.cacheDir, "pic.png").writeBytes(ByteArray(4096))
         tap(screen.findViewById(R.id.mCache))
         assertFalse(java.io.File(screen.cacheDir, "pic.png").exists())
+    }
+
+    /** The account-deletion screen with the server's reasons listed. */
+    private fun reasonsScreen(): LogoutReasonActivity {
+        val screen = open(LogoutReasonActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.childCount > 0
+        }
+        return screen
+    }
+
+    @Test
+    fun deleteAccountWithAReasonRemovesItAndForgetsTheUser() {
+        val screen = reasonsScreen()
+        tap(screen.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).findViewById(R.id.mExtraAccountCb))
+        tap(screen.findViewById(R.id.mSureRemove))
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        settle { getUserInfo() == null }
+        assertNull(getUserInfo())
+        assertEquals(LogoutResultActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val again = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+        }
+        assertEquals(0, again.code)
+    }
+
+    @Test
+    fun deleteAccountNeedsAReason() {
+        val screen = reasonsScreen()
+        val remove = screen.findViewById<TextView>(R.id.mSureRemove)
+        assertFalse(remove.isEnabled)
+        val reason = screen.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
+            .findViewById<android.widget.CheckBox>(R.id.mExtraAccountCb)
+        tap(reason)
+        assertTrue(remove.isEnabled)
+        tap(reason)
+        assertFalse(remove.isEnabled)
+    }
+
+    @Test
+    fun robotMessageSwitchIsKeptInTheCloud() {
+        tap(open(MsgSettingActivity::class.java).findViewById(R.id.mRobotMsg))
+        settle(10) { false }
+        val again = open(MsgSettingActivity::class.java)
+        settle(10) { false }
+        val icon = again.findViewById<android.widget.ImageView>(R.id.mRobotMsg).drawable
+        assertEquals(R.mipmap.switch_open, shadowOf(icon).createdFromResId)
+    }
+
+    @Test
+    fun voiceControlShowsTutorialsAndPasswordTabs() {
+        val screen = open(VoiceControlActivity::class.java)
+        standIns.idle()
+        val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        assertEquals(2, pager.adapter?.itemCount)
+        val tutorials = screen.supportFragmentManager.fragments.first { it is quasatra.ui.VoiceTutorialsAcitivity }
+        assertEquals(6, tutorials.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount)
+    }
+
+    @Test
+    fun webPageShowsTheGivenTitleAndAddress() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoadWebViewActivity::class.java)
+            .putExtra("FIRSTTAG", "Manual").putExtra("SECENDTAG", "https://h5.vendor.example/Use/index.html")
+        val screen = Robolectric.buildActivity(LoadWebViewActivity::class.java, intent).setup().get()
+        assertEquals("Manual", screen.findViewById<TextView>(R.id.mTitleTv).text.toString())
+        assertEquals("https://h5.vendor.example/Use/index.html",
+            shadowOf(screen.findViewById<android.webkit.WebView>(R.id.mWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun avatarPickedFromTheAlbumIsUploadedAndStored() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = open(MySettingActivity::class.java)
+        tap(screen.findViewById(R.id.mHead))
+        // a phone has been up for more than the picker's 600 ms double-tap guard
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.album))
+        val picker = shadowOf(screen).nextStartedActivity
+        val cropped = java.io.File(screen.cacheDir, "head.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = com.luck.picture.lib.entity.LocalMedia.create().apply { isCut = true; cutPath = cropped.path }
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+            com.luck.picture.lib.basic.PictureSelector.putIntentResult(arrayListOf(picked)))
+        settle { !getUserInfo()?.userInfo?.avatar.isNullOrEmpty() }
+        assertTrue(getUserInfo()!!.userInfo!!.avatar!!.startsWith(standIns.backend.url() + "/files/"))
+    }
+
+    @Test
+    fun appLogIsSentAsAZipByMail() {
+        val screen = open(LogActivity::class.java)
+        tap(screen.findViewById(R.id.m_log_switch))
+        LogUtilZb.e(message = "robot offline")
+        tap(screen.findViewById(R.id.m_log_up_csl))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        tap(popup.contentView.findViewById(R.id.up_other))
+        var mail: Intent? = null
+        settle { shadowOf(screen).nextStartedActivity?.also { mail = it } != null }
+        val sent = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val zip = java.io.File(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertTrue(zip.name.endsWith(".zip") && zip.length() > 0)
+    }
+
+    /** The screen a tap opened, checked to be the web page with this address. */
+    private fun assertOpensWebPage(from: android.app.Activity, url: String) {
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(LoadWebViewActivity::class.java.name, next.component?.className)
+        assertEquals(url, next.getStringExtra("SECENDTAG"))
+    }
+
+    @Test
+    fun settingsHubOpensItsScreens() {
+        val screen = open(SettingActivity::class.java)
+        for ((row, target) in listOf(R.id.mMsg to MsgSettingActivity::class.java, R.id.mLang to LanguageActivity::class.java,
+            R.id.mFastMap to FastMapActivity::class.java, R.id.mUpLog to LogActivity::class.java)) {
+            tap(screen.findViewById(row))
+            assertEquals(target.name, shadowOf(screen).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun aboutOpensTheAgreementPage() {
+        val screen = open(AboutActivity::class.java)
+        tap(screen.findViewById(R.id.mUserAgreement))
+        assertOpensWebPage(screen, "https://h5.vendor.example/Privacy/index/id/1.html")
+    }
+
+    @Test
+    fun productPagesOpenInEnglishOutsideChina() {
+        Hawk.put("LANGUAGE", Locale.US)
+        val screen = open(ProductSharingActivity::class.java)
+        tap(screen.findViewById(R.id.mChanpin))
+        assertOpensWebPage(screen, "https://h5.vendor.example/en/products.html")
+    }
+
+    @Test
+    fun userManualOpensFromTheMyTab() {
+        val tab = myTab()
+        tap(tab.requireView().findViewById(R.id.mProductSharing))
+        assertOpensWebPage(tab.requireActivity(), "https://h5.appvendor.example/Use/index.html")
     }
 }
