@@ -1,5 +1,5 @@
 // Part of the stand-in for the Aliyun IoT SDK: the cloud behind its API client (living platform:
-// account bindings, thing model, sharing, OTA, message center), held in memory for one account.
+// account bindings, thing model, sharing, OTA, message center, feedback replies), held in memory for one account.
 // Written from the app's calls and from how the app parses the answers.
 package com.aliyun.iot.aep.sdk.cloud;
 
@@ -35,6 +35,7 @@ public final class IoTCloud {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Robot> robots = new LinkedHashMap<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
+    private final Map<String, JSONArray> feedbackReplies = new LinkedHashMap<>();
     private String identity;
     private String iotToken;
     private String noticeMode;
@@ -97,6 +98,13 @@ public final class IoTCloud {
         robots.get(iotId).messages.add(new Robot.Message(++seq, title, body, System.currentTimeMillis()));
     }
 
+    /** Support answers a feedback topic; the app shows the answers in the topic's thread. */
+    public synchronized void replyToFeedback(String topicId, String content) {
+        long now = System.currentTimeMillis();
+        feedbackReplies.computeIfAbsent(topicId, k -> new JSONArray()).put(obj("id", ++seq,
+                "topicid", Long.parseLong(topicId), "content", content, "type", 0, "gmtCreate", now, "gmtModified", now));
+    }
+
     public synchronized Robot robot(String iotId) {
         return robots.get(iotId);
     }
@@ -106,6 +114,7 @@ public final class IoTCloud {
         main.removeCallbacksAndMessages(null);
         robots.clear();
         notices.clear();
+        feedbackReplies.clear();
         identity = null;
         iotToken = null;
         noticeMode = null;
@@ -362,6 +371,11 @@ public final class IoTCloud {
                     each.messages.clear();
                 }
                 return new JSONObject();
+            case "/feedback/getbytopicId": {
+                String topic = str(p, "feedbackTopicId");
+                JSONArray replies = feedbackReplies.get(topic);
+                return obj("id", Long.parseLong(topic), "feedBackReplyList", replies == null ? new JSONArray() : replies);
+            }
             case "/living/device/property/timeline/get":
                 return timeline(owned(p), p);
             default:

@@ -1,0 +1,182 @@
+package com.ixsavo.user.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.AfterSalesList
+import com.ixsavo.module_base.data.AfterSalesReq
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.SelectDeviceReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.md5
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_base.util.userId
+import com.ixsavo.module_base.util.userToken
+import com.ixsavo.user.R
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** After-sales orders: create, list, urge, send back, rate, detail, and the rules of each form. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSalesTest {
+    @get:Rule val standIns = StandIns()
+    private val phone = "13800000003"
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before fun loggedIn() {
+        Hawk.put("CODE", 86); Hawk.put("REGION", "CN")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the app start's language switch settles first
+        runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), type = 1))
+            val info = apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345".md5(), phone = phone)).data
+            setUserInfo(info)
+            LoginBusiness.authCodeLogin(info!!.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+                override fun onLoginSuccess() {}
+                override fun onLoginFailed(code: Int, error: String?) {}
+            })
+        }
+    }
+
+    @After fun close() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun await(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + ShadowToast.getTextOfLatestToast() }
+            Thread.sleep(20); standIns.idle()
+        }
+    }
+
+    private fun toastAfter(click: () -> Unit): String {
+        ShadowToast.reset(); Thread.sleep(120); click()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** A screen started the way its route would start it (the User route table is not in the build yet). */
+    private fun <T : Activity> open(cls: Class<T>, extras: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, extras.setClassName("com.ixsavo.www", cls.name)).also { screens += it }.setup().get()
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun View.tap(id: Int) { Thread.sleep(120); findViewById<View>(id).performClick() }
+
+    private fun orders() = runBlocking { apiService.saleOrderList(SelectDeviceReq(userId, userToken)) }.data!!
+
+    private fun order(): AfterSalesList = runBlocking {
+        apiService.saleCreateOrder(AfterSalesReq("SN-1", null, null, phone, "It does not charge", null, userToken, userId, null))
+        orders().single()
+    }
+
+    /** The order list, loaded and laid out; the first row. */
+    private fun firstRow(): View {
+        val list = open(AfterSalesActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
+        return rows.getChildAt(0)
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    @Test
+    fun createAnOrderForABoundRobotAndItsEmptyReportRule() {
+        IoTCloud.get().addRobot("pk", "robot-1", "Kitchen", true)
+        val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("FIRSTTAG", "SHOP-7").putExtra("SECENDTAG", phone))
+        val root = add.window.decorView
+        assertEquals(add.getString(R.string.after_sales_add_report_err), toastAfter { root.tap(R.id.mSubmit) })
+        root.tap(R.id.mDeviceSelectImg)
+        val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
+        fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
+            .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
+        await { robotRow() != null }
+        Thread.sleep(120); robotRow()!!.performClick()
+        root.type(R.id.mReportInfoEdit, "It does not charge")
+        root.tap(R.id.mSubmit)
+        await { orders().isNotEmpty() }
+        val order = orders().single()
+        assertEquals("robot-1", order.deviceName)
+        assertEquals("SHOP-7", order.shopOrderId)
+    }
+
+    @Test
+    fun urgeOnceThenTheSecondUrgeIsRefused() {
+        order()
+        val row = firstRow()
+        assertEquals("success", toastAfter { row.tap(R.id.mUrgent) })
+        ShadowToast.reset(); row.tap(R.id.mUrgent)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(1, orders().single().urgent)
+    }
+
+    @Test
+    fun sendBackChecksNamePhoneAndAddressThenSends() {
+        standIns.backend.updateOrder(order().id, 3, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_NOT_SEND_OUT, null)
+        val row = firstRow()
+        row.tap(R.id.mExpressSwitch) // no pickup: the user gives the return address
+        row.tap(R.id.mExpress)
+        val form = dialog().window!!.decorView
+        assertEquals(form.context.getString(R.string.after_sales_send_back_name_tip), toastAfter { form.tap(R.id.yes) })
+        form.type(R.id.mSendBackNameEdit, "Li Lei")
+        assertEquals("resource_e2a07f62a40d7e3e6edd9993088f6b13", toastAfter { form.tap(R.id.yes) })
+        form.type(R.id.mSendBackPhoneEdit, "12345")
+        assertEquals("resource_cceae877a7927614b555f5e7c1ae9028", toastAfter { form.tap(R.id.yes) })
+        form.type(R.id.mSendBackPhoneEdit, phone)
+        assertEquals(form.context.getString(R.string.after_sales_send_back_addr_tip), toastAfter { form.tap(R.id.yes) })
+        form.type(R.id.mSendBacAddrEdit, "1 Road, Town")
+        form.tap(R.id.yes)
+        await { orders().single().repairAddress != null }
+        assertEquals("1 Road, Town", orders().single().repairAddress!!.address)
+    }
+
+    @Test
+    fun rateNeedsEveryStarThenSends() {
+        standIns.backend.updateOrder(order().id, AfterSalesActivity.STATUS_REVIEW_FINISH, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_SIGNED, null)
+        firstRow().tap(R.id.mUrgent)
+        val form = dialog().window!!.decorView
+        val ctx = form.context
+        assertEquals(ctx.getString(R.string.after_sales_score_process_tip), toastAfter { form.tap(R.id.mSubmit) })
+        form.tap(R.id.mScoreProcessStar4)
+        assertEquals(ctx.getString(R.string.after_sales_score_time_tip), toastAfter { form.tap(R.id.mSubmit) })
+        form.tap(R.id.mScoreTime5)
+        assertEquals(ctx.getString(R.string.after_sales_score_quality_tip), toastAfter { form.tap(R.id.mSubmit) })
+        form.tap(R.id.mScoreQuality3)
+        form.tap(R.id.mSubmit)
+        await { orders().single().reception == 1 }
+    }
+
+    @Test
+    fun detailShowsTheOrder() {
+        val id = order().id
+        standIns.backend.updateOrder(id, AfterSalesActivity.STATUS_REVIEW_FINISH, 35, "Battery replaced")
+        val detail = open(AfterSalesDetailActivity::class.java, Intent().putExtra("FIRSTTAG", id))
+        await { detail.findViewById<TextView>(R.id.mResultInfo).text == "Battery replaced" }
+        assertEquals(String.format(detail.getString(R.string.after_sales_number), id),
+            detail.findViewById<TextView>(R.id.mDeviceInfoNumber).text.toString())
+    }
+}
