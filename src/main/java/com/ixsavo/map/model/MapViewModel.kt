@@ -54,19 +54,19 @@ class MapViewModel constructor(
         mapViewImpl.initMapView()
     }
 
-    override fun setMapColor(mapNormalColor: Array<String?>, mapSelectColor: Array<String?>) {
+    override fun setMapColor(mapNormalColor: Array<String>, mapSelectColor: Array<String>) {
         mapViewImpl.setMapColor(mapNormalColor, mapSelectColor)
     }
 
-    override fun setAutoAreaSelectedInnerColors(colors: Array<String?>) {
+    override fun setAutoAreaSelectedInnerColors(colors: Array<String>) {
         mapViewImpl.setAutoAreaSelectedInnerColors(colors)
     }
 
-    override fun setCleaningMapNormalColor(colors: Array<String?>) {
+    override fun setCleaningMapNormalColor(colors: Array<String>) {
         mapViewImpl.setCleaningMapNormalColor(colors)
     }
 
-    override fun getAutoSweepMapSurfaceView(): SurfaceView {
+    override fun getAutoSweepMapSurfaceView(): SurfaceView? {
         return mapViewImpl.getAutoSweepMapSurfaceView()
     }
 
@@ -74,7 +74,7 @@ class MapViewModel constructor(
         mapViewImpl.setPathHiding(flag)
     }
 
-    override fun setPathSwitch(list: ArrayList<String?>?) {
+    override fun setPathSwitch(list: ArrayList<String>?) {
         mapViewImpl.setPathSwitch(list)
     }
 
@@ -98,7 +98,7 @@ class MapViewModel constructor(
         mapViewImpl.setTouchSweepArea(sweepArea)
     }
 
-    override fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea?>?) {
+    override fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>?) {
         mapViewImpl.setSweepArrayList(sweepArrayList)
     }
 
@@ -106,7 +106,7 @@ class MapViewModel constructor(
      * Kept as a separate overload from the one-argument form, so the implementation decides what
      * drawing behaviour the shorter call gets.
      */
-    override fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea?>?, isDrawing: Boolean) {
+    override fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>?, isDrawing: Boolean) {
         mapViewImpl.setSweepArrayList(sweepArrayList, isDrawing)
     }
 
@@ -152,11 +152,11 @@ class MapViewModel constructor(
         mapViewImpl.setSelectAutoIds(autoIds)
     }
 
-    override fun getAutoAreaId(): ArrayList<Int> {
+    override fun getAutoAreaId(): ArrayList<Int>? {
         return mapViewImpl.getAutoAreaId()
     }
 
-    override fun getSortAutoIds(): ArrayList<Int> {
+    override fun getSortAutoIds(): ArrayList<Int>? {
         return mapViewImpl.getSortAutoIds()
     }
 
@@ -168,15 +168,15 @@ class MapViewModel constructor(
         mapViewImpl.cleanAutoAreaSelected()
     }
 
-    override fun getEndPoint(): Point {
+    override fun getEndPoint(): Point? {
         return mapViewImpl.getEndPoint()
     }
 
-    override fun getStartPoint(): Point {
+    override fun getStartPoint(): Point? {
         return mapViewImpl.getStartPoint()
     }
 
-    override fun getStatisticBeans(): HashMap<Int?, StatisticBean?> {
+    override fun getStatisticBeans(): HashMap<Int, StatisticBean>? {
         return mapViewImpl.getStatisticBeans()
     }
 
@@ -184,15 +184,15 @@ class MapViewModel constructor(
         mapViewImpl.setEditForbidArea(type)
     }
 
-    override fun setStatisticBeans(statisticBeans: HashMap<Int?, StatisticBean?>?) {
+    override fun setStatisticBeans(statisticBeans: HashMap<Int, StatisticBean>?) {
         mapViewImpl.setStatisticBeans(statisticBeans)
     }
 
-    override fun getSweepArrayList(): ArrayList<SweepArea> {
+    override fun getSweepArrayList(): ArrayList<SweepArea>? {
         return mapViewImpl.getSweepArrayList()
     }
 
-    override fun getSweepMap(): SweepMap {
+    override fun getSweepMap(): SweepMap? {
         return mapViewImpl.getSweepMap()
     }
 
@@ -201,7 +201,7 @@ class MapViewModel constructor(
      * leaves no way to receive it from this call.
      */
     override fun getSweepMapBitmap(
-        sweepMap: SweepMap?,sweepAreas: ArrayList<SweepArea?>?,mapWidth: Int,mapHeight: Int,bitmapListener: BitmapListener?
+        sweepMap: SweepMap?,sweepAreas: ArrayList<SweepArea>?,mapWidth: Int,mapHeight: Int,bitmapListener: BitmapListener?
     ) {
         mapViewImpl.getSweepMapBitmap(sweepMap, sweepAreas, mapWidth, mapHeight, bitmapListener)
     }
@@ -230,7 +230,7 @@ class MapViewModel constructor(
      * The vararg arrives here as an array; the spread operator passes its elements on as
      * individual vararg arguments again.
      */
-    override fun setShowCaseType(vararg showcase: ShowCase?) {
+    override fun setShowCaseType(vararg showcase: ShowCase) {
         mapViewImpl.setShowCaseType(*showcase)
     }
 
@@ -238,28 +238,28 @@ class MapViewModel constructor(
         mapViewImpl.setIndividualization(flag)
     }
 
-    override fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setCleanTimeNormalIcons(cleanTimeNormalIcons)
     }
 
-    override fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setCleanTimeSelectIcons(cleanTimeNormalIcons)
     }
 
-    override fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setWaterLevelNormalIcons(waterLevelNormalIcons)
     }
 
-    override fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setWaterLevelSelectIcons(waterLevelNormalIcons)
     }
 
 
-    override fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setFanLevelNormalIcons(fanLevelNormalIcons)
     }
 
-    override fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int?, Bitmap?>?) {
+    override fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mapViewImpl.setFanLevelSelectIcons(fanLevelNormalIcons)
     }
 
@@ -336,8 +336,8 @@ class MapViewModel constructor(
     }
 
     override fun setSweepPathData(
-        hisPath: List<String?>?,
-        curPath: List<String?>?,
+        hisPath: List<String>?,
+        curPath: List<String>?,
         isClear: Boolean
     ) {
         mapViewImpl.setSweepPathData(hisPath, curPath, isClear)

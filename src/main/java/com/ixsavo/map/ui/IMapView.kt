@@ -24,34 +24,34 @@ interface IMapView {
 
     fun setShowForbidNMeterRange(show: Boolean)
     fun setShowRobotIcon(show: Boolean)
-    fun setForbidNMeterColor(color: String)
-    fun setRobotBitmap(bitmap: Bitmap)
+    fun setForbidNMeterColor(color: String?)
+    fun setRobotBitmap(bitmap: Bitmap?)
     fun setShowRobotBreath(show: Boolean)
     /**
      * Like setSweepArrayList, isDraw lets the caller choose whether this update also draws.
      */
-    fun setAutoAreaInfo(sweepArrayList: ArrayList<SweepArea>, isDraw: Boolean)
-    fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>)
-    fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>)
+    fun setAutoAreaInfo(sweepArrayList: ArrayList<SweepArea>?, isDraw: Boolean)
+    fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?)
+    fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?)
     /**
      * The icon maps are keyed by Int level, with separate selected and normal sets.
      */
-    fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>)
-    fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>)
-    fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>)
-    fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>)
+    fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?)
+    fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?)
+    fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?)
+    fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?)
     fun setAutoAreaSelectedInnerColors(colors: Array<String>)
-    fun setAutoAreaSelectedGouBitmap(bitmap: Bitmap)
-    fun setRobotBreathColor(color: String)
-    fun setSelectAutoAreaByTags(autoTags: List<String>)
+    fun setAutoAreaSelectedGouBitmap(bitmap: Bitmap?)
+    fun setRobotBreathColor(color: String?)
+    fun setSelectAutoAreaByTags(autoTags: List<String>?)
     /**
      * 获取自动分区id列表
      */
-    fun  getAutoAreaId():ArrayList<Int>
+    fun  getAutoAreaId():ArrayList<Int>?
     /**
      * 选择自建房间id列表
      */
-    fun  setSelectAutoIds( autoIds:List<Int>)
+    fun  setSelectAutoIds( autoIds:List<Int>?)
     fun getAutoSweepMapSurfaceView(): SurfaceView?
 
 
@@ -66,7 +66,7 @@ interface IMapView {
     /**
      * 获取地图终点
      */
-    fun getEndPoint():Point
+    fun getEndPoint():Point?
     /**
      *地图操作监听
      */
@@ -99,10 +99,10 @@ interface IMapView {
      * 地图颜色
      */
     fun setMapColors(
-        canvasColor: String,
-        boundMapColor: String,
-        inMapColor: String,
-        unKnownColor: String = "#F7F8F9"
+        canvasColor: String?,
+        boundMapColor: String?,
+        inMapColor: String?,
+        unKnownColor: String? = "#F7F8F9"
     )
 
     /**
@@ -113,23 +113,23 @@ interface IMapView {
     /**
      * 路径显示颜色
      */
-    fun setPathColor(pathColor: String)
+    fun setPathColor(pathColor: String?)
 
     /**
      * 获取绘制后的地图Bitmap
      */
     fun getSweepMapBitmap(
-        sweepMap: SweepMap,
+        sweepMap: SweepMap?,
         sweepAreas: ArrayList<SweepArea>?,
         mapWidth: Int,
         mapHeight: Int,
-        bitmapListener: BitmapListener
+        bitmapListener: BitmapListener?
     )
 
     /**
      * 禁区绘制开启编辑
      */
-    fun setEditForbidArea(type: AreaEditType)
+    fun setEditForbidArea(type: AreaEditType?)
 
     /**
      * 添加禁区
@@ -200,7 +200,7 @@ interface IMapView {
     /**
      *获取自动选择的区域
      */
-    fun getSortAutoIds(): ArrayList<Int>
+    fun getSortAutoIds(): ArrayList<Int>?
 
     /**
      *清除自动分区
@@ -212,7 +212,7 @@ interface IMapView {
      */
     fun getMapScale(): Float
 
-    fun getStartPoint(): Point
+    fun getStartPoint(): Point?
 
     /**
      *获取地图原点坐标
@@ -224,19 +224,19 @@ interface IMapView {
      */
     fun cleanAutoAreaSelected()
 
-    fun getSweepArrayList(): ArrayList<SweepArea>
+    fun getSweepArrayList(): ArrayList<SweepArea>?
 
-    fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>)
+    fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>?)
 
     /**
      * This overload takes an explicit drawing flag. The single-argument version leaves the choice
      * to the implementation.
      */
-    fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>, isDrawing: Boolean)
+    fun setSweepArrayList(sweepArrayList: ArrayList<SweepArea>?, isDrawing: Boolean)
 
-    fun setStatisticBeans(statisticBeans: HashMap<Int, StatisticBean>)
+    fun setStatisticBeans(statisticBeans: HashMap<Int, StatisticBean>?)
 
-    fun getStatisticBeans(): HashMap<Int, StatisticBean>
+    fun getStatisticBeans(): HashMap<Int, StatisticBean>?
 
     /**
      * Accepts null as well as a list.
@@ -249,16 +249,16 @@ interface IMapView {
      * Takes each path already joined into one string, whereas the list overload takes the chunks.
      */
     fun setSweepPathData(
-        hisPath: String,
-        curPath: String,
+        hisPath: String?,
+        curPath: String?,
     )
 
     /**
      * isClear is false when omitted.
      */
     fun setSweepPathData(
-        hisPath: List<String>,
-        curPath: List<String>,
+        hisPath: List<String>?,
+        curPath: List<String>?,
         isClear: Boolean = false
     )
 
@@ -268,16 +268,13 @@ interface IMapView {
     fun resetForbidArea()
 
 
-    fun setTouchSweepArea(sweepArea: SweepArea)
+    fun setTouchSweepArea(sweepArea: SweepArea?)
 
     fun setFollowActiveAutoArea(followActiveAutoArea: Boolean)
 
-    fun setSweepMap(sweepMap: SweepMap)
+    fun setSweepMap(sweepMap: SweepMap?)
 
-    /**
-     * Declared non-null, so an implementation must have a map to return.
-     */
-    fun getSweepMap(): SweepMap
+    fun getSweepMap(): SweepMap?
     /**
      * 控制主界面和附加界面;0：主界面，1：附加界面
      */
@@ -290,12 +287,12 @@ interface IMapView {
     /**
      * 设置分割线颜色
      */
-    fun setSplitLineColor(color: String)
+    fun setSplitLineColor(color: String?)
 
     /**
      * 设置路径
      */
-    fun setPathSwitch(list: ArrayList<String>)
+    fun setPathSwitch(list: ArrayList<String>?)
 
     /**
      * 开启隐藏地图

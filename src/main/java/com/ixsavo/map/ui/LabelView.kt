@@ -13,11 +13,14 @@ import com.ixsavo.map.R
 import com.ixsavo.map.bean.ShowCase
 import com.ixsavo.map.bean.StatisticBean
 import com.ixsavo.map.util.DensityUtil
-import com.ixsavo.map.util.drawText
-import com.ixsavo.map.util.tagPaint
-import com.ixsavo.map.util.tagSubPaint
+import com.ixsavo.map.util.ViewUtilKt.drawText
+import com.ixsavo.map.util.ViewUtilKt.getTagPaint
+import com.ixsavo.map.util.ViewUtilKt.getTagSubPaint
 
 import java.util.HashMap
+
+private val tagPaint = getTagPaint()
+private val tagSubPaint = getTagSubPaint()
 
 /**
  * All methods share the paints from util and leave them with whatever colour was set last. Each

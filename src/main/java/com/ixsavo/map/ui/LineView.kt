@@ -51,9 +51,9 @@ class LineView(context: Context) {
     init {
         deleteBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.area_delete)
         scaleBitmap = BitmapFactory.decodeResource(context.resources, R.drawable.area_drag)
-        mPaintLineEditForbid = context.getForbiddenLinePaint()
-        mPaintLineEditForbidBg = context.getForbiddenLineBgPaint()
-        mPaintBitmapBg = context.getBitmapBgPaint()
+        mPaintLineEditForbid = getForbiddenLinePaint(context)
+        mPaintLineEditForbidBg = getForbiddenLineBgPaint(context)
+        mPaintBitmapBg = getBitmapBgPaint(context)
     }
 
     fun drawForbidLine(
@@ -147,7 +147,7 @@ class LineView(context: Context) {
     ) {
         // Delete icon sits at the midpoint of edge 0-1 and the drag icon at the midpoint of edge
         // 3-2. Each is a square 20 dp wide, since wh is half the side.
-        val wh = 10f.dip2px()
+        val wh = dip2px(10f)
         val p1 = currentTouchAreaPoint[0]
         val p12 = currentTouchAreaPoint[1]
         val p2 = currentTouchAreaPoint[2]
@@ -215,7 +215,7 @@ class LineView(context: Context) {
                 }
 
                 // 按到墙体
-                if (currentTouchArea.path != null && currentTouchArea.path!!.isPathContainPoint(
+                if (currentTouchArea.path != null && isPathContainPoint(currentTouchArea.path!!, 
                         currentTouchX,
                         currentTouchY
                     )
@@ -235,7 +235,7 @@ class LineView(context: Context) {
                         if (isTouchOtherWall(area, currentTouchX, currentTouchY)) {
                             return
                         }
-                        if (area.path!!.isPathContainPoint(currentTouchX, currentTouchY)) {
+                        if (isPathContainPoint(area.path!!, currentTouchX, currentTouchY)) {
                             hasTouchAreaNotTime(currentTouchX, currentTouchY)
                             onTouchNewAreaListener.onTouch(area)
                             return
@@ -410,7 +410,7 @@ class LineView(context: Context) {
         }
 
         val pathf2 = getPathF(list)
-        if (pathf2.isPathContainPoint(currentTouchX, currentTouchY)) {
+        if (isPathContainPoint(pathf2, currentTouchX, currentTouchY)) {
             hasTouchAreaNotTime(currentTouchX, currentTouchY)
             onTouchNewAreaListener.onTouch(sweepArea)
             return true

@@ -48,7 +48,7 @@ class RobotView(private var mContext: Context) {
         mRobotBitmap = (mContext.resources.getDrawable(R.drawable.robot_icon) as BitmapDrawable).bitmap
         mBaseBitmap = (mContext.resources.getDrawable(R.drawable.robot_base_station) as BitmapDrawable).bitmap
         val layerDrawable = mContext.resources.getDrawable(R.drawable.base_station) as LayerDrawable
-        mChargingBitmap = layerDrawable.convertLayerDrawableToBitmap()
+        mChargingBitmap = convertLayerDrawableToBitmap(layerDrawable)
         mRobotPaint = ViewUtilKt.getRobotPaint(mContext)
         mRobotBreathPaint = ViewUtilKt.getRobotBreathPaint(mContext)
         mChargePaint = ViewUtilKt.getRobotPaint(mContext)

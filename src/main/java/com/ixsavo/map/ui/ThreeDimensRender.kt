@@ -73,7 +73,7 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
      * Renders at 60 fps on a white background.
      */
     init {
-        frameRate = 60
+        frameRate = 60.0
         currentScene.backgroundColor = Color.WHITE
     }
 

@@ -78,13 +78,13 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
     override fun setPathId(pathID: Int) {
     }
 
-    override fun setPathSwitch(list: ArrayList<String>) {
+    override fun setPathSwitch(list: ArrayList<String>?) {
         if (pathHelper == null) {
             pathHelper = PathModel()
         }
     }
 
-    override fun setSweepMap(sweepMap: SweepMap) {
+    override fun setSweepMap(sweepMap: SweepMap?) {
         mMapSurfaceView?.setSweepMap(sweepMap)
     }
 
@@ -132,15 +132,15 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.setSweepArrayList(sweepArrayList, isDrawing)
     }
 
-    override fun setOnSurfaceCreatedListener(listener: OnSweepMapSurfaceViewListener) {
+    override fun setOnSurfaceCreatedListener(listener: OnSweepMapSurfaceViewListener?) {
         mMapSurfaceView?.setOnSurfaceCreatedListener(listener)
     }
 
-    override fun setMapColors(canvasColor: String, boundMapColor: String, inMapColor: String,unKnownColor: String) {
+    override fun setMapColors(canvasColor: String?, boundMapColor: String?, inMapColor: String?,unKnownColor: String?) {
         mMapSurfaceView?.setMapColors(canvasColor, boundMapColor, inMapColor,unKnownColor)
     }
 
-    override fun setPathColor(pathColor: String) {
+    override fun setPathColor(pathColor: String?) {
         mMapSurfaceView?.setPathColor(pathColor)
     }
 
@@ -176,7 +176,7 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         return mMapSurfaceView?.statisticBeans
     }
 
-    override fun setStatisticBeans(statisticBeans: HashMap<Int, StatisticBean>) {
+    override fun setStatisticBeans(statisticBeans: HashMap<Int, StatisticBean>?) {
         mMapSurfaceView?.setStatisticBeans(statisticBeans)
     }
 
@@ -188,7 +188,7 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         return mMapSurfaceView?.sweepMap
     }
 
-    override fun getSweepMapBitmap(sweepMap: SweepMap, sweepAreas: ArrayList<SweepArea>, mapWidth: Int, mapHeight: Int, bitmapListener: BitmapListener?) {
+    override fun getSweepMapBitmap(sweepMap: SweepMap?, sweepAreas: ArrayList<SweepArea>?, mapWidth: Int, mapHeight: Int, bitmapListener: BitmapListener?) {
         mMapSurfaceView?.getSweepMapBitmap(sweepMap,sweepAreas,mapWidth,mapHeight,bitmapListener)
     }
 
@@ -226,11 +226,11 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         }
     }
 
-    override fun setSelectAutoIds(autoIds: List<Int>) {
+    override fun setSelectAutoIds(autoIds: List<Int>?) {
         mMapSurfaceView?.setSelectRoomIds(autoIds)
     }
 
-    override fun setSelectAutoAreaByTags(autoTags: List<String>) {
+    override fun setSelectAutoAreaByTags(autoTags: List<String>?) {
         mMapSurfaceView?.setSelectRoomByTags(autoTags)
     }
 
@@ -238,19 +238,19 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.setShowCaseTypes(showcase)
     }
 
-    override fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setCleanTimeNormalIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setCleanTimeNormalIcons(cleanTimeNormalIcons)
     }
 
-    override fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setWaterLevelNormalIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setWaterLevelNormalIcons(waterLevelNormalIcons)
     }
 
-    override fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setFanLevelNormalIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setFanLevelNormalIcons(fanLevelNormalIcons)
     }
 
-    override fun setAutoAreaSelectedGouBitmap(bitmap: Bitmap) {
+    override fun setAutoAreaSelectedGouBitmap(bitmap: Bitmap?) {
         mMapSurfaceView?.setRoomSelectBitmap(bitmap)
     }
 
@@ -274,7 +274,7 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.setShowAllPath(show)
     }
 
-    override fun setOnForbidOutChargeAreaListener(listener: OnForbidOutChargeAreaListener) {
+    override fun setOnForbidOutChargeAreaListener(listener: OnForbidOutChargeAreaListener?) {
         mMapSurfaceView?.setForbidAreaWithinOneMeterListener(listener)
     }
 
@@ -282,7 +282,7 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.forbidAreaReset()
     }
 
-    override fun setForbidNMeterColor(color: String) {
+    override fun setForbidNMeterColor(color: String?) {
         mMapSurfaceView?.setForbidNMeterColor(color)
     }
 
@@ -335,11 +335,11 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.reDraw()
     }
 
-    override fun setRobotBreathColor(color: String) {
+    override fun setRobotBreathColor(color: String?) {
         mMapSurfaceView?.setRobotBreathColor(color)
     }
 
-    override fun setRobotBitmap(bitmap: Bitmap) {
+    override fun setRobotBitmap(bitmap: Bitmap?) {
         mMapSurfaceView?.setRobotBitmap(bitmap)
     }
 
@@ -347,7 +347,7 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
         mMapSurfaceView?.setCharging(charging)
     }
 
-    override fun setSplitLineColor(color: String) {
+    override fun setSplitLineColor(color: String?) {
         mMapSurfaceView?.setSplitLineColor(color)
     }
 
@@ -506,18 +506,18 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
 
 
 
-    override fun setEditForbidArea(type: AreaEditType) {
+    override fun setEditForbidArea(type: AreaEditType?) {
     }
 
-    override fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setCleanTimeSelectIcons(cleanTimeNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setCleanTimeSelectedIcons(cleanTimeNormalIcons)
     }
 
-    override fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setWaterLevelSelectIcons(waterLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setWaterLevelSelectedIcons(waterLevelNormalIcons)
     }
 
-    override fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>) {
+    override fun setFanLevelSelectIcons(fanLevelNormalIcons: HashMap<Int, Bitmap>?) {
         mMapSurfaceView?.setFanLevelSelectedIcons(fanLevelNormalIcons)
     }
 

@@ -1,5 +1,6 @@
 package com.ixsavo.map.util
 
+import android.graphics.Point
 import android.graphics.PointF
 import com.ixsavo.map.bean.SweepMap
 
@@ -43,5 +44,11 @@ object ViewUtil {
             (cell.x * sweepMap.resolution + xMin) * 1000f,
             ((sweepMap.cropHeight - cell.y) * sweepMap.resolution + yMin) * 1000f
         )
+    }
+
+    @JvmStatic
+    fun pixelToPoint(pixel: Point, sweepMap: SweepMap?, scale: Float, originPoint: PointF?): Point {
+        val point = pixelToPoint(PointF(pixel), sweepMap, scale, originPoint)
+        return Point(point.x.toInt(), point.y.toInt())
     }
 }
