@@ -75,7 +75,7 @@ class MapModelTest {
     }
 
     /** An LZVN block for the first rows (runs as a literal and a distance-1 match), the last row raw. */
-    private fun lzfse(data: ByteArray): ByteArray {
+    internal fun lzfse(data: ByteArray): ByteArray {
         val split = data.size - minOf(w, data.size)
         val vn = ByteArrayOutputStream()
         var i = 0
