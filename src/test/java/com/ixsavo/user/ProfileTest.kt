@@ -261,7 +261,9 @@ class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val screen = open(MySettingActivity::class.java)
         tap(screen.findViewById(R.id.mHead))
-        // a phone has been up for more than the picker's 600 ms double-tap guard
+        // a phone has been up for more than the picker's 600 ms double-tap guard; Robolectric starts each
+        // test's clock anew while the guard's last tap stays from earlier tests
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils::class.java, "lastClickTime", 0L)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.album))
         val picker = shadowOf(screen).nextStartedActivity
