@@ -4,6 +4,8 @@ import android.os.Looper
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.ixsavo.backendstub.BackendServer
 import com.ixsavo.module_base.KtxProvider
+import com.ixsavo.module_base.ext.view.lastClickTime
+import com.ixsavo.module_base.ext.view.lastOneClickTime
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,10 @@ class StandIns : ExternalResource() {
         backend.start()
         System.setProperty("backend.url", backend.url())
         IoTCloud.get().reset()
+        // A new process starts with the app's click guards clear; Robolectric keeps them from earlier
+        // tests but starts each test's clock anew.
+        lastClickTime = 0
+        lastOneClickTime = 0
         Robolectric.setupContentProvider(KtxProvider::class.java, "com.ixsavo.www.KtxProvider")
     }
 
