@@ -8,8 +8,8 @@ class FastMapStopCallback(
 ) : () -> Unit {
     override fun invoke() {
         activity.stopFastAnim()
-        activity.fastShow = false
-        activity.clickFast0 = false
+        activity.isFastShow = false
+        activity.isClickFast0 = false
         activity.requestRobotDetailsViewModel.changeStop(activity.deviceBinded?.iotId)
         // The alert may be null; it is closed only after the stop request is issued.
         alert?.dismiss()

@@ -23,9 +23,9 @@ internal class FastTypeConfirmAction(
                 )
             )
         } else if (fastType.element == activity.FAST_MAP_END_RECHARGE) {
-            activity.s01Recharge = 0
+            activity.setS01Recharge(0)
         } else if (fastType.element == activity.FAST_MAP_END_REWASH) {
-            activity.s01BackWash = 0
+            activity.setS01BackWash(0)
         }
     }
 }

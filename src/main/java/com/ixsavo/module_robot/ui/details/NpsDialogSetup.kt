@@ -73,7 +73,7 @@ class NpsDialogSetup(private val data: NPSEntity?, private val activity: RobotNe
         // Submit gets the score, the typed text and the three content sections (mSubmitData,
         // mSelectScore, mFinish), so it can switch the dialog to the finish state.
         mSubmit.click(
-            NpsSubmitClick(
+            NpsSubmitCallback(
                 data,
                 selectScore,
                 mEdit,
@@ -91,7 +91,7 @@ class NpsDialogSetup(private val data: NPSEntity?, private val activity: RobotNe
         // Dismiss gets the current score and edit field, so closing the dialog still has access to
         // whatever the user entered.
         mDismiss.click(
-            NpsDismissClick(
+            NpsSubmitAction(
                 data,
                 selectScore,
                 mEdit,
@@ -100,9 +100,9 @@ class NpsDialogSetup(private val data: NPSEntity?, private val activity: RobotNe
             )
         )
         // Back only needs the dialog itself.
-        mBack.click(NpsBackClick(alertDialog))
+        mBack.click(NpsDismissDialog(alertDialog))
         mNext.click(
-            NpsNextClick(
+            NpsShowSubmitStep(
                 selectScore,
                 mTitle2,
                 data,
@@ -115,57 +115,57 @@ class NpsDialogSetup(private val data: NPSEntity?, private val activity: RobotNe
         // Each NpsScoreN is bound to view iN and gets all eleven views in the same i0..i10 order
         // plus mNext. This lets one handler update the whole row and the next button.
         i0.click(
-            NpsScore0(
+            NpsSelectScore0(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i1.click(
-            NpsScore1(
+            NpsSelectScore1(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i2.click(
-            NpsScore2(
+            RobotNewDetailsActivityNpsScore2(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i3.click(
-            NpsScore3(
+            RobotNewDetailsActivityNpsScore3(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i4.click(
-            NpsScore4(
+            RobotNewDetailsActivityNpsScore4(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i5.click(
-            NpsScore5(
+            NpsScore5Selector(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i6.click(
-            NpsScore6(
+            NpsScore6Selector(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i7.click(
-            NpsScore7(
+            NpsScore7Selector(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i8.click(
-            NpsScore8(
+            NpsScore8Selector(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i9.click(
-            NpsScore9(
+            NpsSelectScore9(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )
         i10.click(
-            NpsScore10(
+            NpsSelectScore10(
                 selectScore, mNext, i0, i1, i2, i3, i4, i5, i6, i7, i8, i9, i10
             )
         )

@@ -294,7 +294,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     var isClickFastMap = false
 
     var mFastMapUtils: MapViewModel? = null
-    private var mWorkMode = 0
+    internal var mWorkMode = 0
 
     private val mMultiMapInfoBeans = ArrayList<MultiMapInfoBean>()
 
@@ -313,7 +313,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
         val deviceBinded = KtxProvider.curRobot
         // Connection changes are ignored while the window is not visible or no robot is current.
-        if (this.get_mActivity().window.decorView.visibility != View.VISIBLE || deviceBinded == null) {
+        if (this._mActivity.window.decorView.visibility != View.VISIBLE || deviceBinded == null) {
             return@IMobileConnectListener
         }
         if (mMobileConnectState != null ) {
@@ -387,7 +387,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                                 LiveEventBus.get("WIFIUNBIND", NotifyBean::class.java)
                                     .post(fromJson)
                                 JumpUtils.JumpActivity(
-                                    this@RobotNewDetailsActivity.get_mActivity(),
+                                    this@RobotNewDetailsActivity._mActivity,
                                     "/Home/MainFragment"
                                 )
                             } else {
@@ -458,7 +458,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     if (otaEvent?.iotId == deviceBinded?.iotId) {
                         // Upgrade pushes are handled only for S01 products with upgradeStatus 1
                         // while this window is visible.
-                        if (isProductS01(deviceBinded?.productKey) && otaEvent?.upgradeStatus == 1 && this@RobotNewDetailsActivity.get_mActivity().window.decorView.visibility == View.VISIBLE) {
+                        if (isProductS01(deviceBinded?.productKey) && otaEvent?.upgradeStatus == 1 && this@RobotNewDetailsActivity._mActivity.window.decorView.visibility == View.VISIBLE) {
                             // Starts status polling only when no live disposable exists, so
                             // repeated upgrade pushes do not start parallel checks.
                             if (otaDisposable == null || otaDisposable?.isDisposed == true) {
@@ -503,7 +503,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     private val mList3 = mutableListOf<RoomCleanValue>()
 
 
-    private val mAutoAreas = ArrayList<SweepArea>()
+    internal val mAutoAreas = ArrayList<SweepArea>()
 
     /**
      * 不建图是否使用自动分区
@@ -709,18 +709,18 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     /**
      * 快速建图，提示结束清洁
      */
-    private val FAST_MAP_END_CLEAN = 4
+    internal val FAST_MAP_END_CLEAN = 4
 
     /**
      * 快速建图，提示结束回充
      */
-    private val FAST_MAP_END_RECHARGE = 5
+    internal val FAST_MAP_END_RECHARGE = 5
 
 
     /**
      * 快速建图，提示结束洗拖
      */
-    private val FAST_MAP_END_REWASH = 6
+    internal val FAST_MAP_END_REWASH = 6
 
     /**
      * 快速建图扫拖
@@ -740,12 +740,12 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     /**
      * 快速建图是否显示
      */
-    private var isFastShow = false
+    internal var isFastShow = false
 
     /**
      * 是否点击快速建图
      */
-    private var isClickFast0 = false
+    internal var isClickFast0 = false
 
     /**
      * 上下水是否开启
@@ -935,7 +935,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     // vacuum-before-mop, whatever the device flags say.
                     IS_CLEAN_MODE =  if(isProductS01) true else deviceBinded?.isCleanMode == true
                     IS_VACUUM_BEFORE_MOP_MODE = if(isProductS01) true else deviceBinded?.isVacuumBeforeMopCleanMode == true
-                    getRequestRobotDetailsViewModel().getSystemSettingData(deviceBinded?.iotId,getAppVersion(
+                    requestRobotDetailsViewModel.getSystemSettingData(deviceBinded?.iotId,getAppVersion(
                         this@RobotNewDetailsActivity))
                 }
             }
@@ -965,13 +965,13 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             if (isSupportSelfClean(productKey)) {
                 //自清洁
                 mDatabind.mBackwashMop.setImageResource(R.mipmap.dtxq_icon_hcc2)
-                mViewModel.getMBackwashMopTv().set(getString(R.string.resource_a5ce51b5b42377239319a8e0eae66639))
+                mViewModel.mBackwashMopTv.set(getString(R.string.resource_a5ce51b5b42377239319a8e0eae66639))
                 mDatabind.includeBottom.constraintLayout3.visibility = View.GONE
 
             } else {
                 //非自清洁
                 mDatabind.mBackwashMop.setImageResource(R.mipmap.dtxq_icon_hcc)
-                mViewModel.getMBackwashMopTv().set(getString(R.string.resource_a5ce51b5b42377239319a8e0eae66638))
+                mViewModel.mBackwashMopTv.set(getString(R.string.resource_a5ce51b5b42377239319a8e0eae66638))
                 mDatabind.includeBottom.constraintLayout3.visibility = View.VISIBLE
 
             }
@@ -1287,7 +1287,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // Saved before the dialog opens, so each firmware version prompts at most once per
                 // device, while the red dot is shown on every call.
                 Hawk.put(deviceBinded?.iotId + "OTA_TIPS", mOta?.firmwareVersion)
-                get_mActivity()?.ShowAlertDialog(R.layout.dialog_ota, { })
+                _mActivity?.ShowAlertDialog(R.layout.dialog_ota, OtaDialogSetup(this))
             }
         }
     }
@@ -1823,7 +1823,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
         onlineDialog = showCustomAlertDialog(
             R.layout.dialog_water_station,
-            { }
+            WaterOnlineDialogInit
         )
     }
 
@@ -1839,7 +1839,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
         notOnlineDialog = showCustomAlertDialog(
             R.layout.dialog_water_station,
-            { }, Gravity.CENTER, false
+            WaterOfflineDialogInit, Gravity.CENTER, false
         )
     }
 
@@ -2436,7 +2436,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
                 }
                 if (isSupportGetRobotErrorMsg(deviceBinded?.productKey)) {
-                    getMessageViewModel()?.getRobotLatestErrorMsg(deviceBinded)
+                    messageViewModel?.getRobotLatestErrorMsg(deviceBinded)
                 }
                 // This is assigned unconditionally, so a report without capabilitySet sets
                 // capaValue to null.
@@ -3318,7 +3318,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     totalTime--
 
                     if (totalTime <= 1) {
-                        getRequestRobotDetailsViewModel().changeStop(deviceBinded?.iotId)
+                        requestRobotDetailsViewModel.changeStop(deviceBinded?.iotId)
                         totalTime = cutDownTime
                         isClickFastMap = false
                         mFastAlertDialog?.dismiss()
@@ -3340,7 +3340,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     totalTime--
 
                     if (totalTime <= 1) {
-                        getRequestRobotDetailsViewModel().changeStop(deviceBinded?.iotId)
+                        requestRobotDetailsViewModel.changeStop(deviceBinded?.iotId)
                         totalTime = cutDownTime
                         isClickFastMap = false
                         mFastAlertDialog?.dismiss()
@@ -3390,7 +3390,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
     }
 
-    private fun sendFastMapToServerS01() {
+    internal fun sendFastMapToServerS01() {
         val request = InvokeServiceRequest()
         request.identifier = "StartExploreMapClean"
         request.iotId = deviceBinded?.iotId
@@ -3496,7 +3496,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     private fun showFastErrorMap() {
         // The dialog is built and shown on the UI thread whatever thread calls this method.
         this@RobotNewDetailsActivity.runOnUiThread {
-            OneTextDialog.Builder(get_mActivity() as Context)
+            OneTextDialog.Builder(_mActivity as Context)
                 .yes(ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                 .title(ELContext.getContext().getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3))
                 .message(ELContext.getContext().getString(R.string.resource_0b4a9319a22fd6e518a55af5ae4bd1ac))
@@ -3616,7 +3616,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 map as Map<String, Any>?
             ) { isSuccess: Boolean, data: Any? ->
                 hideLoading()
-                get_mActivity().runOnUiThread {
+                _mActivity.runOnUiThread {
                     // A reply with no "code" key counts as success. A missing or empty reply, or a
                     // code other than 200, shows the failure toast.
                     if (isSuccess && data != null && data.toString() != "") {
@@ -4141,7 +4141,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             if (mDatabind.includeBottom.mStopOpenFeng.isSelected) {
                 setFengGanCloseState()
             } else {
-                if(workStationType == 0 && isRobotCharge(getMWorkMode())) {
+                if(workStationType == 0 && isRobotCharge(mWorkMode)) {
                     setFengGanOpenState()
                 } else {
                     toast(com.ixsavo.module_base.ext.getString(R.string.start_dry_tips))
@@ -4215,14 +4215,14 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     .getString(if (isSwitch) R.string.resource_3b7c427cc121ddb5d243e02cf68b48e2 else R.string.resource_de438bcc0d5555630dc2ecddc557ccd9)
 
             // Modes 11 and 17 are rejected before any confirmation is offered.
-            if (getMWorkMode() == 11 || getMWorkMode() == 17) {
+            if (mWorkMode == 11 || mWorkMode == 17) {
                 toast(ELContext.getContext()
                     .getString(R.string.resource_72430ffdb7dc86b3df45adcb61c908fd))
                 return@clickNoOneRepeat
             }
             // While cleaning, returning to charge or backwashing, the mop change needs
             // confirmation. In any other mode it is applied at once.
-            if (getMWorkMode() == isRobotCleanEnum(getMWorkMode()) || getMWorkMode() == isRobotBackChargeEnum(getMWorkMode()) || getMWorkMode() == isRobotBashWashEnum(getMWorkMode())) {
+            if (mWorkMode == isRobotCleanEnum(mWorkMode) || mWorkMode == isRobotBackChargeEnum(mWorkMode) || mWorkMode == isRobotBashWashEnum(mWorkMode)) {
                 showCustomDialog(
                     this, "",
                     com.ixsavo.module_base.ext.getString(R.string.resource_787fd845e1a3d35997282a65dc388914)
@@ -4236,7 +4236,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
         mDatabind.includeBottom.mEditLl.clickNoOneRepeat {
             // Editing needs at least one auto-detected area.
-            if (getMAutoAreas().isEmpty()) {
+            if (mAutoAreas.isEmpty()) {
                 toast(ELContext.getContext()
                     .getString(R.string.resource_ebd21ed64dc71b83543c4228874b63a1))
                 return@clickNoOneRepeat
@@ -4259,7 +4259,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             }
             // While cleaning, the user is asked to confirm before the editor opens. The other busy
             // modes are refused outright. In any remaining mode the editor opens directly.
-            if (getMWorkMode() == isRobotCleanEnum(getMWorkMode())) {
+            if (mWorkMode == isRobotCleanEnum(mWorkMode)) {
                 runOnUiThread {
                     OneTextDialog.Builder(this@RobotNewDetailsActivity)
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
@@ -4284,8 +4284,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         ?.show()
                 }
             } else {
-                if (getMWorkMode() == 11 || getMWorkMode() == 17 || getMWorkMode() == isRobotBackChargeEnum(getMWorkMode())
-                    || getMWorkMode() == isRobotBashWashEnum(getMWorkMode())
+                if (mWorkMode == 11 || mWorkMode == 17 || mWorkMode == isRobotBackChargeEnum(mWorkMode)
+                    || mWorkMode == isRobotBashWashEnum(mWorkMode)
                 ) {
                     toast(ELContext.getContext()
                         .getString(R.string.resource_72430ffdb7dc86b3df45adcb61c908fd))
@@ -4324,7 +4324,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         mDatabind.mStartClean.clickLong(1000) {
             val isS01 = isProductS01(deviceBinded?.productKey)
             VibrateUtils.vibrate(40)
-            if (getMWorkMode() == isRobotCleanEnum(getMWorkMode())) {
+            if (mWorkMode == isRobotCleanEnum(mWorkMode)) {
                 runOnUiThread {
                     val dialog = OneTextDialog.Builder(_mActivity)
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
@@ -4363,10 +4363,10 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             // With a known firmware version, the tip gets the isFirmwareSupport result against
             // "1.1.9_4308". Without one, the station version check chooses between the two OTA
             // lookups.
-            if (getMThingInfo() != null && !getMThingInfo()?.firmwareVersion.isNullOrEmpty()) {
+            if (mThingInfo != null && !mThingInfo?.firmwareVersion.isNullOrEmpty()) {
                 showFastTpis(
                     isFirmwareSupport(
-                        getMThingInfo()?.firmwareVersion,
+                        mThingInfo?.firmwareVersion,
                         "1.1.9_4308"
                     )
                 )
@@ -4403,9 +4403,9 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 this@RobotNewDetailsActivity,
                 "/robot/RobotMoreSetting",
                 deviceBinded,
-                getMWorkMode(),
+                mWorkMode,
                 workStationType ?: 0,
-                getMSubMode()?.value ?: 0
+                mSubMode?.value ?: 0
             )
         }
         //清空查询信息
@@ -4421,7 +4421,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         mDatabind.mBackwashMopLl.clickLong(1000) {
             if (!isProductS01(deviceBinded?.productKey)) return@clickLong
             VibrateUtils.vibrate(40)
-            if (isRobotBashWash(this.getMWorkMode())) {
+            if (isRobotBashWash(this.mWorkMode)) {
                 OneTextDialog.Builder(_mActivity)
                     .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                     .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
@@ -4443,7 +4443,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         mDatabind.mRechargeLl.clickLong(1000) {
             if (!isProductS01(deviceBinded?.productKey)) return@clickLong
             VibrateUtils.vibrate(40)
-            if (isRobotBackCharge(this@RobotNewDetailsActivity.getMWorkMode())) {
+            if (isRobotBackCharge(this@RobotNewDetailsActivity.mWorkMode)) {
                 OneTextDialog.Builder(_mActivity)
                     .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                     .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
@@ -4495,7 +4495,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         val clickCleanModeValue = clickHashMap[clickIndex]
                         if (CLEAN_MODE == 3) {
                             showCustomDialog(
-                                    get_mActivity(),
+                                    _mActivity,
                                     message = com.ixsavo.module_base.ext.getString(R.string.resource_stop_mop_after_sweep_tip)
                             ) {
                                 PRE_CLEAN_MODE = deviceBinded?.iotId.getCleanModeOfWorkMode()
@@ -4507,7 +4507,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                             }
                         } else if (CLEAN_MODE != clickCleanModeValue) {
                             showCustomDialog(
-                                    get_mActivity(),
+                                    _mActivity,
                                     message = com.ixsavo.module_base.ext.getString(R.string.resource_787fd845e1a3d35997282a65dc388914)
                             ) { changeDialogStop(false, true, clickIndex, clickIndex) }
                         }
@@ -4757,7 +4757,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // Wrapped in runOnUiThread so it can be called from device callback threads. Both buttons
         // have empty handlers.
         runOnUiThread {
-            OneTextDialog.Builder(get_mActivity())
+            OneTextDialog.Builder(_mActivity)
                     // 当前Activity的页面也可以是当前的 Fragment 对象
                     .no(ELContext.context.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                     .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
@@ -4791,7 +4791,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
 
     private fun showNPSDialog(data: NPSEntity) {
-        ShowNpsAlertDialog(_mActivity, R.layout.dialog_robot_nps, { }, Gravity.CENTER, false)
+        ShowNpsAlertDialog(_mActivity, R.layout.dialog_robot_nps, NpsDialogSetup(data, this), Gravity.CENTER, false)
     }
 
 
@@ -5169,15 +5169,15 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         STATE_DRAGGING ->{
                             // Any move away from the expanded sheet closes the room dialog.
                             // getSelectRoomDialog may return null.
-                            getSelectRoomDialog()?.dismiss()
+                            selectRoomDialog?.dismiss()
                         }
                         STATE_HIDDEN ->{
-                            getSelectRoomDialog()?.dismiss()
+                            selectRoomDialog?.dismiss()
                         }
                         STATE_COLLAPSED ->{
                             mDatabind.includeBottom.mTv1.visibility = View.VISIBLE
                             mDatabind.includeBottom.mEditLl.visibility = View.GONE
-                            getSelectRoomDialog()?.dismiss()
+                            selectRoomDialog?.dismiss()
                         }
                         STATE_EXPANDED ->{
                             // The first-expand flag is cleared before checking IS_CLEAN_MODE, so
@@ -5881,7 +5881,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     /**
      * 先停止清扫，再处理模式切换
      */
-    private fun changeDialogStop(
+    internal fun changeDialogStop(
         isPersonalEdit: Boolean,
         isCheckPager: Boolean,
         currentClickIndex: Int?,
@@ -6411,7 +6411,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         runOnUiThread {
             // Null button texts become empty strings. nextStep runs only from the positive button,
             // after the dialog is dismissed.
-            OneTextDialog.Builder(get_mActivity())
+            OneTextDialog.Builder(_mActivity)
                 .no(noText ?: "")
                 .yes(yesText ?: "")
                 .title(title)
@@ -6426,7 +6426,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    private fun stopClean(isShowUI: Boolean = true, nextStep: () -> Unit) {
+    internal fun stopClean(isShowUI: Boolean = true, nextStep: () -> Unit) {
         if (isShowUI) {
             showBlackLoading("")
         }
@@ -6663,13 +6663,13 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
         fun mMsgDetailTvClick() {
             // A null message detail makes the tap do nothing.
-            getMsgErrorDetail()?.apply {
+            msgErrorDetail?.apply {
                 if (openPath?.contains("zbeetles://device/notification") == true) {
                     // Any exception while building or navigating is swallowed, so the tap then
                     // does nothing.
                     try {
                         val bundle = Bundle().also {
-                            it.putParcelable("FIRSTTAG", getMsgErrorDetail())
+                            it.putParcelable("FIRSTTAG", msgErrorDetail)
                             it.putString("SECENDTAG", "")
                         }
                         ARouter.getInstance().build("/robot/RobotMessageErrorActivity")
@@ -6680,7 +6680,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     }
                 } else if (openPath?.contains("zbeetles://device/info") == true) {
                     JumpUtils.JumpActivityWithParceble(
-                        get_mActivity(),
+                        _mActivity,
                         "/robot/RobotSettingDetailsActivity",
                         deviceBinded as Parcelable?
                     )
@@ -6712,7 +6712,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         }
                         ARouter.getInstance().build("/robot/ConsumablesDetailsActivity").with(bundle).navigation()
                     } catch (e: Exception) {
-                        ToastUtil.showTextToas(get_mActivity(), ELContext.getContext().getString(R.string.resource_45e8e394f50574410ff497209346c04f))
+                        ToastUtil.showTextToas(_mActivity, ELContext.getContext().getString(R.string.resource_45e8e394f50574410ff497209346c04f))
                     }
                 } else if (openPath == "zbeetles://device") {
                     // The event is posted before finish() so listeners get it while this screen
@@ -6721,7 +6721,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     finish()
                 } else if (openPath?.startsWith("http") == true) {
                     JumpUtils.JumpActivity(
-                        get_mActivity(),
+                        _mActivity,
                         "/User/LoadWebViewActivity",
                         pushTitle,
                         openPath
@@ -6731,15 +6731,15 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
 
         /**
-         * This routing matches mMsgDetailTvClick but reads getMsgBaseErrorDetail(). Change both
+         * This routing matches mMsgDetailTvClick but reads msgBaseErrorDetail. Change both
          * together.
          */
         fun mBaseDetailTvClick() {
-            getMsgBaseErrorDetail()?.apply {
+            msgBaseErrorDetail?.apply {
                 if (openPath?.contains("zbeetles://device/notification") == true) {
                     try {
                         val bundle = Bundle().also {
-                            it.putParcelable("FIRSTTAG", getMsgBaseErrorDetail())
+                            it.putParcelable("FIRSTTAG", msgBaseErrorDetail)
                             it.putString("SECENDTAG", "")
                         }
                         ARouter.getInstance().build("/robot/RobotMessageErrorActivity")
@@ -6750,7 +6750,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     }
                 } else if (openPath?.contains("zbeetles://device/info") == true) {
                     JumpUtils.JumpActivityWithParceble(
-                        get_mActivity(),
+                        _mActivity,
                         "/robot/RobotSettingDetailsActivity",
                         deviceBinded as Parcelable?
                     )
@@ -6778,14 +6778,14 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         }
                         ARouter.getInstance().build("/robot/ConsumablesDetailsActivity").with(bundle).navigation()
                     } catch (e: Exception) {
-                        ToastUtil.showTextToas(get_mActivity(), ELContext.getContext().getString(R.string.resource_45e8e394f50574410ff497209346c04f))
+                        ToastUtil.showTextToas(_mActivity, ELContext.getContext().getString(R.string.resource_45e8e394f50574410ff497209346c04f))
                     }
                 } else if (openPath == "zbeetles://device") {
                     LiveEventBus.get("REGISTER_SUCCESS").post(0)
                     finish()
                 } else if (openPath?.startsWith("http") == true) {
                     JumpUtils.JumpActivity(
-                        get_mActivity(),
+                        _mActivity,
                         "/User/LoadWebViewActivity",
                         pushTitle,
                         openPath

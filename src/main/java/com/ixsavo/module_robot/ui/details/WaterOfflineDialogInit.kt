@@ -11,7 +11,7 @@ import com.ixsavo.module_robot.R
  * Sets the water-offline title and body, then makes the acknowledge button close the dialog. The
  * layout must contain all three ids.
  */
-private object WaterOfflineDialogInit : (AlertDialog) -> Unit {
+internal object WaterOfflineDialogInit : (AlertDialog) -> Unit {
     override fun invoke(alertDialog: AlertDialog) {
         alertDialog.findViewById<AppCompatTextView>(R.id.mTitle)
             .text = getString(R.string.The_water_supply_and_drainage)

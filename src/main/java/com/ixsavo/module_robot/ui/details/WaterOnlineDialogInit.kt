@@ -8,7 +8,7 @@ import com.ixsavo.module_robot.R
 /**
  * Only makes the acknowledge button close the dialog.
  */
-private object WaterOnlineDialogInit : (AlertDialog) -> Unit {
+internal object WaterOnlineDialogInit : (AlertDialog) -> Unit {
     override fun invoke(alertDialog: AlertDialog) {
         alertDialog.findViewById<View>(R.id.mKnow)
             .click(WaterOnlineDismissAction(alertDialog))
