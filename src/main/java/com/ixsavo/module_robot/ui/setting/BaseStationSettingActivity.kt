@@ -85,7 +85,7 @@ class BaseStationSettingActivity :
         mViewBind.mActionBar.setLeftClick {
             finish()
         }
-        if (isSupportSelfClean(deviceBinded?.productKey)) {
+        if (deviceBinded?.productKey.isSupportSelfClean()) {
             showGone(
                 mViewBind.constraintLayout10,
                 mViewBind.constraintLayout11,
@@ -127,7 +127,7 @@ class BaseStationSettingActivity :
     }
 
     private fun getRobotProperties() {
-        val defaultCallback = AliDefaultCallback<Data> { request, response ->
+        val defaultCallback = AliDefaultCallback { request, response ->
             runOnUiThread {
                 hideLoading()
                 // Only a 200 response with data updates the screen. Otherwise the loading
@@ -432,7 +432,7 @@ class BaseStationSettingActivity :
             // Sends the inverse of the tag. A null tag, before any state has arrived, sends 1.
             map["AutoCleanerSwitch"] = if (mViewBind.mSwitch.tag == true) 0 else 1
             val defaultCallback =
-                AliDefaultCallback<Any?> { request, response ->
+                AliDefaultCallback { request, response ->
                     hideLoading()
                     if (response != null) {
                         if (response.code != 200) {
@@ -449,7 +449,7 @@ class BaseStationSettingActivity :
             var map = HashMap<String, Any>()
             map["AutoCollectDust"] = if (mViewBind.mAutoCollectSwitch.tag == true) 0 else 1
             val defaultCallback =
-                AliDefaultCallback<Any?> { request, response ->
+                AliDefaultCallback { request, response ->
                     hideLoading()
                     if (response != null) {
                         if (response.code != 200) {
@@ -466,7 +466,7 @@ class BaseStationSettingActivity :
             var map = HashMap<String, Any>()
             map["DeodorizingFanSwitch"] = if (mViewBind.mAutoCleanFanSwitch.tag == true) 0 else 1
             val defaultCallback =
-                AliDefaultCallback<Any?> { request, response ->
+                AliDefaultCallback { request, response ->
                     hideLoading()
                     if (response != null) {
                         if (response.code != 200) {
@@ -507,7 +507,7 @@ class BaseStationSettingActivity :
     private fun blowDown() {
         val map = HashMap<String, Any>()
         map["StationWaterBoxComponet"] = 2
-        val defaultCallback = AliDefaultCallback<Any?> { request, response ->
+        val defaultCallback = AliDefaultCallback { request, response ->
             runOnUiThread {
 
                 // The old timer is disposed first, so only one counts at a time.
@@ -536,7 +536,7 @@ class BaseStationSettingActivity :
     private fun water() {
         val map = HashMap<String, Any>()
         map["StationWaterBoxComponet"] = 1
-        val defaultCallback = AliDefaultCallback<Any?> { request, response ->
+        val defaultCallback = AliDefaultCallback { request, response ->
             runOnUiThread {
                 cleanWaterBucketTimer?.dispose()
                 // Same timer as blowDown, driving the add-water label. The label is restored by

@@ -107,7 +107,7 @@ class CleanMopModuleSettingActivity :
      */
     private fun getRobotProperties() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).getRobotProperties(
-            AliDefault2Callback(fCallback = { a1, a2 ->
+            AliDefault2Callback(callback = { a1, a2 ->
                 runOnUiThread {
                     // Hidden before the checks so the spinner clears even on a failed or empty
                     // reply.

@@ -7,7 +7,7 @@ import com.ixsavo.module_base.view.promptlibrary.OneTextBlodDialog
  *  - 仅关闭传入的 OneTextBlodDialog 弹窗。
  *
  */
-internal object DismissBoldTextDialog : (dialog: OneTextBlodDialog) -> Unit {
+internal object DismissBoldTextDialog : (OneTextBlodDialog) -> Unit {
     /**
      * A stateless singleton that closes only the dialog passed in.
      */

@@ -7,7 +7,7 @@ import com.ixsavo.module_base.view.OneTextDialog
  *  - 仅关闭传入的二次确认弹窗（OneTextDialog）。
  *
  */
-internal object DismissDeleteDialog : (dialog: OneTextDialog) -> Unit {
+internal object DismissDeleteDialog : (OneTextDialog) -> Unit {
     /**
      * A stateless singleton, so one instance can serve any number of dialogs.
      */

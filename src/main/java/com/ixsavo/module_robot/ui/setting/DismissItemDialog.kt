@@ -5,7 +5,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 /**
  * 描述 : 关闭弹窗的回调，无任何额外副作用
  */
-internal object DismissItemDialog : (dialog: OneTextDialog) -> Unit {
+internal object DismissItemDialog : (OneTextDialog) -> Unit {
     /**
      * A stateless singleton that closes only the dialog passed in.
      */

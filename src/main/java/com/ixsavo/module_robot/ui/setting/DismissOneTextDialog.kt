@@ -6,7 +6,7 @@ import com.ixsavo.module_base.view.OneTextDialog
  * OneTextDialog 弹窗的取消回调：
  *  - 仅关闭传入的 OneTextDialog，无其他副作用。
  */
-internal object DismissOneTextDialog : (dialog: OneTextDialog) -> Unit {
+internal object DismissOneTextDialog : (OneTextDialog) -> Unit {
     /**
      * A stateless singleton that closes only the dialog passed in.
      */

@@ -5,7 +5,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 /**
  * OneTextDialog 弹窗的回调：仅关闭传入的 OneTextDialog，无其他副作用。
  */
-internal object DismissTextMessageDialog : (dialog: OneTextDialog, text: String) -> Unit {
+internal object DismissTextMessageDialog : (OneTextDialog, String) -> Unit {
     /**
      * Ignores the text argument and only closes the dialog.
      */

@@ -9,7 +9,7 @@ import com.ixsavo.router.JumpUtils
  */
 internal class OpenRemoteControlDialogAction(
     private val setting: RobotMoreSetting
-) : (dialog: OneTextDialog, text: String) -> Unit {
+) : (OneTextDialog, String) -> Unit {
     /**
      * The dialog text is ignored.
      */

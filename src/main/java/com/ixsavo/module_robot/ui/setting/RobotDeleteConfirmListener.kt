@@ -14,7 +14,7 @@ import com.ixsavo.module_base.view.OneTextDialog
  */
 internal class RobotDeleteConfirmListener(
     private val setting: RobotMoreSetting
-) : (dialog: OneTextDialog, text: String) -> Unit {
+) : (OneTextDialog, String) -> Unit {
     /**
      * The three states are read when the user confirms, not when the dialog was built. The dialog
      * text p2 is not used.

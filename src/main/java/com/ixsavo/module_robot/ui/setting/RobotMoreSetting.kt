@@ -23,7 +23,6 @@ import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.EventRobotBean
 import com.ixsavo.module_base.data.Ota
 import com.ixsavo.module_base.data.RobotAllStatus
-import com.ixsavo.module_base.data.UnBindRobotReq
 import com.ixsavo.module_base.ext.isNetworkAvailable
 import com.ixsavo.module_base.ext.showCustomAlertDialog
 import com.ixsavo.module_base.ext.showGone
@@ -129,9 +128,9 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
         // Checks run in order and the first match wins. A product key that passes
         // isShowBaseStation, or dry-switch support, shows the row before the P102 water check is
         // tried.
-        if (isShowBaseStation(deviceBinded?.productKey) || isSupportDrySwitch(robotAllStatus)){
+        if (deviceBinded?.productKey.isShowBaseStation() || robotAllStatus.isSupportDrySwitch()){
             //带基站的机型或支持烘干开关时显示基站设置
-            mDatabind.mBaseStationtSetting.showVisibility()
+            showVisibility(mDatabind.mBaseStationtSetting)
         }
         else if (isSupportP102(deviceBinded?.iotId, robotAllStatus)){
             // With no status yet loaded, robotAllStatus is null and the helper gets a null value.
@@ -277,7 +276,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
             if (isNetworkAvailable(this)) {
                 requestRobotMoreSettingViewModel.clickRecord(
                     ClickRecordReq(
-                        deviceBinded?.deviceName, PRODUCT_ID, getUserId(), getUserToken()
+                        deviceBinded?.deviceName, PRODUCT_ID, com.ixsavo.module_base.util.getUserId(), getUserToken()
                     )
                 )
                 // Sets the flag to 0 before opening the records page, so onResume hides the red
@@ -309,7 +308,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                 // opens remote control.
                 when (mWorkModel) {
                     2 -> {
-                        OneTextBlodDialog.Builder(get_mActivity()).yes(
+                        OneTextBlodDialog.Builder(_mActivity).yes(
                             ELContext.getContext()
                                 .getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a)
                         ).no(
@@ -330,7 +329,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                             // States 1 to 4 only show a notice. Its buttons do nothing, so remote
                             // control is not opened.
                             1, 2, 3, 4 -> {
-                                OneTextDialog.Builder(get_mActivity()).yes(
+                                OneTextDialog.Builder(_mActivity).yes(
                                     ELContext.getContext()
                                         .getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
                                 ).message(
@@ -346,7 +345,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                             // State 5 asks for confirmation and opens remote control directly,
                             // without pausing the robot.
                             5 -> {
-                                OneTextDialog.Builder(get_mActivity()).no(
+                                OneTextDialog.Builder(_mActivity).no(
                                     ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb)
                                 ).yes(
                                     ELContext.getContext()
@@ -362,7 +361,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                             }
                             else -> {}
                         }
-                        OneTextBlodDialog.Builder(get_mActivity()).yes(
+                        OneTextBlodDialog.Builder(_mActivity).yes(
                             ELContext.getContext()
                                 .getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a)
                         ).no(
@@ -381,7 +380,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                         // state opens remote control at once.
                         when (workStationState) {
                             1, 2, 3, 4 -> {
-                                OneTextDialog.Builder(get_mActivity()).yes(
+                                OneTextDialog.Builder(_mActivity).yes(
                                     ELContext.getContext()
                                         .getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3)
                                 ).message(
@@ -393,7 +392,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                 return@clickNoOneRepeat
                             }
                             5 -> {
-                                OneTextDialog.Builder(get_mActivity()).no(
+                                OneTextDialog.Builder(_mActivity).no(
                                     ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb)
                                 ).yes(
                                     ELContext.getContext()
@@ -422,7 +421,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
 
         mDatabind.share.clickNoOneRepeat {
             if (isNetworkAvailable(this)) {
-                JumpUtils.JumpActivityWithParceble(get_mActivity(), "/robot/MyShareListDetailsActivity", deviceBinded)
+                JumpUtils.JumpActivityWithParceble(_mActivity, "/robot/MyShareListDetailsActivity", deviceBinded)
             } else {
                 ToastUtil.showTextToas(
                     this@RobotMoreSetting, ELContext.getContext()
@@ -479,7 +478,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                 } else {
                     unbindTips = ""
                 }
-                OneTextDialog.Builder(get_mActivity()).yes(
+                OneTextDialog.Builder(_mActivity).yes(
                     ELContext.getContext()
                         .getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a)
                 ).no(
@@ -487,16 +486,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                 ).message(
                     unbindTips
                 ).messageOther(unbindIos)
-                    .setPositiveButton { _, _ ->
-                        requestRobotMoreSettingViewModel.unBindRobot(
-                            UnBindRobotReq(
-                                deviceBinded?.deviceName,
-                                getUserId(),
-                                if (deviceBinded?.owned == 0) 1 else 2,
-                                PRODUCT_ID
-                            )
-                        )
-                    }
+                    .setPositiveButton(RobotDeleteConfirmListener(this))
                     .setNegativeButton {
                     }.build()?.show()
             } else {
@@ -517,7 +507,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                 req.userName = "YOUR_MINIPROGRAM_ID" // 小程序原始id
                 req.path =
                     "pages/common/blank-page/index?weappSharePath=pages%2Fhome%2Ffeature%2Findex%3Falias%3DYOUR_ALIAS%26kdt_id%3DYOUR_SHOP_ID"
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
                 api.sendReq(req)
             } else {
                 toast(
@@ -562,10 +552,8 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
         if (onlineDialog == null || onlineDialog?.isShowing == false) {
             onlineDialog =
                 showCustomAlertDialog(
-                    this,
                     R.layout.dialog_water_station,
-                    {
-                    }
+                    WaterOnlineDialogSetup
                 )
         }
     }
@@ -579,10 +567,8 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
         if (notOnlineDialog == null || notOnlineDialog?.isShowing == false) {
             notOnlineDialog =
                 showCustomAlertDialog(
-                    this,
                     R.layout.dialog_water_station,
-                    {
-                    },
+                    WaterOfflineDialogSetup,
                     Gravity.CENTER,
                     false
                 )

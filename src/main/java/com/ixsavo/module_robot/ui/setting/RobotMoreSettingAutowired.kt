@@ -21,10 +21,10 @@ class `RobotMoreSetting$$ARouter$$Autowired`() : ISyringe {
         setting.deviceBinded = setting.intent.getParcelableExtra<DeviceBinded>("FIRSTTAG")
         // The current field value is the default, so a missing int extra keeps it.
         setting.mWorkModel =
-            setting.intent.getIntExtra("SECENDTAG", setting.mWorkModel)
+            setting.intent.getIntExtra("SECENDTAG", setting.mWorkModel ?: 0)
         setting.workStationState =
-            setting.intent.getIntExtra("THIRDTAG", setting.workStationState)
+            setting.intent.getIntExtra("THIRDTAG", setting.workStationState ?: 0)
         setting.mSubMode =
-            setting.intent.getIntExtra("FOUR", setting.mSubMode)
+            setting.intent.getIntExtra("FOUR", setting.mSubMode ?: 0)
     }
 }

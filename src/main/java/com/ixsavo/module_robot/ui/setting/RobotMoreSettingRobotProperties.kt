@@ -33,7 +33,7 @@ internal fun RobotMoreSetting.applyRobotProperties(response: IoTResponse?) {
 
             val capabilities = robotAllStatus?.data?.capabilitySet?.value
             // 根据能力位与型号判断是否隐藏“遥控”
-            val supported = isSupportCapability(deviceBinded?.productKey)
+            val supported = deviceBinded?.productKey.isSupportCapability()
             // The control is hidden only for a supported model whose capability set is null or
             // lacks 4. For example, [1, 2] hides it and [4] shows it. An unsupported model always
             // shows it.

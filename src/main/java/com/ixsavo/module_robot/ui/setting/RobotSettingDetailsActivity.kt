@@ -85,7 +85,7 @@ class RobotSettingDetailsActivity :
         mDatabind.mMotherboard?.text = deviceBinded?.deviceName
         // The serial is upper-cased; a missing or empty value hides the row instead of showing a
         // blank.
-        val customSn = robotAllStatus.data?.customSn?.value?.toString()?.toUpperCase()
+        val customSn = robotAllStatus.data?.customSn?.value?.toString()?.uppercase()
         if (customSn.isNullOrEmpty()) {
             mDatabind.mDeviceNameRl.visibility = View.GONE
         } else {
@@ -102,7 +102,7 @@ class RobotSettingDetailsActivity :
         mDatabind.mBaseStation?.text =
             getBaseStationVerSion(deviceBinded?.iotId, workStationVersion, deviceBinded?.productKey)
         val mcuVersion = robotAllStatus.data?.mcuVersion?.value
-        val robotMcuVersion = mcuVersion.getRobotMcuVersion(deviceBinded?.productKey)
+        val robotMcuVersion = getRobotMcuVersion(mcuVersion, deviceBinded?.productKey)
         // A null result from getRobotMcuVersion (for example, no mcuVersion reported) hides the
         // MCU row.
         if (robotMcuVersion == null) {
@@ -127,7 +127,7 @@ class RobotSettingDetailsActivity :
         if (ver == null || ver != 0) {
             if (ver == 102 || ver == 103) {
                 mDatabind.mStationWaterBoxStatusRe.visibility =
-                    if (robotAllStatus.data?.workStationMotorState?.value.isWaterAssemblyOnLine()) View.VISIBLE else View.GONE
+                    if (isWaterAssemblyOnLine(robotAllStatus.data?.workStationMotorState?.value)) View.VISIBLE else View.GONE
             }
         } else {
             mDatabind.mStationWaterBoxStatusRe.visibility = View.GONE

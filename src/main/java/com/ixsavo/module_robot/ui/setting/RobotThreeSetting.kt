@@ -101,8 +101,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
         mDatabind.mRobotResetCl.visibility = if (showDevice && deviceBinded?.productKey.isSupportResetRobot()) View.VISIBLE else View.GONE
         mDatabind.mRobotResetSplit.visibility = if (showDevice && deviceBinded?.productKey.isSupportResetRobot()) View.VISIBLE else View.GONE
         
-        mDatabind.mDeviceName.text = deviceBinded?.iotId.getRobotName()
-        deviceName = deviceBinded?.iotId.getRobotName()
+        mDatabind.mDeviceName.text = getRobotName(deviceBinded?.iotId)
+        deviceName = getRobotName(deviceBinded?.iotId)
 
         if (deviceBinded?.productKey.isNeedShowDrainWater()) {
             showVisibility(mDatabind.mDrainSplit, mDatabind.mDrainContainer)
@@ -338,9 +338,9 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 // Draining is only requested while the robot is charging. A blowing station
                 // triggers a warning toast, but the drain request is still sent. With mWorkMode
                 // null the tap does nothing.
-                if(it.value.isRobotCharge()) {
+                if(isRobotCharge(it.value)) {
                     mWorkStationState?.let { workstationState ->
-                        if (workstationState.value.isStationBlow(true)) {
+                        if (isStationBlow(workstationState.value, true)) {
                             toast(this, R.string.resource_drain_stop_dry)
                         }
                     }
@@ -360,7 +360,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 toast(this, R.string.reset_robot_cannot)
                 return@click
             }
-            if(state == 0 || mWorkStationState?.value.isStationBlow(true)) {
+            if(state == 0 || isStationBlow(mWorkStationState?.value, true)) {
                 if (isRobotCleanSimple(mWorkMode?.value)) {
                     toast(this, R.string.reset_robot_cannot)
                     return@click
@@ -436,7 +436,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         }
                         mDatabind.mDeviceName.text = nameText
                         deviceBinded?.nickName = nameText
-                        deviceBinded?.iotId.setRobotName(nameText)
+                        setRobotName(deviceBinded?.iotId, nameText)
                         // Extended data is written only after the rename has succeeded.
                         setExtendedData(deviceBinded , nameText)
                     }
@@ -472,7 +472,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 isLightSwicthCheck = false
             }
         }
-        if(deviceBinded?.iotId.isSupportP102(robotAllStatus)) {
+        if(isSupportP102(deviceBinded?.iotId, robotAllStatus)) {
             hideLoading()
             mDatabind.mChildlock.visibility = View.VISIBLE
             // Only 1 and 0 change the child lock state. Any other value leaves the switch as it
@@ -563,9 +563,9 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     // firmware checks can still read a version.
                     if(thingInfo != null){
                         mThingInfo = thingInfo
-                        deviceBinded?.iotId.setThinginfo(thingInfo)
+                        setThinginfo(deviceBinded?.iotId, thingInfo)
                     }else{
-                        mThingInfo = deviceBinded?.iotId.getThingInfoCache()
+                        mThingInfo = getThingInfoCache(deviceBinded?.iotId)
                     }
                 }
             })
@@ -638,7 +638,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 // The child lock row is only touched when workStationVersion and safetyLock are
                 // both present. P102 support then decides whether it shows.
                 if(robotAllStatus.data?.safetyLock != null){
-                    if(deviceBinded?.iotId.isSupportP102(robotAllStatus)) {
+                    if(isSupportP102(deviceBinded?.iotId, robotAllStatus)) {
                         mDatabind.mChildlock.visibility = View.VISIBLE
 
                         val safetyValue = robotAllStatus.data?.safetyLock?.value
@@ -757,9 +757,9 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
         mList.add(
             ReservationValue(
                 false,
-                emptyList(),
+                mutableListOf(),
                 endTime.toInt(),
-                emptyList(),
+                mutableListOf(),
                 startTime,
                 isSwicthCheck,
                 false

@@ -8,7 +8,7 @@ internal class RobotThreeSettingEndTimeConfirm(private val setting: RobotThreeSe
         dialog.dismiss()
         // The label and the stored end time take the same string before setProperties runs.
         setting.mDatabind.endTimeTv.text = time
-        setting.setEndTime(DateUtils.stringToSecond(time))
+        setting.endTime = DateUtils.stringToSecond(time)
         setting.setProperties()
     }
 }

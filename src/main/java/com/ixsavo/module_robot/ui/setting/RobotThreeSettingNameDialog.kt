@@ -69,7 +69,7 @@ internal class RobotThreeSettingNameDialog(private val setting: RobotThreeSettin
                     // The match is case-sensitive, so a name differing only in letter case is
                     // accepted.
                     if (item.equals(Text(edName), false)) {
-                        ToastUtil.showTextToas(setting.get_mActivity(), "已有该名称")
+                        ToastUtil.showTextToas(setting._mActivity, "已有该名称")
                         return@click
                     }
                 }
@@ -78,7 +78,7 @@ internal class RobotThreeSettingNameDialog(private val setting: RobotThreeSettin
             if (ValidatorUtil.isChineseOrEnNum(Text(edName))) {
                 // Without a network the dialog stays open, nothing is saved and no message is
                 // shown.
-                if (isNetworkAvailable(setting.get_mActivity())) {
+                if (isNetworkAvailable(setting._mActivity)) {
                     setting.deviceName = Text(edName)
                     setting.setDeviceName(setting.deviceBinded, Text(edName))
                     alertDialog.dismiss()

@@ -13,6 +13,6 @@ internal class RobotThreeSettingOpenConfirm(private val setting: RobotThreeSetti
         setting.mDatabind.mTimeLl?.visibility = View.VISIBLE
         setting.mDatabind.mSwitch?.setImageResource(R.mipmap.switch_open)
         setting.setProperties()
-        setting.setOpen(false)
+        setting.isOpen = false
     }
 }

@@ -8,7 +8,7 @@ internal class RobotThreeSettingStartTimeConfirm(private val setting: RobotThree
         setting.mDatabind.startTimeTv.text = time
         // The label and the stored start time come from the same string before setProperties sends
         // them.
-        setting.setStartTime(DateUtils.stringToSecond(time))
+        setting.startTime = DateUtils.stringToSecond(time)
         setting.setProperties()
         dialog.dismiss()
     }

@@ -8,6 +8,6 @@ internal class RobotThreeSettingStartTimeDismiss(private val setting: RobotThree
         dialog.dismiss()
         // Cancelling takes the start time from the label, which still shows the last confirmed
         // value.
-        setting.setStartTime(DateUtils.stringToSecond(setting.mDatabind.startTimeTv?.text.toString()))
+        setting.startTime = DateUtils.stringToSecond(setting.mDatabind.startTimeTv?.text.toString())
     }
 }

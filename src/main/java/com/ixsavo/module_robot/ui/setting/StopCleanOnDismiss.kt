@@ -9,7 +9,7 @@ import com.ixsavo.module_base.view.promptlibrary.OneTextBlodDialog
  */
 internal class StopCleanOnDismiss(
     private val setting: RobotMoreSetting
-) : (dialog: OneTextBlodDialog, text: String) -> Unit {
+) : (OneTextBlodDialog, String) -> Unit {
     /**
      * The dialog closes before the stop request, so it cannot be confirmed twice.
      */

@@ -7,7 +7,7 @@ import com.ixsavo.module_base.view.promptlibrary.OneTextBlodDialog
  */
 internal class StopCleanOnDismissWithMessage(
     private val setting: RobotMoreSetting
-) : (dialog: OneTextBlodDialog, text: String) -> Unit {
+) : (OneTextBlodDialog, String) -> Unit {
     /**
      * The dialog closes before stopClean(), and the text argument is ignored.
      */

@@ -50,7 +50,7 @@ class SettingViewModel : BaseViewModel() {
 
     // 设置Vol
     fun setVoiceVolume(iotId: String?, volume: Int) {
-        val map = hashMapOf<String, Int>()
+        val map = hashMapOf<String, Any>()
         map["Vol"] = volume
         // Only failure is posted; on success the UI keeps the value the user chose.
         IPCManager.getInstance().getDevice(iotId)
@@ -61,7 +61,7 @@ class SettingViewModel : BaseViewModel() {
 
     // 设置BaseVol
     fun setBaseVoiceVolume(iotId: String?, volume: Int) {
-        val map = hashMapOf<String, Int>()
+        val map = hashMapOf<String, Any>()
         map["BaseVol"] = volume
         // Only failure is posted, as with Vol.
         IPCManager.getInstance().getDevice(iotId)
@@ -85,7 +85,7 @@ class SettingViewModel : BaseViewModel() {
                     voiceSetCallback.postValue(UpdateUiState(isSuccess = p?.code == 200))
                     // Runs whether or not the call succeeded: the new pack is shown at 0% and the
                     // timeout starts.
-                    progressBean = VoiceProgress(name = packUrl, progress = 0)
+                    progressBean = VoiceProgress(Name = packUrl, Progress = 0)
                     handleData()
                     countDown()
                 })
@@ -165,11 +165,11 @@ class SettingViewModel : BaseViewModel() {
         // getVoiceList stores the list and calls this again.
         val list = this.list ?: return
         list.forEach {
-            if (it.packUrl == progressBean?.name) {
+            if (it.packUrl == progressBean?.Name) {
                 it.isUsed = true
                 // Only items whose packUrl equals the reported name stay marked as in use and take
                 // its progress; every other item is cleared.
-                it.progress = progressBean?.progress!!
+                it.progress = progressBean?.Progress!!
             } else {
                 it.isUsed = false
             }
