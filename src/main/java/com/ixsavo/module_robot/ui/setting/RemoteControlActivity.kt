@@ -184,7 +184,7 @@ internal class RemoteControlActivity :
                                 .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                                 .title("")
                                 .message(ELContext.context.getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8))
-                                .setNegativeButton { }
+                                .setNegativeButton(RemoteControlActivityInitData9_1)
                                 .setPositiveButton { _, _ -> }
                                 .build()?.show()
                         }else if (workstationType != 5) {
@@ -193,7 +193,7 @@ internal class RemoteControlActivity :
                                 .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                                 .title("")
                                 .message(ELContext.context.getString(R.string.resource_cda1a0914f66b9f16eb9000dbb61057a))
-                                .setNegativeButton { }
+                                .setNegativeButton(RemoteControlActivityInitData9_1)
                                 .setPositiveButton { _, _ ->
                                     changeStop()
                                 }.build()?.show()
@@ -203,7 +203,7 @@ internal class RemoteControlActivity :
                                 .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                                 .title("")
                                 .message(ELContext.context.getString(R.string.resource_c884e7a93eadec2694401e33b046977c))
-                                .setNegativeButton { }
+                                .setNegativeButton(RemoteControlActivityInitData9_1)
                                 .setPositiveButton { _, _ ->
                                     changeStop()
                                 }.build()?.show()
@@ -236,7 +236,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData10_1)
                             .setPositiveButton { _, _ -> }
                             .build()?.show()
                     }else if (workstationType != 5) {
@@ -245,7 +245,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_cda1a0914f66b9f16eb9000dbb61057a))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData10_3)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()
@@ -255,7 +255,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_60ea30a54a2487b6cec5b67e8d13f8c1))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData10_5)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()
@@ -280,7 +280,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData11_1)
                             .setPositiveButton { _, _ -> }
                             .build()?.show()
                     }else if (workstationType != 5) {
@@ -289,7 +289,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_cda1a0914f66b9f16eb9000dbb61057a))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData11_3)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()
@@ -299,7 +299,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_60ea30a54a2487b6cec5b67e8d13f8c1))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData11_5)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()
@@ -324,7 +324,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData12_1)
                             .setPositiveButton { _, _ -> }
                             .build()?.show()
                     }else if (workstationType != 5) {
@@ -333,7 +333,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_cda1a0914f66b9f16eb9000dbb61057a))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData12_3)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()
@@ -343,7 +343,7 @@ internal class RemoteControlActivity :
                             .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                             .title("")
                             .message(ELContext.context.getString(R.string.resource_60ea30a54a2487b6cec5b67e8d13f8c1))
-                            .setNegativeButton { }
+                            .setNegativeButton(RemoteControlActivityInitData12_5)
                             .setPositiveButton { _, _ ->
                                 changeStop()
                             }.build()?.show()

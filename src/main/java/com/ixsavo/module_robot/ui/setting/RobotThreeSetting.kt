@@ -330,7 +330,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
         }
         mDatabind.mDeviceNameRl.click {
                 // The rename dialog cannot be dismissed by tapping outside or pressing back.
-                _mActivity.showCustomAlertDialog(R.layout.dialog_rename_device, { }, cancelable = false)
+                _mActivity.showCustomAlertDialog(R.layout.dialog_rename_device, RobotThreeSettingNameDialog(this), cancelable = false)
 
         }
         mDatabind.mDrainSwitch.click {
