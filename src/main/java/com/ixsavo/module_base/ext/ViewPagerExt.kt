@@ -39,7 +39,9 @@ fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPag
 /**
  * 指示器显示 titles，点标题翻页，翻页时指示器跟着走
  */
-fun MagicIndicator.bindViewPager2(context: Context, viewPager: ViewPager2, titles: ArrayList<String>) {
+fun MagicIndicator.bindViewPager2(
+    context: Context, viewPager: ViewPager2, titles: ArrayList<String>, indicatorColor: Int = Color.BLACK
+) {
     val navigator = CommonNavigator(context)
     navigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int = titles.size
@@ -51,7 +53,7 @@ fun MagicIndicator.bindViewPager2(context: Context, viewPager: ViewPager2, title
             }
 
         override fun getIndicator(context: Context): IPagerIndicator =
-            LinePagerIndicator(context).apply { setColors(Color.BLACK) }
+            LinePagerIndicator(context).apply { setColors(indicatorColor) }
     }
     this.navigator = navigator
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

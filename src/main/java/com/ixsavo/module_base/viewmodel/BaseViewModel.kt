@@ -1,7 +1,9 @@
 package com.ixsavo.module_base.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.ixsavo.module_base.callback.livedata.event.EventLiveData
+import com.ixsavo.module_base.util.log.LogUtilZb
 
 /**
  * 所有ViewModel的基类，loadingChange 把请求中的加载框事件交给页面
@@ -15,5 +17,9 @@ open class BaseViewModel : ViewModel() {
         val showDialog by lazy { EventLiveData<String>() }
         //隐藏加载框
         val dismissDialog by lazy { EventLiveData<Boolean>() }
+    }
+
+    fun tag(tag: String, data: Any, type: Int = Log.DEBUG) {
+        LogUtilZb.i(javaClass.simpleName, "$tag----$data", type = type)
     }
 }

@@ -25,7 +25,7 @@ class AppUpdataAdapter(data: MutableList<Ota>?) :
         /**
          * 设置加载动画 Animition
          */
-        setAdapterAnimation(2)
+        setAdapterAnimation(this, 2)
 
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Ota>() {
             override fun getItemType(data: List<Ota>, position: Int): Int {

@@ -192,7 +192,7 @@ class MyShareInputActicity :
         }
 
         // 手机号获取AliIdentityId
-        requestSharedManagerViewModel.aliIdentityIdPhoneCallBack.observe(this) { resultState ->
+        requestSharedManagerViewModel.AliIdentityIdPhoneCallBack.observe(this) { resultState ->
             if (resultState.isSuccess) {
                 goToShare(resultState.data)
             } else {
@@ -201,7 +201,7 @@ class MyShareInputActicity :
         }
 
         // 邮箱获取AliIdentityId
-        requestSharedManagerViewModel.aliIdentityIdEmailCallBack.observe(this) { resultState ->
+        requestSharedManagerViewModel.AliIdentityIdEmailCallBack.observe(this) { resultState ->
             if (resultState.isSuccess) {
                 goToShare(resultState.data)
             } else {

@@ -197,16 +197,16 @@ class MyShareListDetailsActivity :
                 // The empty state follows mList, not the outcome of the avatar lookup.
                 showEmpty(mList.isEmpty())
                 // On failure the rows are still submitted, just without avatar or nickname.
-                if (resultState.isSuccess()) {
+                if (resultState.isSuccess) {
                     for (tmpUser in mList) {
-                        resultState.getListData()?.let { listData ->
+                        resultState.listData?.let { listData ->
                             for (tmpUser2 in listData) {
 
                                 // Users are matched by comparing identityAlias with userName.
                                 // Unmatched rows keep their defaults.
                                 if (tmpUser.identityAlias == tmpUser2.userName) {
-                                    tmpUser.setUserImage(tmpUser2.avatar)
-                                    tmpUser.setUserName(tmpUser2.nickName)
+                                    tmpUser.userImage = tmpUser2.avatar
+                                    tmpUser.userName = tmpUser2.nickName
                                 }
                             }
                         }
@@ -322,15 +322,15 @@ class MyShareListDetailsActivity :
 
             // Avatar and name are set only when they are non-empty; otherwise the layout's values
             // remain.
-            if (null != item.getUserImage() && item.getUserImage().isNotEmpty()) {
+            if (null != item.userImage && item.userImage.isNotEmpty()) {
                 val mUserImage: AppCompatImageView = itemView.findViewById(R.id.mUserImage)
-                mUserImage.circle(item.getUserImage())
+                mUserImage.circle(item.userImage)
             }
 
-            if (null != item.getUserName() && item.getUserName().isNotEmpty()) {
+            if (null != item.userName && item.userName.isNotEmpty()) {
                 val mName: AppCompatTextView = itemView.findViewById(R.id.mName)
 
-                mName.text = item.getUserName()
+                mName.text = item.userName
             }
         }
     }

@@ -20,7 +20,7 @@ import com.ixsavo.module_base.data.OtaStep
 import com.ixsavo.module_base.data.RobotAllStatus
 import com.ixsavo.module_base.ext.applySchedulers
 import com.ixsavo.module_base.ext.init
-import com.ixsavo.module_base.ext.loadServiceInit
+import com.ixsavo.module_base.ext.view.loadServiceInit
 import com.ixsavo.module_base.ext.showCustomAlertDialog
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.fragment.BaseFragment
@@ -173,7 +173,7 @@ class DeviceUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentDevice
                                 IPCManager.getInstance().getDevice(iotId)
                                     .getRobotProperties(
                                         AliDefault2Callback(
-                                            otaListInfo = { request1, response1 ->
+                                            callback = { request1, response1 ->
                                                 if (response1 != null && response1.code == 200) {
                                                     val mData = Gson().fromJson(
                                                         response1.data.toString(),
@@ -243,7 +243,7 @@ class DeviceUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentDevice
                     IPCManager.getInstance().getDevice(item.iotId).getOtaUpdata(
                         item.deviceName,
                         AliDefault2Callback(
-                            otaListInfo = { request1, response1 ->
+                            callback = { request1, response1 ->
                                 if (response1 != null && response1.code == 200) {
                                     if (response1.data != null) {
                                         val mData = Gson().fromJson(
@@ -358,7 +358,7 @@ class DeviceUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentDevice
                 iotIds.add(item.iotId.toString())
                 IPCManager.getInstance().getDevice(item.iotId).setOtaUpdata(
                     iotIds,
-                    AliDefault2Callback(otaListInfo = { _, _ -> })
+                    AliDefault2Callback(callback = { _, _ -> })
                 )
             } else {
                 //弹窗

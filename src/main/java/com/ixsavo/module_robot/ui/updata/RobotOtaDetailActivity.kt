@@ -91,7 +91,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
 
                 // 判断机器人是否离线
                 if (mStationConnectStatus != 1 &&
-                    isNeedCheckRobotConnect(deviceBinded?.productKey)
+                    deviceBinded?.productKey.isNeedCheckRobotConnect()
                 ) {
                     showDialogTips()
                     return@clickTwoeRepeat
@@ -99,7 +99,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
 
                 if (!isRobotCleanSelfSimple(mWorkStationMode)) {
                     // 信号强度判断
-                    if (isSupportWifiCheck(deviceBinded?.productKey) && mWifiRssi <= 2) {
+                    if (deviceBinded?.productKey.isSupportWifiCheck() && mWifiRssi <= 2) {
                         showWifiDialog()
                         return@clickTwoeRepeat
                     }
@@ -132,10 +132,10 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
      */
     private fun showWifiDialog() {
         OneTextDialog.Builder(this)
-            .no(R.string.cancel.getString())
-            .yes(R.string.continue_update.getString())
-            .title(R.string.attention.getString())
-            .message(R.string.ota_wifi_bad.getString())
+            .no(getString(R.string.cancel))
+            .yes(getString(R.string.continue_update))
+            .title(getString(R.string.attention))
+            .message(getString(R.string.ota_wifi_bad))
             .setNegativeButton {
                 it.dismiss()
             }
@@ -153,7 +153,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
      */
     private fun getRobotProperties() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .getRobotProperties(AliDefault2Callback(onResult = { _, iotResponse ->
+            .getRobotProperties(AliDefault2Callback(callback = { _, iotResponse ->
                 hideLoading()
                 if (iotResponse != null && iotResponse.code == 200) {
                     // Fields missing from the response fall back to 0, so the checks in initData
@@ -176,7 +176,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
 
     private fun getOtaInfo() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .getOtaListInfo(deviceBinded?.deviceName, AliDefault2Callback(false, onResult = { _, iotResponse ->
+            .getOtaListInfo(deviceBinded?.deviceName, AliDefault2Callback(false, callback = { _, iotResponse ->
                 runOnUiThread {
                     if (iotResponse != null && iotResponse.code == 200) {
                         iotResponse.data?.let {
@@ -197,9 +197,9 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                                         result.status == "FAILED" -> {  //升级失败
                                     mDatabind.mUpdate.text =
                                         if (result.status == "TO_BE_UPGRADED" || result.status == "FAILED") {
-                                            R.string.update_update.getString()
+                                            getString(R.string.update_update)
                                         } else {
-                                            R.string.update_now.getString()
+                                            getString(R.string.update_now)
                                         }
                                     mDatabind.mUpdate.isEnabled = true
                                     // For S01 this also fetches step progress, which may replace
@@ -220,7 +220,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
 
     private fun getOtaMoreInfo() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .getOtaUpdata(deviceBinded?.deviceName, AliDefault2Callback(onResult = { _, iotResponse ->
+            .getOtaUpdata(deviceBinded?.deviceName, AliDefault2Callback(callback = { _, iotResponse ->
                 runOnUiThread {
                     if (iotResponse != null && iotResponse.code == 200 && iotResponse.data != null) {
                         val result = Gson().fromJson(iotResponse.data.toString(), OtaStep::class.java)
@@ -253,7 +253,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
         val behaviorData = ArrayList<String>()
         behaviorData.add(deviceBinded?.iotId.toString())
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .setOtaUpdata(behaviorData, AliDefault2Callback(onResult = { _, iotResponse ->
+            .setOtaUpdata(behaviorData, AliDefault2Callback(callback = { _, iotResponse ->
                 if (iotResponse != null && iotResponse.code == 200) {  //发送升级命令成功
                     // Polling starts only after the command is accepted.
                     checkUpdateStatus()
@@ -272,7 +272,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
             .compose(applySchedulers())
             .subscribe {
                 IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-                    .getOtaUpdata(deviceBinded?.deviceName, AliDefault2Callback(false, onResult = { _, iotResponse ->
+                    .getOtaUpdata(deviceBinded?.deviceName, AliDefault2Callback(false, callback = { _, iotResponse ->
                         runOnUiThread {
                             if (iotResponse != null && iotResponse.code == 200 && iotResponse.data != null) {
                                 val result = Gson().fromJson(iotResponse.data.toString(), OtaStep::class.java)
@@ -342,7 +342,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
         // Returns result 1 while the button shows the upgrading text or failures have been
         // counted, so the caller can tell an update was under way.
         if (mDatabind.mUpdate.text.toString()
-                .contains(R.string.ota_update_ing.getString()) || retryCount < 5
+                .contains(getString(R.string.ota_update_ing)) || retryCount < 5
         ) {
             setResult(1)
         }

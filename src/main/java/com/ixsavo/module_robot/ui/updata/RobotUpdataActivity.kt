@@ -8,8 +8,8 @@ import com.kingja.loadsir.core.LoadService
 import com.ixsavo.module_base.activity.BaseActivity1
 import com.ixsavo.module_base.ext.bindBlackViewPager
 import com.ixsavo.module_base.ext.init
-import com.ixsavo.module_base.ext.loadServiceInit
-import com.ixsavo.module_base.ext.showLoading
+import com.ixsavo.module_base.ext.view.loadServiceInit
+import com.ixsavo.module_base.ext.view.showLoading
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R

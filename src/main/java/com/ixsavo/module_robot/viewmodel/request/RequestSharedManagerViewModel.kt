@@ -74,7 +74,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                 // state.
                 val ssss = ListDataUiState<DeviceBinded>(
                     isSuccess = false,
-                    isEmpty = true, isListrefresh = false,
+                    isEmpty = true, isFirstEmpty = false,
                     listData = arrayListOf()
                     ,isBind =isBind
                 )
@@ -99,7 +99,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                         val ssss = ListDataUiState<DeviceBinded>(
                             isSuccess = false,
                             errMessage = displayingMessage!!,
-                            isEmpty = true, isListrefresh = false,
+                            isEmpty = true, isFirstEmpty = false,
                             listData = arrayListOf(),
                             isBind =isBind
 
@@ -127,7 +127,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = deviceList.isEmpty(),
                         hasMore = false,
-                        isListrefresh = isRefresh && deviceList.isEmpty(),
+                        isFirstEmpty = isRefresh && deviceList.isEmpty(),
                         listData = deviceList,
                         isBind =isBind
                     )

@@ -66,7 +66,6 @@ class RequestUpdataViewModel : BaseViewModel() {
                     isSuccess = message,
                     isFirstEmpty = false,
                     listData = arrayListOf(),
-                    isSelfRetry = false
                 )
                 // The SDK callback may run off the main thread; viewModelScope dispatches on Main,
                 // where LiveData.value may be set.
@@ -88,7 +87,6 @@ class RequestUpdataViewModel : BaseViewModel() {
                         errMessage = displayingMessage!!,
                         isFirstEmpty = false,
                         listData = arrayListOf(),
-                        isSelfRetry = false
                     )
                     viewModelScope.launch {
                         homeDataState.value = setData
@@ -117,7 +115,6 @@ class RequestUpdataViewModel : BaseViewModel() {
                         hasMore = false,
                         isFirstEmpty = isRefresh && listData.isEmpty(),
                         listData = listData,
-                        isSelfRetry = false
                     )
                     viewModelScope.launch {
                         homeDataState.value = setEmpty
