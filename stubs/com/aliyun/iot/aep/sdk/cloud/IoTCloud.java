@@ -105,6 +105,32 @@ public final class IoTCloud {
                 "topicid", Long.parseLong(topicId), "content", content, "type", 0, "gmtCreate", now, "gmtModified", now));
     }
 
+    /**
+     * Another account (fromIdentity) shares the robot iotId with this one: a pending invitation
+     * this account receives. Accepting it puts the robot in the account. Returns the record id.
+     */
+    public synchronized String inviteShare(String fromIdentity, String iotId) {
+        Robot r = robots.get(iotId);
+        long now = System.currentTimeMillis();
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("recordId", "R" + (++seq));
+        n.put("batchId", "B" + (++seq));
+        n.put("targetId", r.iotId);
+        n.put("targetType", "DEVICE");
+        n.put("deviceName", r.deviceName);
+        n.put("nickName", r.nickName);
+        n.put("productKey", r.productKey);
+        n.put("initiatorAlias", fromIdentity);
+        n.put("receiverAlias", identity);
+        n.put("isReceiver", 1);
+        n.put("status", -1);
+        n.put("isRead", false);
+        n.put("gmtCreate", String.valueOf(now));
+        n.put("gmtModified", String.valueOf(now));
+        notices.add(n);
+        return (String) n.get("recordId");
+    }
+
     public synchronized Robot robot(String iotId) {
         return robots.get(iotId);
     }
@@ -306,6 +332,12 @@ public final class IoTCloud {
                     if (Integer.valueOf(1).equals(n.get("isReceiver")) && Integer.valueOf(-1).equals(n.get("status"))
                             && ids instanceof Collection && ((Collection<?>) ids).contains(n.get("recordId"))) {
                         n.put("status", num(p, "agree", 0) == 1 ? 0 : 1);
+                        r = robots.get(n.get("targetId"));
+                        if (num(p, "agree", 0) == 1 && r != null) {
+                            r.bound = true;
+                            r.online = true;
+                            r.bindTime = now;
+                        }
                         changed++;
                     }
                 }

@@ -1,0 +1,117 @@
+package com.ixsavo.module_robot
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.LoginInfo
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.ui.message.RobotMessageFragment
+import com.ixsavo.module_robot.view.BlankBottomSheetDialogFragment
+import com.ixsavo.www.MainActivity
+import com.ixsavo.www.WelComeActivity
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Locale
+
+/** Messages tab: a share invitation from another account, accepted from MainActivity's bottom sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ShareInvitationTest {
+    @get:Rule
+    val standIns = StandIns()
+
+    // The messages tab builds a MessageChildFragment page (a data-binding screen) for the accepted
+    // robot; it inflates once module_robot's DataBinderMapperImpl is in the build.
+    @Ignore("waits for module_robot DataBinderMapperImpl")
+    @Test
+    fun invitationAcceptedFromTheBottomSheetPutsTheRobotInTheAccount() {
+        val main = startLoggedIn()
+        val cloud = IoTCloud.get()
+        val shared = cloud.addRobot("a1QFejVEQqR", "robot-2", "Living Room", false)
+        cloud.inviteShare("friend-account", shared)
+        // the messages tab reloads its share list when it comes back
+        val messages = main.supportFragmentManager.fragments.first { it is RobotMessageFragment }
+        messages.onResume()
+        settle { false }
+
+        messages.requireView().findViewById<View>(R.id.mShowMoreData).performClick()
+        settle { sheet(main) != null }
+        val sheet = sheet(main)!!
+        settle { find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree) != null }
+        find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree)!!.performClick()
+        settle { cloud.robot(shared).isBound && texts(main.window.decorView).contains("Living Room") }
+
+        assertTrue(cloud.robot(shared).isBound)
+        assertTrue(texts(main.window.decorView).contains("Living Room"))
+        assertEquals(false, sheet.dialog?.isShowing ?: false)
+        main.finish()
+    }
+
+    private fun startLoggedIn(): MainActivity {
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        Hawk.put("isPlayVideo", true)
+        Hawk.put("LANGUAGE", Locale.CHINA)
+        val phone = "13800000005"
+        val info: LoginInfo = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+        IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+        val welcome = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
+        Thread.sleep(2300)
+        standIns.idle()
+        val next = shadowOf(welcome).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle { texts(main.window.decorView).contains("Kitchen Robot") }
+        return main
+    }
+
+    private fun sheet(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("bottomSheetFragment") as BlankBottomSheetDialogFragment?
+
+    private fun settle(until: () -> Boolean) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(view: View, id: Int): View? {
+        if (view.id == id && view.isShown) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        if (view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+}
