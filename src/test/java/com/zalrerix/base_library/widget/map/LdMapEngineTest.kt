@@ -129,7 +129,8 @@ class LdMapEngineTest {
         tap(100f, 100f)
 
         assertEquals(arrayListOf(1), ldMapUtils.sortAutoIds)
-        assertEquals(Color.parseColor(select[0]), drawView().getPixel(100, 100))
+        // the map is rebuilt in the selection colours on the engine's executor
+        waitFor { drawView().getPixel(100, 100) == Color.parseColor(select[0]) }
         assertEquals(Color.GREEN, drawView().getPixel(350, 60))
     }
 
