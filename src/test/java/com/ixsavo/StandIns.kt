@@ -6,6 +6,7 @@ import com.ixsavo.backendstub.BackendServer
 import com.ixsavo.module_base.KtxProvider
 import com.ixsavo.module_base.ext.view.lastClickTime
 import com.ixsavo.module_base.ext.view.lastOneClickTime
+import com.ixsavo.module_base.ext.view.lastTime
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,7 @@ class StandIns : ExternalResource() {
         // tests but starts each test's clock anew.
         lastClickTime = 0
         lastOneClickTime = 0
+        lastTime = 0
         Robolectric.setupContentProvider(KtxProvider::class.java, "com.ixsavo.www.KtxProvider")
     }
 

@@ -1,5 +1,6 @@
 package com.ixsavo.module_base.ext
 
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import androidx.annotation.ColorRes
@@ -16,6 +17,11 @@ fun getString(@StringRes id: Int): String = appContext.getString(id)
  * 取颜色资源
  */
 fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(appContext, id)
+
+/**
+ * 取颜色资源（按给定 context 的主题）
+ */
+fun getColor(@ColorRes id: Int, context: Context): Int = ContextCompat.getColor(context, id)
 
 /**
  * dp 转 px

@@ -27,7 +27,7 @@ class ConsumaPictureAdapter(data: MutableList<String>?) :
         /**
          * 设置加载动画 Animition
          */
-        setAdapterAnimation(2)
+        setAdapterAnimation(this, 2)
 
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<String>() {
             override fun getItemType(data: List<String>, position: Int): Int {

@@ -12,10 +12,10 @@ import com.ixsavo.module_base.data.ConsumablesBean
 import com.ixsavo.module_base.data.ConsumablesListEntity
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.ext.init
-import com.ixsavo.module_base.ext.loadServiceInit
-import com.ixsavo.module_base.ext.showEmpty
-import com.ixsavo.module_base.ext.showError
-import com.ixsavo.module_base.ext.showLoading
+import com.ixsavo.module_base.ext.view.loadServiceInit
+import com.ixsavo.module_base.ext.view.showEmpty
+import com.ixsavo.module_base.ext.view.showError
+import com.ixsavo.module_base.ext.view.showLoading
 import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.databinding.ActivityConsumablesBinding
@@ -40,7 +40,7 @@ class ConsumablesActivity : BaseActivity<ConsumablesViewModel, ActivityConsumabl
         // iotId may be null when no device was passed.
         loadsir = mDatabind.mSmartRefreshLayout.loadServiceInit {
             //点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
             requestConsumablesViewModel.getConsumablsesList(deviceBinded?.iotId)
         }
         mDatabind.mRecyclerView.init(
@@ -101,7 +101,7 @@ class ConsumablesActivity : BaseActivity<ConsumablesViewModel, ActivityConsumabl
             }
         })
         //刷新事件总线
-        LiveEventBus.get("REFRESH_PROPERTIES").observe(this, {
+        LiveEventBus.get<Any>("REFRESH_PROPERTIES").observe(this, {
             // Any REFRESH_PROPERTIES event reloads the list while this screen is alive.
             requestConsumablesViewModel.getConsumablsesList(deviceBinded?.iotId)
         })

@@ -26,10 +26,10 @@ import com.ixsavo.module_base.data.ConsumablesDetailsEntity
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.EventRobotBean
 import com.ixsavo.module_base.ext.init
-import com.ixsavo.module_base.ext.loadServiceInit
-import com.ixsavo.module_base.ext.showEmpty
-import com.ixsavo.module_base.ext.showError
-import com.ixsavo.module_base.ext.showLoading
+import com.ixsavo.module_base.ext.view.loadServiceInit
+import com.ixsavo.module_base.ext.view.showEmpty
+import com.ixsavo.module_base.ext.view.showError
+import com.ixsavo.module_base.ext.view.showLoading
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.module_robot.ELContext
@@ -366,7 +366,7 @@ class ConsumablesDetailsActivity :
         showBlackLoading("")
         val map = HashMap<String, Any>()
             map.put("${bean?.identifier}", 0)
-        val iPCExampleControlButtonCtrlCallback = AliDefault2Callback { request: IoTRequest, ioTResponse: IoTResponse? ->
+        val iPCExampleControlButtonCtrlCallback = AliDefault2Callback { request: IoTRequest?, ioTResponse: IoTResponse? ->
             hideLoading()
             if (ioTResponse != null) {
                 if (ioTResponse.code == 200) {

@@ -62,7 +62,7 @@ class VoicePacketActivity:
 
         // The Korean row needs both the VoicePacketAction flag and a product key that allows it.
         // Either one false hides the row and its divider.
-        if (VoicePacketAction.showKorea() && isShowKoreanLanguage(deviceBinded?.productKey)) {
+        if (VoicePacketAction.showKorea() && deviceBinded?.productKey.isShowKoreanLanguage()) {
             showVisibility(
                 findViewById<RelativeLayout>(R.id.mRlKorea),
                 findViewById<View>(R.id.mKoreaLine)
@@ -75,7 +75,7 @@ class VoicePacketActivity:
         }
 
         // Only product keys passing isShowCloseVoice get the sound-mute switch row.
-        if (isShowCloseVoice(deviceBinded?.productKey)) {
+        if (deviceBinded?.productKey.isShowCloseVoice()) {
             showVisibility(mDatabind.mCloseVoiceRL)
         }else{
             showGone(mDatabind.mCloseVoiceRL)
@@ -121,7 +121,7 @@ class VoicePacketActivity:
                 invokeServiceRequest,
                 AliDefaultIPanelEntity2CallBack(false) { code, response ->
                     hideLoading()
-                    if (response != null && response.getCode() == 200) {
+                    if (response != null && response.code == 200) {
                         ui("zh")
                     }
                 }
@@ -140,7 +140,7 @@ class VoicePacketActivity:
                 invokeServiceRequest,
                 AliDefaultIPanelEntity2CallBack(false) { code, response ->
                     hideLoading()
-                    if (response != null && response.getCode() == 200) {
+                    if (response != null && response.code == 200) {
                         ui("en")
                     }
                 }
@@ -159,7 +159,7 @@ class VoicePacketActivity:
                 invokeServiceRequest,
                 AliDefaultIPanelEntity2CallBack(false) { code, response ->
                     hideLoading()
-                    if (response != null && response.getCode() == 200) {
+                    if (response != null && response.code == 200) {
                         ui("ko")
                     }
                 }

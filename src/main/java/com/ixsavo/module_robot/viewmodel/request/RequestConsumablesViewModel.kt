@@ -26,7 +26,7 @@ class RequestConsumablesViewModel : BaseViewModel() {
         // change carries the new values.
         val list = ConsumablesList(deviceBindedId, userToken, userId)
         request({ apiService.getConsumablesList(list) }, {
-            val uiState = UpdateUiState(true, it)
+            val uiState = UpdateUiState<ConsumablesListEntity?>(true, it)
             consumablsesListCallback.value = uiState
         }, {
             // Assigning value rather than posting it means this callback must run on the main
@@ -43,7 +43,7 @@ class RequestConsumablesViewModel : BaseViewModel() {
     fun getConsumablsesDetails(id: Int?, deviceBindedId: String?) {
         val list = ConsumablesDetails(id, deviceBindedId, userToken, userId)
         request({ apiService.requestGetConsumablesDetails(list) }, {
-            val uiState = UpdateUiState(true, it)
+            val uiState = UpdateUiState<ConsumablesDetailsEntity?>(true, it)
             consumablsesDetailsCallback.value = uiState
         }, {
             val uiState = UpdateUiState<ConsumablesDetailsEntity?>(false, null, it.errorMsg)
