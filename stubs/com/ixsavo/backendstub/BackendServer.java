@@ -68,6 +68,8 @@ public class BackendServer {
     public static final int THIRD_PARTY_BOUND = 13000;
     /** An after-sales order that is already urgent. */
     public static final int ALREADY_URGENT = 30001;
+    /** A device the account may not bind: of another region, or past the account's device limit. */
+    public static final int AREA_LIMIT = 21000;
 
     // Verification code business types as the app sends them.
     private static final int CODE_REGISTER = 1;
@@ -93,6 +95,8 @@ public class BackendServer {
     private final List<Consult> consults = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, Integer> clickRecords = new HashMap<>();
+    /** productKey/deviceName -> region of the first account that bound it. */
+    private final Map<String, String> deviceRegions = new HashMap<>();
     private final Map<Long, Integer> npsAnswers = new HashMap<>();
     private long nextId = 100001;
 
@@ -227,8 +231,20 @@ public class BackendServer {
         });
         route("/clean/isRecordExceptionClicked", this::clickRecord);
         route("/clean/getCleanRecord", this::cleanRecord);
+        // checked before a bound robot is named: a device stays in the region it was first bound in,
+        // and an account holds at most "deviceLimit" devices
         route("/device/checkDeviceAreaLimit", c -> {
-            c.user();
+            Account a = c.user();
+            String device = c.str("productKey") + "/" + c.str("deviceName");
+            String region = deviceRegions.get(device);
+            if (region != null && !region.equals(a.domainAbbreviation)) {
+                throw new Fail(AREA_LIMIT, "the device belongs to another region");
+            }
+            if (!a.devices.contains(device) && a.devices.size() >= data.get("deviceLimit").getAsInt()) {
+                throw new Fail(AREA_LIMIT, "the account has reached its device limit");
+            }
+            a.devices.add(device);
+            deviceRegions.put(device, a.domainAbbreviation);
             return null;
         });
         route("/api/getStsUploadFile", this::sts);
@@ -1237,6 +1253,7 @@ public class BackendServer {
         String createTime;
         String lastUpdate;
         String lastLoginTime = "";
+        final List<String> devices = new ArrayList<>();
         String lastLoginIp = "";
         int loginCount;
         transient String passwordHash;

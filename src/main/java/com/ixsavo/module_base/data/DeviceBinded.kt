@@ -17,6 +17,7 @@ data class DeviceBinded(
     val productName: String = "",
     val productImage: String? = null,
     val productModel: String? = null,
+    val categoryKey: String = "",
     val identityId: String? = null,
     val identityAlias: String? = null,
     val netType: String? = null,

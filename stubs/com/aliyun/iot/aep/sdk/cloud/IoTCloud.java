@@ -145,11 +145,19 @@ public final class IoTCloud {
      * given) joins the Wi-Fi: it comes online with a fresh bind token. Null when there is none.
      */
     public synchronized Robot provision(String productKey, String deviceName) {
+        Robot r = waiting(productKey, deviceName);
+        if (r != null) {
+            r.online = true;
+            r.bindToken = UUID.randomUUID().toString().replace("-", "");
+        }
+        return r;
+    }
+
+    /** The first robot waiting for setup (as for {@link #provision}), left as it is. Null when there is none. */
+    public synchronized Robot waiting(String productKey, String deviceName) {
         for (Robot r : robots.values()) {
             if (!r.bound && (productKey == null || productKey.equals(r.productKey))
                     && (deviceName == null || deviceName.equals(r.deviceName))) {
-                r.online = true;
-                r.bindToken = UUID.randomUUID().toString().replace("-", "");
                 return r;
             }
         }
@@ -215,7 +223,7 @@ public final class IoTCloud {
                 r.bindToken = null;
                 r.bound = true;
                 r.bindTime = now;
-                return r.iotId;
+                return obj("iotId", r.iotId);
             }
             case "/uc/unbindPushChannel":
                 return new JSONObject();

@@ -37,8 +37,8 @@ class AddDeviceActivity2 : BaseActivity1<AddDeviceViewModel, ActivityAddDevice2B
         mViewBind.tipsTv1.loadHtml(ELContext.getContext().getString(R.string.resource_f304165b4155784c6fe027c5d20b4570))
         // categoryId is null when SELECT_DEVICE is unset. The tip and image helpers receive it as
         // is.
-        mViewBind.tipsTv2.loadHtml(getWifiRestTips(SELECT_DEVICE?.categoryId))
-        mViewBind.checkIndicateLedTv.text = getCheckIndicateLedTips(SELECT_DEVICE?.categoryId)
+        mViewBind.tipsTv2.loadHtml(SELECT_DEVICE?.categoryId.getWifiRestTips())
+        mViewBind.checkIndicateLedTv.text = SELECT_DEVICE?.categoryId.getCheckIndicateLedTips()
         mViewBind.mNext?.text = ELContext.getContext().getString(R.string.resource_bdb0952058940c8ec172f787a0f2740c)
         mViewBind.mTitle?.text = ELContext.getContext().getString(R.string.resource_75418498e45ee77de5b974ca75c8b007)
         mViewBind.tipsTv0?.text = ELContext.getContext().getString(R.string.resource_9407b9d1da67532954d49b5cac8cc419)

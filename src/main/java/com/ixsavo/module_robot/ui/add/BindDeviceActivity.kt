@@ -167,8 +167,8 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
             when (it.code) {
                 21000 -> {
                     // The dialog needs a live activity, so nothing is shown after destruction.
-                    if (isDestroy(this)) return@observe
-                    val twoDialog = OneTextDialog.Builder(get_mActivity())
+                    if (isDestroy()) return@observe
+                    val twoDialog = OneTextDialog.Builder(_mActivity)
                         .message(it.message.toString())
                         .yes(ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                         .setNegativeButton { dialog -> dialog?.dismiss() }
@@ -500,12 +500,12 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
     private fun checkDeviceAreaLimit(deviceName: String?, productKey: String?) {
         tag("配网", "checkDeviceAreaLimit", true)
         val bodyParam = userToken
-        val userId = userId
+        val userId = com.ixsavo.module_base.util.userId
         val req = CheckDeviceAreaLimitReq(
             deviceName = deviceName,
             productKey = productKey,
             userId = userId,
-            userToken = bodyParam
+            token = bodyParam
         );
         addDeviceViewModel.checkDeviceAreaLimit(req)
     }
@@ -576,7 +576,7 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
         stopAllDispose()
         JumpUtils.JumpActivity(this, "/robot/RobotBindNameActivity", bindOkBean?.iotId)
         // Tells listeners that the bind succeeded before this screen moves on to naming.
-        LiveEventBus.get("BIND_SUCCESS").post(true)
+        LiveEventBus.get<Any>("BIND_SUCCESS").post(true)
 
     }
 

@@ -63,7 +63,7 @@ class RobotBindNameActivity :
                 return@clickNoOneRepeat
             }
             if (Text(mDatabind.nickName).length > 12) {
-                ToastUtil.showTextToas(get_mActivity(), ELContext.getContext().getString(R.string.resource_4181e490954aa711104cff1419db10aa))
+                ToastUtil.showTextToas(_mActivity, ELContext.getContext().getString(R.string.resource_4181e490954aa711104cff1419db10aa))
                 mDatabind.mErrorHint.visibility = VISIBLE
             }
             // The duplicate and format checks run in createObserver once the account's robot list
@@ -152,7 +152,7 @@ class RobotBindNameActivity :
                         for (name in names) {
                             // Case-sensitive: "Robot" and "robot" count as different names.
                             if (name.equals(Text(mDatabind.nickName), ignoreCase = false)) {
-                                ToastUtil.showTextToas(get_mActivity(), "已有该名称")
+                                ToastUtil.showTextToas(_mActivity, "已有该名称")
                                 return@launch
                             }
                         }
@@ -170,7 +170,7 @@ class RobotBindNameActivity :
                                 // message.
                                 if (p1?.code == 200) {
                                     JumpUtils.JumpActivity(
-                                        get_mActivity(),
+                                        _mActivity,
                                         "/Home/MainFragment"
                                     )
                                 } else {
@@ -198,8 +198,8 @@ class RobotBindNameActivity :
             .setExtendedData(
                 nameText,
                 AliDefault2Callback { req, rsp ->
-                    JumpUtils.JumpActivity(get_mActivity(), "/Home/MainFragment")
-                    LiveEventBus.get("BIND_SUCCESS").post(true)
+                    JumpUtils.JumpActivity(_mActivity, "/Home/MainFragment")
+                    LiveEventBus.get<Any>("BIND_SUCCESS").post(true)
                 }
             )
     }

@@ -55,7 +55,7 @@ class SelectDeviceActivity: BaseActivity1<SelectDeviceViewModel, ActivitySelectD
         // The user id and token are read once per load, so the request uses whatever values are
         // current when initData runs.
         val token = userToken
-        val id = userId
+        val id = com.ixsavo.module_base.util.userId
         val req = SelectDeviceReq(id, token)
         selectDeviceViewModel.getDeviceList(req)
     }
