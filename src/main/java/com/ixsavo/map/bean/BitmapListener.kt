@@ -7,7 +7,7 @@ import com.zalrerix.base_library.widget.map.BitmapLisenter
  * 截图回调接口
  */
 fun interface BitmapListener {
-    fun onResultBitmap(bitmap: Bitmap)
+    fun onResultBitmap(bitmap: Bitmap?)
 
     //转为乐动内部的Listener
     fun transToLd(listener: BitmapListener): BitmapLisenter {

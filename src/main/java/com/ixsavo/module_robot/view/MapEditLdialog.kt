@@ -428,7 +428,7 @@ class MapEditLdialog : BaseLDialog<MapEditLdialog>() {
     }
 
     private fun isMapDataLess50():Boolean{
-        return isMapLess50(robotMap)
+        return robotMap.isMapLess50()
     }
 
     private fun getAbleColor(): Int = ContextCompat.getColor(mContext, R.color.color_FF888888)

@@ -308,7 +308,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         params["PauseSwitch"] = 1
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .setRobotProperties(params, AliDefault2Callback(
-                reSuccess = fun(_: IoTRequest?, _: IoTResponse?) {
+                callback = fun(_: IoTRequest?, _: IoTResponse?) {
                     hideLoading()
                 }))
     }
@@ -553,7 +553,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
 
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .invokeService(service, AliDefaultIPanelEntity2CallBack(false,
-                doFinish = { success, iPanelEntity ->
+                callback = { success, iPanelEntity ->
                     isOperated = true
                     lifecycleScope.launch {
                         if (iPanelEntity?.code == 200) {
@@ -620,7 +620,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                     }
                 },
                 AliDefaultIPanelEntity2CallBack(false,
-                    doFinish = { success, iPanelEntity ->
+                    callback = { success, iPanelEntity ->
                         lifecycleScope.launch {
                             if (iPanelEntity?.code == 200) {
                                 val service =
@@ -639,7 +639,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                 IPCManager.getInstance().getDevice(deviceBinded?.iotId)
                                     .invokeService(service,
                                         AliDefaultIPanelEntity2CallBack(false,
-                                            doFinish = { it1, iPanelEntity ->
+                                            callback = { it1, iPanelEntity ->
                                                 isDeleteType = 1
                                                 lifecycleScope.launch {
                                                     if (iPanelEntity?.code == 200) {
@@ -722,7 +722,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                     IPCManager.getInstance().getDevice(deviceBinded?.iotId)
                         .invokeService(service,
                             AliDefaultIPanelEntity2CallBack(false,
-                                doFinish = { success, iPanelEntity ->
+                                callback = { success, iPanelEntity ->
                                     if (iPanelEntity?.code == 200 && deletType != 0) {
                                         saveAndDeleteMap(deletType - 1)
                                     } else {
@@ -746,7 +746,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
                             .invokeService(service,
                                 AliDefaultIPanelEntity2CallBack(false,
-                                    doFinish = { success, iPanelEntity ->
+                                    callback = { success, iPanelEntity ->
                                         if (iPanelEntity?.code == 200) {
                                             hideLoading()
                                             if (deletType == 1) {
@@ -806,8 +806,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     private fun deletelocalMap() {
         tag("基本指令", "删除地图")
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .deleteLocalMap(AliDefault2Callback(isFinish = false,
-                reSuccess = fun(_: IoTRequest?, response: IoTResponse?) {
+            .deleteLocalMap(AliDefault2Callback(isGlobalHandleError = false,
+                callback = fun(_: IoTRequest?, response: IoTResponse?) {
                     lifecycleScope.launch {
                         setNewMap(deviceBinded?.iotId, true)
                         hideLoading()
@@ -870,7 +870,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                         .invokeService(
                             request,
                             AliDefaultIPanelEntity2CallBack(false,
-                                doFinish = { success, iPanelEntity ->
+                                callback = { success, iPanelEntity ->
                                     lifecycleScope.launch {
                                         if (iPanelEntity?.code == 200) {
                                         } else {
@@ -898,7 +898,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                         .invokeService(
                             request,
                             AliDefaultIPanelEntity2CallBack(false,
-                                doFinish = save@{ success, iPanelEntity ->
+                                callback = save@{ success, iPanelEntity ->
                                     Log.e("MapOperate", "save")
                                     if (iPanelEntity?.code == 200) {
                                         isOperated = true
@@ -938,14 +938,14 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     private fun getRobotProperties() {
         // Cached map info skips the device request. The JSON round trip turns the cached object
         // into Data for refreshUI.
-        if (CacheSingleton.getMapInfo() != null) {
+        if (CacheSingleton.mapInfo != null) {
             refreshUI(RobotAllStatus(200,
-                GsonWrapper.fromJson(CacheSingleton.getMapInfo()?.toJson(), Data::class.java)))
+                GsonWrapper.fromJson(CacheSingleton.mapInfo?.toJson(), Data::class.java)))
             return
         }
         val instance = IPCManager.getInstance().getDevice(deviceBinded?.iotId)
         instance.getRobotProperties(AliDefault2Callback(
-            reSuccess = fun(_: IoTRequest?, r: IoTResponse?) {
+            callback = fun(_: IoTRequest?, r: IoTResponse?) {
                 hideLoading()
                 if (r?.code == 200) {
                     val data = GsonWrapper.fromJson(r.data.toString(), Data::class.java)
@@ -986,7 +986,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             this@MapManagerActivity.findViewById<AppCompatImageView>(R.id.mMap).width,
                             this@MapManagerActivity.findViewById<AppCompatImageView>(R.id.mMap).height,
                             object : BitmapListener {
-                                override fun onBitmap(b: Bitmap?) {
+                                override fun onResultBitmap(b: Bitmap?) {
                                 }
                             })
                     }
@@ -1131,7 +1131,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                     // map.
                     if (state.isSet) {
                         requestMapManagerViewModel.setMapData(deviceBinded?.iotId,
-                            mMultiMapInfoBeans[state.type!!]?.mapId,
+                            mMultiMapInfoBeans[state.type!!]?.mapId!!,
                             state.type)
                     } else {
                         lifecycleScope.launch {
@@ -1206,7 +1206,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                     mDatabind.mMap.width,
                     mDatabind.mMap.height,
                     object : BitmapListener {
-                        override fun onBitmap(b: Bitmap?) {
+                        override fun onResultBitmap(b: Bitmap?) {
                             bitmap = b
                             mDatabind.mMap.addOnLayoutChangeListener(object :
                                 View.OnLayoutChangeListener {
@@ -1353,11 +1353,11 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
         ldMapUtils = MapViewModel(_mActivity,
             if (isProductS01(deviceBinded?.productKey)) MapProductType.ZB else MapProductType.LeDong)
         ldMapUtils?.initMapView()
-        ldMapUtils?.setPathColor(MapColor.getMapPathColor())
-        ldMapUtils?.setMapColors(MapColor.getMapCanvasColor2(),
-            MapColor.getMapBoundColor(),
-            MapColor.getMapInColor(),
-            MapColor.getUnKnownColor2())
+        ldMapUtils?.setPathColor(MapColor.mapPathColor)
+        ldMapUtils?.setMapColors(MapColor.mapCanvasColor2,
+            MapColor.mapBoundColor,
+            MapColor.mapInColor,
+            MapColor.unKnownColor2)
         ldMapUtils?.setPathHiding(0)
         ldMapUtils?.setAuto(false)
         ldMapUtils?.setType(0)
@@ -1426,7 +1426,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             mDatabind.mMap0.width,
                             mDatabind.mMap0.height,
                             object : BitmapListener {
-                                override fun onBitmap(b: Bitmap?) {
+                                override fun onResultBitmap(b: Bitmap?) {
                                     bitmap0 = b
                                     // The bitmap is applied on the view's next layout change. The
                                     // listener removes itself first, so it runs once per bitmap.
@@ -1477,7 +1477,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             mDatabind.mMap1.width,
                             mDatabind.mMap1.height,
                             object : BitmapListener {
-                                override fun onBitmap(b: Bitmap?) {
+                                override fun onResultBitmap(b: Bitmap?) {
                                     bitmap1 = b
                                     mDatabind.mMap1.addOnLayoutChangeListener(object :
                                         View.OnLayoutChangeListener {
@@ -1524,7 +1524,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             mDatabind.mMap2.width,
                             mDatabind.mMap2.height,
                             object : BitmapListener {
-                                override fun onBitmap(b: Bitmap?) {
+                                override fun onResultBitmap(b: Bitmap?) {
                                     bitmap2 = b
                                     mDatabind.mMap2.addOnLayoutChangeListener(object :
                                         View.OnLayoutChangeListener {
@@ -1572,7 +1572,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             mDatabind.mMap3.width,
                             mDatabind.mMap3.height,
                             object : BitmapListener {
-                                override fun onBitmap(b: Bitmap?) {
+                                override fun onResultBitmap(b: Bitmap?) {
                                     bitmap3 = b
                                     mDatabind.mMap3.addOnLayoutChangeListener(object :
                                         View.OnLayoutChangeListener {
@@ -1608,7 +1608,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     }
 
     private fun reNameMap(mapId: Int, oldName: String?, isLocal: Boolean = false) {
-        _mActivity.showCustomAlertDialog(R.layout.dialog_map_rename, vBody = { dialog ->
+        _mActivity.showCustomAlertDialog(R.layout.dialog_map_rename, block = { dialog ->
             val etName = dialog.findViewById<AppCompatEditText>(R.id.mMapName)
             etName?.setText(oldName)
             val tvCancel = dialog.findViewById<AppCompatTextView>(R.id.mCancel)
@@ -1625,11 +1625,11 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                     // The current map is renamed from robotMap's data; a stored map is renamed by
                     // its mapId.
                     if (isLocal) { // 当前地图重命名
-                        requestMapManagerViewModel?.localMapRename(deviceBinded?.iotId,
-                            robotMap?.data,
+                        requestMapManagerViewModel?.setMapNameInfo(deviceBinded?.iotId,
+                            robotMap?.data?.mapId!!,
                             etName?.text?.toString() ?: "")
                     } else { // 已存地图重命名
-                        requestMapManagerViewModel?.saveMapName(deviceBinded?.iotId,
+                        requestMapManagerViewModel?.setMapNameInfo(deviceBinded?.iotId,
                             mapId,
                             etName?.text?.toString() ?: "")
                     }

@@ -266,10 +266,10 @@ class MapManagerS01Activity :
             if (isProductS01(deviceBinded?.productKey)) MapProductType.ZB else MapProductType.LeDong
         )
         ldMapUtils?.initMapView()
-        ldMapUtils?.setPathColor(MapColor.getMapPathColor())
+        ldMapUtils?.setPathColor(MapColor.mapPathColor)
         ldMapUtils?.setMapColors(
-            MapColor.getMapCanvasColor2(), MapColor.getMapBoundColor(),
-            MapColor.getMapInColor(), MapColor.getUnKnownColor2()
+            MapColor.mapCanvasColor2, MapColor.mapBoundColor,
+            MapColor.mapInColor, MapColor.unKnownColor2
         )
         ldMapUtils?.setPathHiding(0)
         ldMapUtils?.setAuto(false)
@@ -356,9 +356,9 @@ class MapManagerS01Activity :
      * 200.
      */
     private fun getRobotProperties() {
-        if (CacheSingleton.getMapInfo() != null) {
+        if (CacheSingleton.mapInfo != null) {
             handleServerData(RobotAllStatus(200,
-                GsonWrapper.fromJson(CacheSingleton.getMapInfo()?.toJson(),
+                GsonWrapper.fromJson(CacheSingleton.mapInfo?.toJson(),
                     Data::class.java)))
         } else {
             IPCManager.getInstance().getDevice(deviceBinded?.iotId)
@@ -645,7 +645,7 @@ class MapManagerS01Activity :
             mDatabind.mMap.post {
                 ldMapUtils?.getSweepMapBitmap(robotMap?.data, mAreas, mDatabind.mMap.width
                     , mDatabind.mMap.height, object : BitmapListener {
-                        override fun onBitmapCreated(bitmap: Bitmap?) {
+                        override fun onResultBitmap(bitmap: Bitmap?) {
                             (bitmap?:BitmapFactory.decodeResource(ELContext.getContext().resources, R.drawable.map_bj))?.run {
                                 mDatabind.mMap.setImageBitmap(this)
                                 return
@@ -655,7 +655,7 @@ class MapManagerS01Activity :
             }
         }
 
-        if (isMapLess50(robotMap) || isRobotUUidEmpty(robotMap)) {
+        if (robotMap.isMapLess50() || robotMap.isRobotUUidEmpty()) {
             mDatabind.mMapLl.visibility=View.GONE
         } else {
             mDatabind.mMapLl.visibility=View.VISIBLE
@@ -723,7 +723,7 @@ class MapManagerS01Activity :
                                 mDatabind.mMap0.width,
                                 mDatabind.mMap0.height,
                                 object : BitmapListener {
-                                    override fun onBitmapCreated(bitmap: Bitmap?) {
+                                    override fun onResultBitmap(bitmap: Bitmap?) {
                                         bitmap0 = bitmap?:BitmapFactory.decodeResource(
                                             ELContext.getContext().resources,
                                             R.drawable.map_bj)
@@ -761,7 +761,7 @@ class MapManagerS01Activity :
                                 mDatabind.mMap1.width,
                                 mDatabind.mMap1.height,
                                 object : BitmapListener {
-                                    override fun onBitmapCreated(bitmap: Bitmap?) {
+                                    override fun onResultBitmap(bitmap: Bitmap?) {
                                         bitmap1 = bitmap?:BitmapFactory.decodeResource(
                                             ELContext.getContext().resources,
                                             R.drawable.map_bj)
@@ -802,7 +802,7 @@ class MapManagerS01Activity :
                                 mDatabind.mMap2.width,
                                 mDatabind.mMap2.height,
                                 object : BitmapListener {
-                                    override fun onBitmapCreated(bitmap: Bitmap?) {
+                                    override fun onResultBitmap(bitmap: Bitmap?) {
                                         bitmap2 = bitmap?:BitmapFactory.decodeResource(
                                             ELContext.getContext().resources,
                                             R.drawable.map_bj)
@@ -842,7 +842,7 @@ class MapManagerS01Activity :
                                 mDatabind.mMap3.width,
                                 mDatabind.mMap3.height,
                                 object : BitmapListener {
-                                    override fun onBitmapCreated(bitmap: Bitmap?) {
+                                    override fun onResultBitmap(bitmap: Bitmap?) {
                                         bitmap3 = bitmap?:BitmapFactory.decodeResource(
                                             ELContext.getContext().resources,
                                             R.drawable.map_bj)

@@ -101,7 +101,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
         }
 
         // 地图
-        mDatabind.mMap?.addView(ldMapUtils?.autoSweepMapSurfaceView)
+        mDatabind.mMap?.addView(ldMapUtils?.getAutoSweepMapSurfaceView())
         ldMapUtils?.setOnSurfaceCreatedListener(object : OnSweepMapSurfaceViewWrap() {
             override fun clickSweepArea(sweepArea: SweepArea?, selected: Boolean) {
                 super.clickSweepArea(sweepArea, selected)
@@ -185,7 +185,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
                                 ldMapUtils?.clearSweepArea()
                             } else {
                                 ldMapUtils?.clearSweepArea()
-                                ldMapUtils?.touchSweepArea = null
+                                ldMapUtils?.setTouchSweepArea(null)
                                 // Restores the list that refreshUI saved under the device iotId
                                 // plus "mAreas", so undoing edits brings back the obstacles loaded
                                 // from the robot instead of removing them all.
@@ -233,15 +233,15 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
 
     override fun onBackPressed() {
         // isOperation is set by adding an obstacle or tapping an area. On confirm, a save happens
-        // only if ObstacleAction.isSave; otherwise the dialog closes and the screen stays open.
+        // only if ObstacleAction.isSave(); otherwise the dialog closes and the screen stays open.
         // Cancel drops the edits, resumes work and closes.
         if (isOperation) {
-            OneTextDialog.Builder(_mActivity).yes(getString(ObstacleAction.backYes))
-                .no(getString(ObstacleAction.backNo))
-                .message(getString(ObstacleAction.backMsg))
+            OneTextDialog.Builder(_mActivity).yes(getString(ObstacleAction.getBackYes()))
+                .no(getString(ObstacleAction.getBackNo()))
+                .message(getString(ObstacleAction.getBackMsg()))
                 .setPositiveButton { dialog, _ ->
                     dialog.dismiss()
-                    if (ObstacleAction.isSave) {
+                    if (ObstacleAction.isSave()) {
                         save()
                     }
                 }
@@ -277,7 +277,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
     private fun save() {
         val tempAreaString = ArrayList<String>()
         val list = ArrayList<SweepArea>()
-        list.addAll(ldMapUtils?.sweepArrayList ?: emptyList())
+        list.addAll(ldMapUtils?.getSweepArrayList() ?: emptyList())
         list.forEach {
             // Gson leaves null fields out by default, so clearing these two keeps the drawing data
             // out of the saved JSON.

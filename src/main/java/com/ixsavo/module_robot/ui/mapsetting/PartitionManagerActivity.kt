@@ -156,7 +156,7 @@ class PartitionManagerActivity :
     private fun initMap() {
         // The map type depends on the product key: ZB for S01 products, LeDong otherwise.
         ldMapUtils = MapViewModel(
-            get_mActivity(),
+            _mActivity,
             if (isProductS01(deviceBinded?.productKey)) MapProductType.ZB else MapProductType.LeDong
         ).apply {
             setMapColor(MapColor.mapNormalColor, MapColor.mapSelectColor)
@@ -244,7 +244,7 @@ class PartitionManagerActivity :
         // The initial fetch refreshes the screen only on code 200; any other result just hides the
         // loader.
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .getRobotProperties(AliDefault2Callback(reqCb = { req, resp ->
+            .getRobotProperties(AliDefault2Callback(callback = { req, resp ->
                 hideLoading()
                 if (resp != null) {
                     if (resp.code == 200) {
@@ -311,7 +311,7 @@ class PartitionManagerActivity :
             // instance itself. Both drawables must be the same objects that updateTitleRightIvUI
             // sets.
             if (resource == resetUnableIv) return@setRightClick
-            OneTextDialog.Builder(get_mActivity())
+            OneTextDialog.Builder(_mActivity)
                 .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                 .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                 .message(ELContext.getContext().getString(R.string.resource_b25527dc063fedd9337836cda1607538))
@@ -359,7 +359,7 @@ class PartitionManagerActivity :
                     }
 
                     var dialog: OneTextDialog? = null
-                    val builder: OneTextDialog.Builder = OneTextDialog.Builder(get_mActivity())
+                    val builder: OneTextDialog.Builder = OneTextDialog.Builder(_mActivity)
                     dialog = builder
                         .no(getString(R.string.Cancle))
                         .yes(getString(R.string.Sure))
@@ -415,7 +415,7 @@ class PartitionManagerActivity :
     override fun onBackPressed() {
         if (actionType != 0) {
             var dialog: OneTextDialog? = null
-            val builder: OneTextDialog.Builder = OneTextDialog.Builder(get_mActivity())
+            val builder: OneTextDialog.Builder = OneTextDialog.Builder(_mActivity)
             dialog =
                 builder.yes(getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                     .no(getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
@@ -656,7 +656,7 @@ class PartitionManagerActivity :
      * the area's current name exactly, case included. The last entry is never preselected.
      */
     private fun showRenameMode() {
-        get_mActivity()?.ShowAlertDialog(R.layout.dialog_renam_room, { dia ->
+        _mActivity?.ShowAlertDialog(R.layout.dialog_renam_room, { dia ->
             dialog = dia
             roomName = mStatisticBean?.name
             val mConfirm = dia.findViewById<AppCompatTextView>(R.id.yes)
@@ -737,7 +737,7 @@ class PartitionManagerActivity :
             )
             val recyclerView =
                 dia.findViewById<RecyclerView>(R.id.mRecyclerView)
-            recyclerView?.layoutManager = GridLayoutManager(get_mActivity(), 3)
+            recyclerView?.layoutManager = GridLayoutManager(_mActivity, 3)
             adapter = providerAdapter()
             recyclerView?.adapter = adapter
             adapter?.submitList(allSelectRoom)
@@ -869,7 +869,7 @@ class PartitionManagerActivity :
     }
 
     private fun reNameRoome() {
-        get_mActivity().showCustomAlertDialog(R.layout.dialog_rename_room, { dia ->
+        _mActivity.showCustomAlertDialog(R.layout.dialog_rename_room, { dia ->
             var mOk = dia.findViewById<TextView>(R.id.mOk)
             var mNo = dia.findViewById<TextView>(R.id.mNo)
             var mTips = dia.findViewById<TextView>(R.id.mTpis)
@@ -1277,7 +1277,7 @@ class PartitionManagerActivity :
             HashMap()
         map["AreaInfoArray"] = areaInfoArray
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-            .setRobotProperties(map, AliDefault2Callback(false, reqCb = { req, resp ->
+            .setRobotProperties(map, AliDefault2Callback(false, callback = { req, resp ->
                 if (resp == null || resp.code != 200) {
                     hideLoading()
                     toast(

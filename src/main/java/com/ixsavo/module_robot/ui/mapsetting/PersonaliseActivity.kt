@@ -27,6 +27,7 @@ import com.ixsavo.module_base.data.DevMapSend
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.EditMap
 import com.ixsavo.module_base.data.EventRobotBean
+import com.ixsavo.module_base.data.Data
 import com.ixsavo.module_base.data.RobotAllStatus
 import com.ixsavo.module_base.data.RobotMap
 import com.ixsavo.module_base.data.RoomCleanValue

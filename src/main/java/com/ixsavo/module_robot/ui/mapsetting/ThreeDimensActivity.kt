@@ -46,7 +46,7 @@ class ThreeDimensActivity : BaseActivity<ThreeDimenViewModel, ActivityThreeDimen
         )
         // Both room color slots get the same normal color.
         threeDimensModel.setRoomColor(MapColor.mapNormalColor, MapColor.mapNormalColor)
-        mDatabind.m3dSurface.setSurfaceRenderer(threeDimensModel.render)
+        mDatabind.m3dSurface.setSurfaceRenderer(threeDimensModel.getRender())
     }
 
     override fun initData() {
@@ -100,7 +100,7 @@ class ThreeDimensActivity : BaseActivity<ThreeDimenViewModel, ActivityThreeDimen
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touches go to the renderer when there is one, and are always reported as consumed, even
         // when render is null.
-        threeDimensModel.render?.onTouchEvent(event)
+        threeDimensModel.getRender()?.onTouchEvent(event)
         return true
     }
 }

@@ -94,15 +94,15 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
             //标题布局头部的高度，实际间接的设置了状态栏的高度
-            titleBarMarginTop(getMDatabind().mActionBar)
+            titleBarMarginTop(mDatabind.mActionBar)
             //设置状态栏是否使用深色文字、true > 黑色文字、false > 白色文字
             statusBarDarkFont(true)
             statusBarColor(R.color.white)
             //一定要调用init
             init()
         }
-        getMDatabind().vm = getMViewModel()
-        getMDatabind().click = ProxyClick()
+        mDatabind.vm = mViewModel
+        mDatabind.click = ProxyClick()
         loadMap()
         // The intro dialog shows here and again when the title icon is tapped.
         if (isVirtualWall()){
@@ -114,20 +114,20 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
      * 初始化地图
      * */
     private fun loadMap() {
-        getMDatabind().mActionBar.post {
+        mDatabind.mActionBar.post {
             // Outside the Chinese locale the title wrapper is shifted 80dp toward the start. This
             // runs in post so the action bar's children exist before their layout params are
             // changed.
             if (Hawk.get<Locale>("LANGUAGE") != Locale.CHINA) {
-                val params: ConstraintLayout.LayoutParams = getMDatabind().mActionBar.findViewById<ConstraintLayout>(R.id.mTitleWrapper).layoutParams as ConstraintLayout.LayoutParams
+                val params: ConstraintLayout.LayoutParams = mDatabind.mActionBar.findViewById<ConstraintLayout>(R.id.mTitleWrapper).layoutParams as ConstraintLayout.LayoutParams
                 params.marginStart = ConvertUtils.dp2px(-80F)
-                getMDatabind().mActionBar.findViewById<ConstraintLayout>(R.id.mTitleWrapper).layoutParams = params
+                mDatabind.mActionBar.findViewById<ConstraintLayout>(R.id.mTitleWrapper).layoutParams = params
             }
         }
-        getMDatabind().mActionBar.setRightVisibility(false)
-        getMDatabind().mActionBar.setRightIvVisibility(true)
-        getMDatabind().mActionBar.setRightImageResource(R.mipmap.right_into)
-        getMDatabind().mActionBar.setmRightSecondImResource(R.mipmap.more_back_gray)
+        mDatabind.mActionBar.setRightVisibility(false)
+        mDatabind.mActionBar.setRightIvVisibility(true)
+        mDatabind.mActionBar.setRightImageResource(R.mipmap.right_into)
+        mDatabind.mActionBar.setmRightSecondImResource(R.mipmap.more_back_gray)
         ldMapUtils = MapViewModel(
             _mActivity,
             if (isProductS01(deviceBinded?.productKey)) MapProductType.ZB else MapProductType.LeDong
@@ -162,7 +162,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
         }
 
         //添加地图到布局中
-        getMDatabind().mMap.addView(ldMapUtils?.autoSweepMapSurfaceView)
+        mDatabind.mMap.addView(ldMapUtils?.getAutoSweepMapSurfaceView())
 
         // The listener reports isOut == false when a restricted area overlaps the charging base
         // range.
@@ -181,7 +181,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
                 // first.
                 isOperation = true
                 isAdd = true
-                getMDatabind().mActionBar.setmRightSecondImResource(R.mipmap.more_back)
+                mDatabind.mActionBar.setmRightSecondImResource(R.mipmap.more_back)
             }
 
             override fun onSetMapComplete() {
@@ -225,16 +225,16 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
     override fun initData() {
         getRobotProperties(true)
 
-        getMDatabind().mActionBar.setLeftClick {
+        mDatabind.mActionBar.setLeftClick {
             onBackPressed()
         }
-        getMDatabind().mActionBar.setRightClick {
+        mDatabind.mActionBar.setRightClick {
             save()
         }
-        getMDatabind().mActionBar.setTitleIvClick {
+        mDatabind.mActionBar.setTitleIvClick {
             showDialog()
         }
-        getMDatabind().mActionBar.setRigthSecondClick {
+        mDatabind.mActionBar.setRigthSecondClick {
             // Reset works only after something was added. With no loaded areas it just clears the
             // map. Otherwise it restores the snapshot kept in Hawk under iotId + "mAreas".
             if (isAdd) {
@@ -259,7 +259,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
                             // isOperation stays true, so back still asks for confirmation after a
                             // reset.
                             isAdd = false
-                            getMDatabind().mActionBar.setmRightSecondImResource(R.mipmap.more_back_gray)
+                            mDatabind.mActionBar.setmRightSecondImResource(R.mipmap.more_back_gray)
                         }
                     }
                     .setNegativeButton {
@@ -313,13 +313,13 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
             isAdd = true
             // With no area list on the map the limit check is skipped. Otherwise only areas whose
             // active is "forbid" are counted. At 10 or more, nothing is added.
-            if (ldMapUtils?.sweepArrayList == null) {
+            if (ldMapUtils?.getSweepArrayList() == null) {
             } else {
-                if (ldMapUtils?.sweepArrayList == null) {
+                if (ldMapUtils?.getSweepArrayList() == null) {
                     toast(getString(R.string.The_number_of_restricted_areas_and_virtual_walls_has_been_set_online))
                     return
                 }
-                var s = ldMapUtils?.sweepArrayList?.filter { it.active.equals("forbid") }?.size
+                var s = ldMapUtils?.getSweepArrayList()?.filter { it.active.equals("forbid") }?.size
                 if (s!! >= 10) {
                     toast(getString(R.string.The_number_of_restricted_areas_and_virtual_walls_has_been_set_online))
                     return
@@ -332,13 +332,13 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
         fun virtualWallClick() {
             isOperation = true
             isAdd = true
-            if (ldMapUtils?.sweepArrayList == null) {
+            if (ldMapUtils?.getSweepArrayList() == null) {
             } else {
-                if (ldMapUtils?.sweepArrayList == null) {
+                if (ldMapUtils?.getSweepArrayList() == null) {
                     toast(getString(R.string.The_number_of_restricted_areas_and_virtual_walls_has_been_set_online))
                     return
                 }
-                var s = ldMapUtils?.sweepArrayList?.filter { it.active.equals("forbid") }?.size
+                var s = ldMapUtils?.getSweepArrayList()?.filter { it.active.equals("forbid") }?.size
                 if (s!! >= 10) {
                     toast(getString(R.string.The_number_of_restricted_areas_and_virtual_walls_has_been_set_online))
                     return
@@ -359,7 +359,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
         // the same instances returned by sweepArrayList.
         val mAreas = ArrayList<SweepArea>()
         //地图数据复制出来，单独提交自定义区域的数据给设备
-        val autoAreaInfo = ldMapUtils?.sweepArrayList
+        val autoAreaInfo = ldMapUtils?.getSweepArrayList()
         autoAreaInfo?.let { mAreas.addAll(it) }
         mAreas.forEach {
             // Gson omits null fields by default, so the drawn geometry is left out of the payload.
@@ -440,7 +440,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
             }
             editMap?.roomCleanValue?.let { roomCleanValue.addAll(it) }
 
-            getMDatabind().mMap.visibility = View.VISIBLE
+            mDatabind.mMap.visibility = View.VISIBLE
             ldMapUtils?.setSweepMap(robotMap?.data)
 
             ldMapUtils?.setSweepPathData(
@@ -534,16 +534,16 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
     }
 
     override fun onBackPressed() {
-        // Confirming saves only when VirtualWallAction.isSave is set; otherwise the dialog closes
+        // Confirming saves only when VirtualWallAction.isSave() is set; otherwise the dialog closes
         // and the screen stays. Declining discards edits, resumes a paused task and closes.
         if (isOperation) {
             OneTextDialog.Builder(_mActivity)
-                .yes(getString(VirtualWallAction.backYes))
-                .no(getString(VirtualWallAction.backNo))
-                .message(getString(VirtualWallAction.backMsg))
+                .yes(getString(VirtualWallAction.getBackYes()))
+                .no(getString(VirtualWallAction.getBackNo()))
+                .message(getString(VirtualWallAction.getBackMsg()))
                 .setPositiveButton { dialog, _ ->
                     dialog.dismiss()
-                    if (VirtualWallAction.isSave) {
+                    if (VirtualWallAction.isSave()) {
                         save()
                     }
                 }

@@ -33,7 +33,7 @@ class ThreeDimenViewModel : BaseViewModel() {
     val hisPath = MutableLiveData<String>()
     val curPath = MutableLiveData<String>()
 
-    fun getRobotProperties(iotId: String) {
+    fun getRobotProperties(iotId: String?) {
         // Only responses with code 200 are handled; any other response is dropped with no state
         // change.
         IPCManager.getInstance().getDevice(iotId).getRobotProperties(AliDefault2Callback { request, response ->

@@ -1,5 +1,6 @@
 package com.ixsavo.module_base.view.dialog.base
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -25,6 +26,9 @@ abstract class BaseLDialog<T : BaseLDialog<T>> : DialogFragment() {
     private var animStyle = 0
     private var cancelableOutside = true
     private var dismissListener: OnDialogDismissListener? = null
+
+    protected val mContext: Context
+        get() = requireContext()
 
     abstract fun layoutRes(): Int
 
