@@ -9,7 +9,9 @@ import com.ixsavo.module_base.ext.view.lastOneClickTime
 import com.ixsavo.module_base.ext.view.lastTime
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * What the app finds on a phone and Robolectric leaves out: the manifest's KtxProvider created (the
@@ -28,6 +30,9 @@ class StandIns : ExternalResource() {
         lastClickTime = 0
         lastOneClickTime = 0
         lastTime = 0
+        // ARouter keeps the Application of the first test that started it; each test runs a new one.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext",
+            RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(KtxProvider::class.java, "com.ixsavo.www.KtxProvider")
     }
 

@@ -82,8 +82,6 @@ class AddRobotTest {
                 "/robot/AddDeviceErrorActivity" to AddDeviceErrorActivity::class.java, "/robot/RobotBindNameActivity" to RobotBindNameActivity::class.java)
                 .forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "robot", null, -1, Int.MIN_VALUE) }
         }
-        // ARouter keeps the context it was first started with; each test has its own Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
         (mapper as MergedDataBinderMapper).addMapper(AddScreensMapper)
     }
