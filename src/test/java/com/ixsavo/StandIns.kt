@@ -37,6 +37,10 @@ class StandIns : ExternalResource() {
     }
 
     override fun after() {
+        // A new process starts with no screens: blankj's static list would keep this test's, and the
+        // next start's language switch would recreate them.
+        val activities = ReflectionHelpers.getStaticField<Any>(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE")
+        ReflectionHelpers.getField<MutableList<*>>(activities, "mActivityList").clear()
         backend.stop()
         System.clearProperty("backend.url")
     }
