@@ -29,6 +29,12 @@ object ViewUtil {
         return PointF(cell.x * scale + originPoint.x, cell.y * scale + originPoint.y)
     }
 
+    @JvmStatic
+    fun pointToPixel(point: Point, sweepMap: SweepMap?, scale: Float, originPoint: PointF?): Point {
+        val pixel = pointToPixel(PointF(point), sweepMap, scale, originPoint)
+        return Point(pixel.x.toInt(), pixel.y.toInt())
+    }
+
     fun pixelToPoint(pixel: PointF, sweepMap: SweepMap?, scale: Float, originPoint: PointF?): PointF {
         if (sweepMap == null || originPoint == null) return pixel
         val rotated = sweepMap.angle != 0f

@@ -38,7 +38,7 @@ class CleanRecordAdapter(data: MutableList<CleanRcordDto>?) :
         /**
          * 设置加载动画 Animition
          */
-        setAdapterAnimation(2)
+        setAdapterAnimation(this, 2)
 
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<CleanRcordDto>() {
             override fun getItemType(data: List<CleanRcordDto>, position: Int): Int {
@@ -46,15 +46,15 @@ class CleanRecordAdapter(data: MutableList<CleanRcordDto>?) :
 
                 // Checks run in order error, normal, manual, so a record matching several gets the
                 // first. A record matching none shows as a normal end.
-                if (isCleanErrorEnd(item)) {
+                if (item.isCleanErrorEnd()) {
                     return errorEndType
                 }
 
-                if (isCleanNormalEnd(item)) {
+                if (item.isCleanNormalEnd()) {
                     return normalEndType
                 }
 
-                if (isCleanManualEnd(item)) {
+                if (item.isCleanManualEnd()) {
                     return manualEndType
                 }
 

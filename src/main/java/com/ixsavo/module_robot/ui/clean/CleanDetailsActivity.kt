@@ -122,15 +122,15 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
 
         val pathSwitch = arrayListOf("1","3","4")
         ldMapUtils?.setPathSwitch(pathSwitch)
-        ldMapUtils?.pathColor = MapColor.getMapPathColor()
+        ldMapUtils?.setPathColor(MapColor.mapPathColor)
         ldMapUtils?.setMapColors(
-            MapColor.getMapCanvasColor(),
-            MapColor.getMapBoundColor(),
-            MapColor.getMapInColor()
+            MapColor.mapCanvasColor,
+            MapColor.mapBoundColor,
+            MapColor.mapInColor
         )
         ldMapUtils?.setAuto(true)
         ldMapUtils?.setType(0)
-        mDatabind.mMap?.addView(ldMapUtils?.autoSweepMapSurfaceView)
+        mDatabind.mMap?.addView(ldMapUtils?.getAutoSweepMapSurfaceView())
         mDatabind.mTotalArea?.text = cleanRecord?.cleanArea
         // Record times are in seconds and a missing time counts as 0. For example, start 1100 and
         // end 1700 give 600 seconds, which is 10 minutes; integer division drops the rest, so 119
@@ -150,10 +150,10 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
             )
         // The error end is checked before the manual end, so a record matching both shows the
         // error text. Both use the red icon.
-        if(isCleanErrorEnd(cleanRecord)){
+        if(cleanRecord.isCleanErrorEnd()){
             mDatabind.mCleanTypeIv?.setImageResource(R.mipmap.checked_clean_red)
             mDatabind.mCleanType?.text = com.ixsavo.module_base.ext.getString(R.string.resource_98a42802771118a94bd62209fff3beeb)
-        }else if(isCleanManualEnd(cleanRecord)){
+        }else if(cleanRecord.isCleanManualEnd()){
             mDatabind.mCleanTypeIv?.setImageResource(R.mipmap.checked_clean_red)
             mDatabind.mCleanType?.text = com.ixsavo.module_base.ext.getString(R.string.manual_end)
         }else{
@@ -218,8 +218,8 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
                     if (thingInfo != null) {
                         val req = DeviceStsByUserReq(
                             deviceName = deviceBinded?.deviceName?:"",
-                            uniqueId = md5(thingInfo.deviceSecret + getSecondTimestampTwo(Date()) ) + getSecondTimestampTwo(Date())
-                            , userId = getUserId(),userToken = getUserToken()
+                            verificationToken = md5(thingInfo.deviceSecret + getSecondTimestampTwo(Date()) ) + getSecondTimestampTwo(Date())
+                            , userId = com.ixsavo.module_base.util.getUserId(),token = getUserToken()
                         )
                         requestCleanViewModel.getDeviceStsByUser(req)
                     }
@@ -253,7 +253,7 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
                                     refreshAutoArea(result)
                                     refMap()
                                     parseSlipperyInfo(result)
-                                    if(isCleanErrorEnd(cleanRecord)){
+                                    if(cleanRecord.isCleanErrorEnd()){
                                         // Error details are requested only for an error end with a
                                         // nonzero errorCode.
                                         if(robotMap?.data?.errorCode?:0!=0){
@@ -346,7 +346,7 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
         val exceptionMovementStates = ArrayList<SlipperyInfo>()
         val slippStates = ArrayList<SlipperyInfo>()
         for (state in slipperyInfoDataList) {
-            when (state.state) {
+            when (state.State) {
                 "PFS_AESCAPING", "BASE_NO_TIME_NO_MOVE", "WFS_DEAL_SKIDING" -> {
                     slippStates.add(state)
                 }
@@ -378,8 +378,8 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
      */
     private fun addView(slipperyInfo: SlipperyInfo, type: SLIPPERYINFO) {
         runOnUiThread {
-            val pos = Point(slipperyInfo.x!!, slipperyInfo.y!!)
-            val cleanPoint = ViewUtil.pointToPixel(pos, ldMapUtils?.sweepMap, ldMapUtils?.mapScale!!, ldMapUtils?.mapOriginPoint)
+            val pos = Point(slipperyInfo.X!!, slipperyInfo.Y!!)
+            val cleanPoint = ViewUtil.pointToPixel(pos, ldMapUtils?.getSweepMap(), ldMapUtils?.getMapScale()!!, ldMapUtils?.getMapOriginPoint())
             val view = LayoutInflater.from(this).inflate(R.layout.view_slippery_info, null, false)
             val drawable = (view.findViewById<View>(R.id.slipperyText) as AppCompatTextView).background as GradientDrawable
             drawable.setColor(ContextCompat.getColor(this, R.color.color_FF3787F6_2))
@@ -463,7 +463,7 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
         mDatabind.mCleanType.click {
             // Opens the error page only for an error end with a nonzero errorCode and once the
             // details have loaded.
-            if (isCleanErrorEnd(cleanRecord) && robotMap?.data?.errorCode?:0!=0 && msgErrorDetail!=null){
+            if (cleanRecord.isCleanErrorEnd() && robotMap?.data?.errorCode?:0!=0 && msgErrorDetail!=null){
                 val bundle = Bundle()
                 bundle.putParcelable("FIRSTTAG",msgErrorDetail)
                 bundle.putString("SECENDTAG","")

@@ -44,11 +44,12 @@ class CleanRecordActivity : BaseActivity<CleanViewModel, ActivityCleanRecondBind
         }
         mDatabind.mRecyclerView.init(
             LinearLayoutManager(this),
-            consumablesListAdapter).addFooterView(LayoutInflater.from(this).inflate(R.layout.footer_clean_record, mDatabind.mRecyclerView, false))
+            consumablesListAdapter)
+        consumablesListAdapter.addFooterView(LayoutInflater.from(this).inflate(R.layout.footer_clean_record, mDatabind.mRecyclerView, false))
         //下拉刷新
         mDatabind.mSmartRefreshLayout.init {
             // deviceBinded may be null if the extra was absent, and the request is still sent.
-            val cleanRecordReq= CleanRecordReq(deviceBinded?.deviceName, PRODUCT_ID,userId, userToken, 1000)
+            val cleanRecordReq= CleanRecordReq(deviceBinded?.deviceName, PRODUCT_ID,com.ixsavo.module_base.util.userId, userToken, 1000)
             requestCleanViewModel.getCleanRecondList(cleanRecordReq)
         }
 
@@ -73,7 +74,7 @@ class CleanRecordActivity : BaseActivity<CleanViewModel, ActivityCleanRecondBind
 
     override fun createObserver() {
         super.createObserver()
-        requestCleanViewModel.getCleanRecondLisyCallback().observe(this){
+        requestCleanViewModel.CleanRecondLisyCallback.observe(this){
             // Stopped before the success check so the refresh spinner also ends on failures.
             mDatabind.mSmartRefreshLayout.finishRefresh()
             if(it.isSuccess){

@@ -24,7 +24,7 @@ class RequestCleanViewModel : BaseViewModel() {
      */
     fun getDeviceStsByUser(data: DeviceStsByUserReq) {
         request({ apiService.getDeviceStsByUser(data) }, { it ->
-            val uiState = UpdateUiState(true, it)
+            val uiState = UpdateUiState<StsOss?>(true, it)
             deviceStsByUserReqCallback.value = uiState
         }, {
             // The type argument is spelled out because a null payload gives nothing to infer it
@@ -36,7 +36,7 @@ class RequestCleanViewModel : BaseViewModel() {
 
     fun getCleanRecondList(data: CleanRecordReq) {
         request({ apiService.getCleanRecord(data) }, { it ->
-            val uiState = UpdateUiState(true, it)
+            val uiState = UpdateUiState<CleanRcordEntiy?>(true, it)
             CleanRecondLisyCallback.value = uiState
         }, {
             val uiState = UpdateUiState<CleanRcordEntiy?>(false, null, it.errorMsg)
