@@ -97,6 +97,7 @@ public class BackendServer {
     private final Map<String, Integer> clickRecords = new HashMap<>();
     /** productKey/deviceName -> region of the first account that bound it. */
     private final Map<String, String> deviceRegions = new HashMap<>();
+    private final List<CleanRecord> cleanRecords = new ArrayList<>();
     private final Map<Long, Integer> npsAnswers = new HashMap<>();
     private long nextId = 100001;
 
@@ -162,6 +163,26 @@ public class BackendServer {
             order.subStatus.add(0, new SubStatus(nextId(), order.id, subStatus, remark, "service"));
         }
         order.updateTime = now();
+    }
+
+    /**
+     * A cleaning run as the robot reports it: listed by /clean/getCleanRecord for its device, and its
+     * map (the JSON the robot uploads, {"infoType", "data": map}) kept in the STS bucket under the
+     * record's content key. Times in seconds, area in m²; overType 1 normal, 2 error, 3 manual end.
+     */
+    public synchronized void addCleanRecord(String deviceName, long startCleanTime, long endCleanTime,
+                                            int cleanArea, int overType, String map) {
+        CleanRecord record = new CleanRecord();
+        record.id = (int) nextId();
+        record.deviceName = deviceName;
+        record.startCleanTime = String.valueOf(startCleanTime);
+        record.endCleanTime = String.valueOf(endCleanTime);
+        record.cleanArea = String.valueOf(cleanArea);
+        record.overType = overType;
+        record.content = "clean/" + deviceName + "/" + record.id + ".json";
+        files.put(data.getAsJsonObject("sts").get("bucketName").getAsString() + "/" + record.content,
+                map.getBytes(StandardCharsets.UTF_8));
+        cleanRecords.add(record);
     }
 
     public static void main(String[] args) throws IOException {
@@ -792,13 +813,24 @@ public class BackendServer {
         return result;
     }
 
+    /** The device's records, newest first, at most "size" of them; totals over all its records (time in minutes). */
     private Object cleanRecord(Call c) {
         c.user();
+        List<CleanRecord> records = new ArrayList<>();
+        long seconds = 0;
+        int area = 0;
+        for (CleanRecord record : cleanRecords) {
+            if (record.deviceName.equals(c.str("deviceName"))) {
+                records.add(0, record);
+                seconds += Long.parseLong(record.endCleanTime) - Long.parseLong(record.startCleanTime);
+                area += Integer.parseInt(record.cleanArea);
+            }
+        }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("records", new ArrayList<>());
-        result.put("totalTime", 0);
-        result.put("totalArea", 0);
-        result.put("totalCount", 0);
+        result.put("totalCount", records.size());
+        result.put("records", records.subList(0, Math.min(records.size(), c.integer("size", records.size()))));
+        result.put("totalTime", seconds / 60);
+        result.put("totalArea", area);
         return result;
     }
 
@@ -1037,10 +1069,11 @@ public class BackendServer {
     private void exchange(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
+            if ("GET".equals(exchange.getRequestMethod()) && (path.startsWith("/files/") || !routes.containsKey(path))) {
+                // an object-storage download comes path style (/bucket/key)
                 byte[] file;
                 synchronized (this) {
-                    file = files.get(path.substring("/files/".length()));
+                    file = files.get(path.substring(path.startsWith("/files/") ? "/files/".length() : 1));
                 }
                 send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
                 return;
@@ -1329,6 +1362,17 @@ public class BackendServer {
         String email;
         String createTime;
         String updateTime;
+    }
+
+    /** Written as module_base.data.CleanRcordDto. */
+    private static final class CleanRecord {
+        int id;
+        String deviceName;
+        String startCleanTime;
+        String endCleanTime;
+        String cleanArea;
+        String content;
+        int overType;
     }
 
     /** Written as module_base.data.ConsultListReq; its messages as ConsultDetail's list. */
