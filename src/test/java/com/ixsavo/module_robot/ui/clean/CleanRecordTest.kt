@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.ixsavo.module_robot.databinding.ActivityCelanDetailsBindingImpl
 import com.ixsavo.module_robot.databinding.ActivityCleanRecondBindingImpl
-import org.robolectric.RuntimeEnvironment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -93,8 +92,6 @@ class CleanRecordTest {
             atlas["/robot/CleanDetailsActivity"] = RouteMeta.build(RouteType.ACTIVITY, CleanDetailsActivity::class.java,
                 "/robot/CleanDetailsActivity", "robot", null, -1, Int.MIN_VALUE)
         }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
-            .set(null, RuntimeEnvironment.getApplication())
         val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
         (mapper as MergedDataBinderMapper).addMapper(CleanScreensMapper)
     }
