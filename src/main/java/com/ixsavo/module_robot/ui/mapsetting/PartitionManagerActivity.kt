@@ -306,7 +306,7 @@ class PartitionManagerActivity :
         }
         //重置
         mDatabind?.mActionBar?.setRightClick {
-            val resource = mDatabind.mActionBar.rightImageDrawable
+            val resource = mDatabind.mActionBar.getRightImageDrawable()
             // Reset is disabled by comparing the current right icon with the resetUnableIv
             // instance itself. Both drawables must be the same objects that updateTitleRightIvUI
             // sets.
@@ -638,7 +638,7 @@ class PartitionManagerActivity :
             val capabilitySets = robotAllStatus?.data?.capabilitySet?.value
             // Rename is hidden only for products that use capability sets and whose set lacks 2.
             // Otherwise it stays visible.
-            if (isSupportCapability(deviceBinded?.productKey)
+            if (deviceBinded?.productKey.isSupportCapability()
                 && (capabilitySets == null || !capabilitySets.contains(2))
             ) {
                 mDatabind.mRenameLl.visibility = View.GONE
@@ -996,9 +996,9 @@ class PartitionManagerActivity :
             request.identifier = "AutoPartition"
             request.iotId = deviceBinded?.iotId
             val params = HashMap<String, Any>()
-            params["Operate"] = resetModeDto.operate
-            params["MapId"] = resetModeDto.mapId
-            params["AutoAreaId"] = resetModeDto.autoAreaId
+            params["Operate"] = resetModeDto.Operate
+            params["MapId"] = resetModeDto.MapId
+            params["AutoAreaId"] = resetModeDto.AutoAreaId
             request.args = params
             withContext(Dispatchers.Main) {
                 showBlackLoading(getString(R.string.map_update))
@@ -1088,10 +1088,10 @@ class PartitionManagerActivity :
             request.identifier = "AutoPartition"
             request.iotId = deviceBinded?.iotId
             val params = HashMap<String, Any>()
-            params["Extra"] = resetModeDto.extra
-            params["Operate"] = resetModeDto.operate
-            params["MapId"] = resetModeDto.mapId
-            params["AutoAreaId"] = resetModeDto.autoAreaId
+            params["Extra"] = resetModeDto.Extra
+            params["Operate"] = resetModeDto.Operate
+            params["MapId"] = resetModeDto.MapId
+            params["AutoAreaId"] = resetModeDto.AutoAreaId
             request.args = params
             // The 1.5 s pause runs on the IO dispatcher before the request is sent and isLoading
             // is set.
@@ -1126,15 +1126,15 @@ class PartitionManagerActivity :
                                         js.getString("data").toString(),
                                         Errorcode::class.java
                                     )
-                                    showErrorToast(errorCode.errorCode.toString())
+                                    showErrorToast(errorCode.ErrorCode.toString())
                                 }
 
                                 runOnUiThread {
                                     mDatabind.mTitleLayout.setBackgroundColor(
-                                        R.color.color_FFFDF0.getColor(context)
+                                        getColor(R.color.color_FFFDF0, context)
                                     )
                                     mDatabind.mTitle?.setTextColor(
-                                        R.color.color_E79C22.getColor(context)
+                                        getColor(R.color.color_E79C22, context)
                                     )
                                 }
                             }
@@ -1155,16 +1155,16 @@ class PartitionManagerActivity :
      */
     private fun showErrorToast(errorCode: String) {
         when (errorCode) {
-            "0" -> toast(R.string.map_update_success.getString())
-            "-1" -> toast(R.string.resource_b08a846a3661d28cd4b6142ee64064b8.getString())
-            "-2" -> toast(R.string.The_robot_cannot_enter_please_increase_the_partition_area.getString())
-            "-3" -> toast(R.string.Please_select_adjacent_regions_to_merge.getString())
-            "-4" -> toast(R.string.auto_split_map_empty.getString())
-            "-5" -> toast(R.string.auto_split_map_memory_error.getString())
-            "-6" -> toast(R.string.system_error.getString())
-            "-7" -> toast(R.string.now_can_not_operate_map.getString())
+            "0" -> toast(getString(R.string.map_update_success))
+            "-1" -> toast(getString(R.string.resource_b08a846a3661d28cd4b6142ee64064b8))
+            "-2" -> toast(getString(R.string.The_robot_cannot_enter_please_increase_the_partition_area))
+            "-3" -> toast(getString(R.string.Please_select_adjacent_regions_to_merge))
+            "-4" -> toast(getString(R.string.auto_split_map_empty))
+            "-5" -> toast(getString(R.string.auto_split_map_memory_error))
+            "-6" -> toast(getString(R.string.system_error))
+            "-7" -> toast(getString(R.string.now_can_not_operate_map))
             else -> {
-                toast(R.string.resource_b08a846a3661d28cd4b6142ee64064b8.getString())
+                toast(getString(R.string.resource_b08a846a3661d28cd4b6142ee64064b8))
             }
         }
     }
@@ -1189,10 +1189,10 @@ class PartitionManagerActivity :
             request.identifier = "AutoPartition"
             request.iotId = deviceBinded?.iotId
             val params = HashMap<String, Any>()
-            params["Extra"] = resetModeDto.extra
-            params["Operate"] = resetModeDto.operate
-            params["MapId"] = resetModeDto.mapId
-            params["AutoAreaId"] = resetModeDto.autoAreaId
+            params["Extra"] = resetModeDto.Extra
+            params["Operate"] = resetModeDto.Operate
+            params["MapId"] = resetModeDto.MapId
+            params["AutoAreaId"] = resetModeDto.AutoAreaId
             request.args = params
             withContext(Dispatchers.Main) {
                 showBlackLoading(getString(R.string.map_update))
@@ -1233,7 +1233,7 @@ class PartitionManagerActivity :
                                         js.getString("data").toString(),
                                         Errorcode::class.java
                                     )
-                                    showErrorToast(errorCode.errorCode.toString())
+                                    showErrorToast(errorCode.ErrorCode.toString())
                                 }
 
                                 runOnUiThread {
