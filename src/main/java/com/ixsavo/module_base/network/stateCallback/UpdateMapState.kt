@@ -10,6 +10,9 @@ data class UpdateMapState(
         var type: Int? = 0,
         var isSet: Boolean,
 
-        var errorMsg: String = ""
+        var errorMsg: String = "",
+
+        var backCode: Int = 0,
+        var data: Int? = null
 
 )

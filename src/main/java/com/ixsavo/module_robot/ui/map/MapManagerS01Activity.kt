@@ -228,8 +228,7 @@ class MapManagerS01Activity :
                 deviceBinded as Parcelable?)
         }
         mDatabind.mMapActionBar.setTitleIvClick {
-            _mActivity.ShowAlertDialog(R.layout.dialog_map_tips, {
-            }, Gravity.BOTTOM)
+            _mActivity.ShowAlertDialog(R.layout.dialog_map_tips, MapManagerS01ActivityInitDataAlert(this), Gravity.BOTTOM)
         }
 
         mDatabind.mSaveLContainer.setOnClickListener { view -> saveOrConfirm(view) }
@@ -245,15 +244,13 @@ class MapManagerS01Activity :
             if (mMultiMapInfoBeans.size < 4) {
                 saveNewMap()
             } else {
-                _mActivity.showCustomAlertDialog(R.layout.dialog_map_save_four, {
-                }, Gravity.BOTTOM)
+                _mActivity.showCustomAlertDialog(R.layout.dialog_map_save_four, MapManagerS01InitDialog(this), Gravity.BOTTOM)
             }
         } else {
             if (mMultiMapInfoBeans.size < 4) {
                 saveNewMap()
             } else {
-                _mActivity.showCustomAlertDialog(R.layout.dialog_map_save_four, {
-                }, Gravity.BOTTOM)
+                _mActivity.showCustomAlertDialog(R.layout.dialog_map_save_four, MapManagerS01InitDialog(this), Gravity.BOTTOM)
             }
         }
     }
@@ -346,8 +343,7 @@ class MapManagerS01Activity :
     }
 
     private fun reNameMap(mapId: Int?, oldName: String?) {
-        _mActivity.showCustomAlertDialog(R.layout.dialog_map_rename, {
-        })
+        _mActivity.showCustomAlertDialog(R.layout.dialog_map_rename, MapManagerS01RenameDialog(oldName, this, mapId))
     }
 
     /**

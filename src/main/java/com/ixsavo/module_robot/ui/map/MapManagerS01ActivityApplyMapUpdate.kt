@@ -14,14 +14,14 @@ internal suspend fun MapManagerS01Activity.applyMapUpdate(stateInfo: UpdateMapSt
         return
     }
 
-    operated = true
+    isOperated = true
     setNewMap(deviceBinded?.iotId, false)
 
     // When isSet, type must be non-null; it keys mMultiMapInfoBeans and picks the mapId.
     if (stateInfo.isSet) {
         mViewModel.setMapData(
             deviceBinded?.iotId,
-            mMultiMapInfoBeans[stateInfo.type!!]?.mapId,
+            mMultiMapInfoBeans[stateInfo.type!!]?.mapId!!,
             stateInfo.type
         )
     } else {

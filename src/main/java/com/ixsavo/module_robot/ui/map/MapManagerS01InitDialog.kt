@@ -26,11 +26,11 @@ class MapManagerS01InitDialog(private val activity: MapManagerS01Activity) :
         activity.mMultiMapInfoBeans?.get(2)?.tag.also { map2.setText(it) }
         activity.mMultiMapInfoBeans?.get(3)?.tag.also { map3.setText(it) }
 
-        alert.findViewById<TextView>(R.id.cancel).click(MapManagerS01InitCancelAction(alert))
-        map.click(MapManagerS01InitSelectMap(alert, activity))
-        map0.click(MapManagerS01InitSelectMap0(alert, activity))
-        map1.click(MapManagerS01InitSelectMap1(alert, activity))
-        map2.click(MapManagerS01InitSelectMap2(alert, activity))
+        alert.findViewById<TextView>(R.id.cancel).click(MapManagerS01ActivityDeleteDialogDismiss(alert))
+        map.click(MapManagerS01ActivityDeleteDialogLocalMap(alert, activity))
+        map0.click(MapManagerS01ActivityDeleteDialogMap0(alert, activity))
+        map1.click(MapManagerS01ActivityDeleteDialogMap1(alert, activity))
+        map2.click(MapManagerS01ActivityDeleteDialogMap2(alert, activity))
         // Slot 3 is handled inline. It closes the dialog first, then deletes and saves using
         // robotMap3's map id, which may be null.
         map3.click {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /** Applies the result of loading a map on the device. */
 internal suspend fun MapManagerS01Activity.applyLoadResult(isSuccess: Boolean) {
     // Set before branching, so a failed load also counts as an operation.
-    operated = true
+    isOperated = true
     if (!isSuccess) {
         tag("基本指令", "载入地图失败")
         hideLoading()
