@@ -165,6 +165,18 @@ class  KtxProvider : ContentProvider() {
             }
         }
 
+        /**
+         * 设备长连接在线状态，注册成功后为 Connected(true)
+         */
+        var deviceliveStatus: InternetState? = null
+
+        private var mobilGatewayDialog: AlertDialog? = null
+
+        fun dismissMobilGatewayDialog() {
+            mobilGatewayDialog?.dismiss()
+            mobilGatewayDialog = null
+        }
+
 
     }
 

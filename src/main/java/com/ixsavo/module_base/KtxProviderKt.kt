@@ -17,7 +17,7 @@ fun getTopActivity(): Activity {
  */
 val appContext: Application by lazy { KtxProvider.app }
 
-fun setSystemSettinCache(iotId: String, systemSettingListEntity: SystemSettingListEntity?){
+fun setSystemSettinCache(iotId: String?, systemSettingListEntity: SystemSettingListEntity?){
     val mmkv = MMKV.mmkvWithID("app")
     // An empty settings list is stored as "", not as JSON. A null entity goes through Gson.toJson.
     if(systemSettingListEntity?.systemSettings?.isEmpty() == true){
@@ -27,7 +27,7 @@ fun setSystemSettinCache(iotId: String, systemSettingListEntity: SystemSettingLi
     }
 }
 
-fun getSystemSettinCache(iotId: String): SystemSettingListEntity?{
+fun getSystemSettinCache(iotId: String?): SystemSettingListEntity?{
     val mmkv = MMKV.mmkvWithID("app")
     val json = mmkv.decodeString("systemSetting${iotId}")
     // Only a missing key returns null here. A stored "" still goes to GsonWrapper.

@@ -81,7 +81,7 @@ object GuideAction {
                     }
                     2->{
                         mGuideIndex?.text = "3/3"
-                        mBanner?.isUserInputEnabled = true
+                        mBanner?.setUserInputEnabled(true)
                     }
                 }
             }
@@ -97,7 +97,7 @@ object GuideAction {
         mBanner?.setBannerGalleryEffect(10, 10)
         // Swiping starts locked, so the user can only advance with each page's Next button. It is
         // unlocked again only when the third page is selected.
-        mBanner?.isUserInputEnabled = false
+        mBanner?.setUserInputEnabled(false)
         mBanner?.setAdapter(object : MultipleTypesAdapter(activity, DataBean.getRobotData()) {
 
             override fun onBindView(
@@ -192,7 +192,7 @@ object GuideAction {
                             }
                             // Unchecking a box locks swiping again, but checking it never unlocks
                             // it. Only reaching the third page does that.
-                            if(!guideOneHolder?.check1!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideOneHolder?.check1!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideOneHolder?.mNext!!.setBackgroundResource(bg)
                         }
 
@@ -223,7 +223,7 @@ object GuideAction {
                                     R.drawable.btn_bg_lightblue_shape
                                 }
                             }
-                            if(!guideOneHolder?.check2!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideOneHolder?.check2!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideOneHolder?.mNext!!.setBackgroundResource(bg)
                         }
 
@@ -254,7 +254,7 @@ object GuideAction {
                                     R.drawable.btn_bg_lightblue_shape
                                 }
                             }
-                            if(!guideOneHolder?.check3!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideOneHolder?.check3!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideOneHolder?.mNext!!.setBackgroundResource(bg)
                         }
 
@@ -285,7 +285,7 @@ object GuideAction {
                                     R.drawable.btn_bg_lightblue_shape
                                 }
                             }
-                            if(!guideOneHolder?.check4!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideOneHolder?.check4!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideOneHolder?.mNext!!.setBackgroundResource(bg)
                         }
 
@@ -316,7 +316,7 @@ object GuideAction {
                                     R.drawable.btn_bg_lightblue_shape
                                 }
                             }
-                            if(!guideOneHolder?.check5!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideOneHolder?.check5!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideOneHolder?.mNext!!.setBackgroundResource(bg)
                         }
                         guideOneHolder.mNext?.click {
@@ -358,13 +358,13 @@ object GuideAction {
                             }
                             // Same rule as on the first page: unchecking locks swiping, and
                             // checking does not unlock it.
-                            if(!guideTwoHolder?.check1!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideTwoHolder?.check1!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideTwoHolder?.mNext!!.setBackgroundResource(bg)
                         }
                         guideTwoHolder.check2.click {
                             // Unchecking either box locks swiping. Next turns blue only when both
                             // boxes are checked.
-                            if(!guideTwoHolder?.check2!!.isChecked)mBanner?.isUserInputEnabled = false
+                            if(!guideTwoHolder?.check2!!.isChecked)mBanner?.setUserInputEnabled(false)
                             guideTwoHolder?.mNext!!.setBackgroundResource(
                                 when(guideTwoHolder?.check1!!.isChecked){
                                     true->{

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.ixsavo.module_base.util.IconUtils
 import com.ixsavo.module_base.util.isFirmwareSupport
+import com.ixsavo.module_robot.ELContext
 import com.ixsavo.module_robot.R
 import landeno.util.MapColor
 
@@ -39,10 +40,12 @@ object RobotNewDetailsAction {
     fun setSweepAfterDragDisable(ivZhengTi: ImageView?, resources: Resources) {
         ivZhengTi?.setImageBitmap(
             IconUtils.changeBitmap(
+                ELContext.getContext(),
                 BitmapFactory.decodeResource(
                     resources,
                     R.mipmap.xsht_icon_jt
-                )
+                ),
+                R.color.color_CCCCCC
             )
         )
     }

@@ -205,6 +205,10 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
         LogUtilZb.i("${this.TAG}", "$tag----$data", isWrite, type)
     }
 
+    fun tagErr(tag: String, data: Any) {
+        tag(tag, data, Log.ERROR)
+    }
+
     /**
      * 批量请求添加进度条监听
      */

@@ -29,11 +29,11 @@ fun Activity.showCustomDialog(
  */
 fun showCustomDialog(
     activity: Activity,
-    title: String?,
+    title: String? = null,
     message: String,
-    cancel: String?,
-    confirm: String?,
-    cancelable: Boolean,
+    cancel: String? = null,
+    confirm: String? = null,
+    cancelable: Boolean = true,
     confirmBlock: () -> Unit
 ): AlertDialog = AlertDialog.Builder(activity)
     .setTitle(title)

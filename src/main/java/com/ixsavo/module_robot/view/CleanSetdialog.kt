@@ -124,7 +124,7 @@ class CleanSetdialog : BaseLDialog<CleanSetdialog>() {
                         )
                     }
                 )
-                click(mCleanMopCc) {
+                mCleanMopCc.click {
                     // Mirrors the first two branches of updateCleanMop, so taps are ignored while
                     // the icon is tinted or grey.
                     if (mWorkMode == 19 || workStationType == 9) {
@@ -135,7 +135,7 @@ class CleanSetdialog : BaseLDialog<CleanSetdialog>() {
                     dismiss()
                     cleanMopClickListener?.invoke(this@CleanSetdialog)
                 }
-                click(mDryMopCc) {
+                mDryMopCc.click {
                     // These two checks match the tinted and grey branches of updateDryMop. Only
                     // modes 3 and 14 let the tap through.
                     if (workStationType == 5) {
@@ -147,7 +147,7 @@ class CleanSetdialog : BaseLDialog<CleanSetdialog>() {
                     dismiss()
                     dryMopClickListener?.invoke(this@CleanSetdialog)
                 }
-                click(mCleanCollectCc) {
+                mCleanCollectCc.click {
                     // The 60-second cooldown is checked before the state rules, so a tap inside
                     // the window always shows the tip, even when the item is greyed out. This
                     // method never updates cleanCollectTime. Example: last collect at t, tap at

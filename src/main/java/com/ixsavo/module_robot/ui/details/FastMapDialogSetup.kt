@@ -8,8 +8,6 @@ import android.widget.FrameLayout
 
 import com.ixsavo.map.bean.HideActiveArea
 import com.ixsavo.map.bean.MapProductType
-import com.ixsavo.map.bean.ObstacleInfo
-import com.ixsavo.map.bean.OnSweepMapSurfaceViewListener
 import com.ixsavo.map.model.MapViewModel
 import com.ixsavo.module_base.ext.view.click
 import com.ixsavo.module_base.util.IconUtils
@@ -56,22 +54,7 @@ internal class FastMapDialogSetup(
         )
         rl_map?.setBackgroundColor(Color.parseColor("#FFFFFF"))
         rl_map?.addView(activity.mFastMapUtils?.getAutoSweepMapSurfaceView())
-        activity.mFastMapUtils?.setOnSurfaceCreatedListener(object :
-            OnSweepMapSurfaceViewListener {
-            override fun surfaceCreated(
-                productType: MapProductType?,
-                obstacleInfoList: MutableList<ObstacleInfo>?
-            ) {
-                // Posted to the UI thread so onFastSurfaceCreated can touch views whichever thread
-                // calls surfaceCreated.
-                activity.runOnUiThread {
-                    activity.onFastSurfaceCreated(
-                        productType,
-                        obstacleInfoList
-                    )
-                }
-            }
-        })
+        activity.mFastMapUtils?.setOnSurfaceCreatedListener(FastMapSurfaceWrap(activity))
         activity.mFastTitle =
             alert.findViewById(R.id.mFastTitle)
         activity.mFastRocketIv =
@@ -104,9 +87,9 @@ internal class FastMapDialogSetup(
         alert.setOnDismissListener {
             activity.checkIsNewMap()
             activity.stopFastAnim()
-            activity.fastShow =
+            activity.isFastShow =
                 false
-            activity.clickFast0 =
+            activity.isClickFast0 =
                 false
             activity.mFastMapUtils?.setMapViewNull()
             activity.mFastMapUtils =
@@ -150,7 +133,7 @@ internal class FastMapDialogSetup(
         // Stop closes the dialog, which runs the teardown above, and finishes the fast-map action.
         activity.mStopFastMap?.click {
             alert.dismiss()
-            activity.finishFastMapAction()
+            FastMapStopCallback(activity, null).invoke()
         }
     }
 }

@@ -311,7 +311,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         ) {
             return@IMobileConnectListener
         }
-        val deviceBinded = KtxProvider.curRobot
+        val deviceBinded = this.deviceBinded
         // Connection changes are ignored while the window is not visible or no robot is current.
         if (this._mActivity.window.decorView.visibility != View.VISIBLE || deviceBinded == null) {
             return@IMobileConnectListener
@@ -326,11 +326,11 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // true flag and the gateway dialog is closed.
                 MobileConnectState.MOBILE_CONNECT_DISCONNECTED, MobileConnectState.MOBILE_CONNECT_UNKNOWN, MobileConnectState.MOBILE_CONNECT_CONNECTFAIL -> {
                     tagErr("设备连接", "建立智云家居长连接失败 设备id${deviceBinded.iotId}")
-                    requestRobotDetailsViewModel.postDeviceData(true)
+                    getRobotProperties(true)
                     KtxProvider.dismissMobilGatewayDialog()
                 }
                 MobileConnectState.MOBILE_CONNECT_CONNECTED -> {
-                    mDatabind.loadingMaps.isVisible = false
+                    mDatabind.mLoadingError.isVisible = false
                     KtxProvider.dismissMobilGatewayDialog()
                     // 保证每次上线只调注册
                     // 重连时需要重新注册
@@ -345,7 +345,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     // Registers only when the device is not already known as online, so a
                     // reconnect registers again but a repeated connected callback does not.
                     if (!isOnline) {
-                        requestRobotDetailsViewModel.postDeviceRegister()
+                        requestRobotDetailsViewModel.keepAppstate(deviceBinded.iotId)
                     }
                     // 获取设备信息
                     lifecycleScope.launch {
@@ -354,7 +354,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         // destroyed first.
                         delay(1000)
                         // 一秒后再发请求
-                        requestRobotDetailsViewModel.postDeviceData()
+                        getRobotProperties(false)
                     }
                 }
                 else -> Unit
@@ -375,7 +375,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     // Property payloads are handled in a coroutine so onCommand returns without
                     // waiting for the parse.
                     lifecycleScope.launch {
-                        onCommandCoroutine(msg)
+                        OnCommandTask(msg, this@RobotNewDetailsActivity).run()
                     }
                 }
                 topic.contains("thing/event/notify") -> {
@@ -418,12 +418,12 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         ) == true && errorField.identifier?.contains("error", true) == true
                     ) {
                         // 不支持本地获取错误信息的机型
-                        if (!isSupportGetRobotErrorMsg(deviceBinded?.productKey)) {
-                            if (errorField.value?.errorCode == 0) {
+                        if (!deviceBinded?.productKey.isSupportGetRobotErrorMsg()) {
+                            if (errorField.value?.ErrorCode == 0) {
                                 mDatabind.mRobotErrorLl.visibility = View.GONE
                             } else {
                                 // 云端请求
-                                val value = errorField.value?.errorCode
+                                val value = errorField.value?.ErrorCode
                                 requestRobotDetailsViewModel.getRobotErrorDetails("", value?.toString())
                             }
                         }
@@ -568,7 +568,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     private var timeChangeReceiver: TimeChangeAndHomeWatcherReceiver? = null
 
 
-    private var transYAnim: ObjectAnimator? = null
+    internal var transYAnim: ObjectAnimator? = null
 
     /**
      * 区域清扫风量
@@ -659,7 +659,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
      * 当前基站的状态 0/""  代表未连接 10 代表干拖，清水 11 代表干拖，清洁液
      * 12 代表抽拖  20 代表空闲，清水 21 代表空闲，清洁液
      */
-    private var StationWaterBoxStatus = "0"
+    private var StationWaterBoxStatus: String? = "0"
 
     /**
      * 点拖
@@ -732,10 +732,10 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
      */
     private var IS_VACUUM_BEFORE_MOP_MODE = false
 
-    private lateinit var mStopFastMap: AppCompatTextView
-    private lateinit var mFastTitle: AppCompatTextView
-    private lateinit var mFastRocketIv: AppCompatImageView
-    private lateinit var mCutDwonTime: AppCompatTextView
+    internal lateinit var mStopFastMap: AppCompatTextView
+    internal lateinit var mFastTitle: AppCompatTextView
+    internal lateinit var mFastRocketIv: AppCompatImageView
+    internal lateinit var mCutDwonTime: AppCompatTextView
 
     /**
      * 快速建图是否显示
@@ -853,30 +853,6 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
 
 
-    /**
-     * start ota loading transition animation
-     */
-    private val otaTransAnimDelegate = lazy {
-        ObjectAnimator.ofFloat(mDatabind.otaIv, "rotation", 0f, 360f).apply {
-            duration = 1000
-            repeatCount = ObjectAnimator.INFINITE
-            interpolator = LinearInterpolator()
-        }
-    }
-
-
-    /**
-     * start relocation loading transition animation
-     */
-    private val relocationAnimDelegate = lazy {
-        ObjectAnimator.ofFloat(mDatabind.relocationIv, "rotation", 0f, 360f).apply {
-            duration = 1000
-            repeatCount = ObjectAnimator.INFINITE
-            interpolator = LinearInterpolator()
-        }
-    }
-
-
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .titleBar(mDatabind.mView)
@@ -962,7 +938,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         deviceBinded?.run {
             // Self-cleaning products get the alternative icon and label, and the bottom
             // constraintLayout3 is hidden.
-            if (isSupportSelfClean(productKey)) {
+            if (productKey.isSupportSelfClean()) {
                 //自清洁
                 mDatabind.mBackwashMop.setImageResource(R.mipmap.dtxq_icon_hcc2)
                 mViewModel.mBackwashMopTv.set(getString(R.string.resource_a5ce51b5b42377239319a8e0eae66639))
@@ -978,10 +954,10 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             mDatabind.mBackwashMopTv.setTextColor(ContextCompat.getColor(ELContext.getContext(), R.color.color_555555))
             // These views are only ever set to VISIBLE here. Unsupported products keep whatever
             // visibility the layout gives them.
-            if (isSupportRotateMap(productKey)){
+            if (productKey.isSupportRotateMap()){
                 mDatabind.mRotateMapDragContainer.visibility = View.VISIBLE
             }
-            if (isSupportPartClean(productKey)){
+            if (productKey.isSupportPartClean()){
                 mDatabind.mPartCleanIv.visibility = View.VISIBLE
                 mDatabind.mPartCleanTv.visibility = View.VISIBLE
             }
@@ -1027,7 +1003,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         if (unbindDialog == null || !unbindDialog!!.isShowing()) {
             KtxActivityManger.currentActivity?.runOnUiThread {
                 unbindDialog =
-                    KtxActivityManger.currentActivity?.showCustomAlertDialog(R.layout.dialog_wifi_unbind, convert = { dialog ->
+                    KtxActivityManger.currentActivity?.showCustomAlertDialog(R.layout.dialog_wifi_unbind, block = { dialog ->
                         val dialogView = dialog.findViewById<AppCompatTextView>(R.id.appCompatTextView15)
                         dialogView.setText(
                             String.format(
@@ -1056,7 +1032,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    fun setMAdapter1(mAdapter1: ZAdapter<RoomCleanValue>?) {
+    fun setMAdapter1(mAdapter1: ZAdapter<RoomCleanValue>) {
         this.mAdapter1 = mAdapter1
     }
 
@@ -1075,7 +1051,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    fun setMAdapter2(mAdapter2: ZAdapter<RoomCleanValue>?) {
+    fun setMAdapter2(mAdapter2: ZAdapter<RoomCleanValue>) {
         this.mAdapter2 = mAdapter2
     }
 
@@ -1090,7 +1066,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    fun setMAdapter3(mAdapter3: ZAdapter<RoomCleanValue>?) {
+    fun setMAdapter3(mAdapter3: ZAdapter<RoomCleanValue>) {
         this.mAdapter3 = mAdapter3
     }
 
@@ -1193,7 +1169,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     private fun getOta() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).getThingInfo(AliDefault2Callback { request: IoTRequest?, response: IoTResponse? ->
             lifecycleScope.launch {
-                processOtaResponse(response, this@RobotNewDetailsActivity)
+                applyOtaInfo(response)
             }
         })
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).getOtaListInfo(deviceBinded?.deviceName, object :
@@ -1253,7 +1229,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // is disposed; each answer goes to checkUpdateStatusCallback.
         otaDisposable = Observable.interval(0, 3000, TimeUnit.MILLISECONDS).compose(applySchedulers()).subscribe {
             IPCManager.getInstance().getDevice(deviceBinded?.iotId).getOtaUpdata(deviceBinded?.deviceName, AliDefault2Callback { request: IoTRequest?, response: IoTResponse? ->
-                checkUpdateStatusCallback(this@RobotNewDetailsActivity).invoke(request, response)
+                RobotNewDetailsActivityCheckUpdateStatusAction(this@RobotNewDetailsActivity).invoke(request!!, response)
             })
         }
     }
@@ -1299,7 +1275,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // contains the name. The null checks inside decide whether it acts. Sections run in source
         // order, so a later one sees state set by an earlier one in the same event.
         if (eventRobotBeanJson.contains("DevMapSend")) {
-            CacheSingleton.getMapInfo()?.devMapSend = eventRobotBean.items?.devMapSend
+            CacheSingleton.mapInfo?.DevMapSend = eventRobotBean.items?.devMapSend
             // When the key is present, its value list must be non-null, or the !! throws. An empty
             // list takes the else branch and clears both maps and the path.
             val size = eventRobotBean.items?.devMapSend?.value?.size!!
@@ -1326,7 +1302,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 }
 
                 //大于0 小于50
-                if (isMapDataLess50) {
+                if (isMapDataLess50()) {
                     // Sub-mode 7 keeps the current tab when the map data is small.
                     if (mSubMode != null && mSubMode?.value == 7) {
 
@@ -1348,13 +1324,13 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     if (mWorkMode == 0
                         && robotMap?.data?.area?.any { it.mode.equals("autolayer") } == true
                     ) {
-                        refreSelectRoom(ldMapUtils?.sortAutoIds)
+                        refreSelectRoom(ldMapUtils?.getSortAutoIds())
                     }
                     ldMapUtils?.setSweepMap(robotMap?.data)
 
                     //推送底图
                     if (mFastMapUtils != null) {
-                        if (!isClickFastMap || !isSamePreviousLocalMap) {
+                        if (!isClickFastMap || !isSamePreviousLocalMap()) {
                             // The stop button is enabled and the fast map shown only once
                             // base64_len reaches 50; below that, both are disabled. base64_len
                             // must be non-null here.
@@ -1411,7 +1387,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     // With tab 3 selected, the individualization overlay is left as it is.
                     if (selectType != 3) {
                         ldMapUtils?.setShowIndividualization(true)
-                        ldMapUtils?.individualization = useAutoAreaValue == 1
+                        ldMapUtils?.setIndividualization(useAutoAreaValue == 1)
                     }
                 }
             }
@@ -1465,20 +1441,20 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
 
         if (eventRobotBeanJson.contains("AreaInfoArray")) {
-            CacheSingleton.getMapInfo()?.areaInfoArray = eventRobotBean.items?.areaInfoArray
+            CacheSingleton.mapInfo?.AreaInfoArray = eventRobotBean.items?.areaInfoArray
             tag("推送数据", "AreaInfoArray=" + eventRobotBean.items?.areaInfoArray?.value)
             eventRobotBean.items?.areaInfoArray?.value?.let {
                 // The lists are cleared now but refilled later in the coroutine, so code running
                 // before AreaInfoArrayUpdate finishes sees no areas.
                 mAreas.clear()
                 mAutoAreas.clear()
-                if (isSupportRoomCleanValueDesc(deviceBinded?.productKey)) {
+                if (deviceBinded?.productKey.isSupportRoomCleanValueDesc()) {
                     // Only products that support the room clean value description lose their
                     // cleaning order here.
                     roomCleanValue.clear()
                 }
                 lifecycleScope.launch {
-                    AreaInfoArrayUpdate(it)
+                    applyEventRefreshUi6(it)
                 }
             }
         }
@@ -1544,7 +1520,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
         if (eventRobotBeanJson.contains("WorkMode")) {
             tag("推送数据", "WorkMode=" + eventRobotBean.items?.workMode?.value)
-            CacheSingleton.getMapInfo()?.workMode = eventRobotBean.items?.workMode
+            CacheSingleton.mapInfo?.WorkMode = eventRobotBean.items?.workMode
             eventRobotBean.items?.workMode?.let {
                 val value = it.value
 
@@ -1589,7 +1565,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
         if (eventRobotBeanJson.contains("workStationState")) {
             tag("推送数据", "WorkStationState=" + eventRobotBean.items?.workStationState?.value)
-            CacheSingleton.getMapInfo()?.workStationState = eventRobotBean.items?.workStationState
+            CacheSingleton.mapInfo?.workStationState = eventRobotBean.items?.workStationState
             eventRobotBean.items?.workStationState?.let {
                 workStationType = eventRobotBean.items?.workStationState?.value
                 LiveEventBus.get(
@@ -1721,7 +1697,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
 
         if (eventRobotBeanJson.contains("MultiMapsInfo")) {
-            CacheSingleton.getMapInfo()?.multiMapsInfo = eventRobotBean.items?.multiMapsInfo
+            CacheSingleton.mapInfo?.MultiMapsInfo = eventRobotBean.items?.multiMapsInfo
             // Cleared before parsing, so a push whose value is null leaves the list empty. Each
             // string holds a maps list, and all of them are merged into one list.
             mMultiMapInfoBeans.clear()
@@ -1797,16 +1773,16 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         }
         // MultiMapData keys are only cached; nothing on screen changes here.
         if (eventRobotBeanJson.contains("MultiMapData0")) {
-            CacheSingleton.getMapInfo()?.multiMapData0 = eventRobotBean.items?.multiMapData0
+            CacheSingleton.mapInfo?.MultiMapData0 = eventRobotBean.items?.multiMapData0
         }
         if (eventRobotBeanJson.contains("MultiMapData1")) {
-            CacheSingleton.getMapInfo()?.multiMapData1 = eventRobotBean.items?.multiMapData1
+            CacheSingleton.mapInfo?.MultiMapData1 = eventRobotBean.items?.multiMapData1
         }
         if (eventRobotBeanJson.contains("MultiMapData2")) {
-            CacheSingleton.getMapInfo()?.multiMapData2 = eventRobotBean.items?.multiMapData2
+            CacheSingleton.mapInfo?.MultiMapData2 = eventRobotBean.items?.multiMapData2
         }
         if (eventRobotBeanJson.contains("MultiMapData3")) {
-            CacheSingleton.getMapInfo()?.multiMapData3 =
+            CacheSingleton.mapInfo?.MultiMapData3 =
                 eventRobotBean.items?.multiMapData3
         }
     }
@@ -1951,7 +1927,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     mDatabind.includeBottom.mTimeContainer.visibility = View.GONE
                     // The two labels trade their strings, so the selected mode's text moves with
                     // the selection. Values matching neither code leave the labels as they were.
-                    if (workStationProperty == strongCode) {
+                    if (workStationProperty == getStrongCode()) {
                         mDatabind.includeBottom.mStrongTv.text =
                             ELContext.getContext().getString(R.string.resource_e122cb26be161031d2adee9048a5d6f3)
                         mDatabind.includeBottom.mQuietTv.text =
@@ -1959,7 +1935,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         mDatabind.includeBottom.mStrongTv.isSelected = true
                         mDatabind.includeBottom.mQuietTv.isSelected = false
 
-                    } else if (workStationProperty == quietCode || workStationProperty == 0) {
+                    } else if (workStationProperty == getQuietCode() || workStationProperty == 0) {
                         mDatabind.includeBottom.mStrongTv.text =
                             ELContext.getContext().getString(R.string.resource_42257d2ef5db109039d696ab64caa0bb)
                         mDatabind.includeBottom.mQuietTv.text =
@@ -2112,15 +2088,15 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             tag("长链接", "重新注册--onResume--$mMobileConnectState")
             appConnect()
         }
-        requestRobotDetailsViewModel.isRecordExceptionClicked(ClickRecordReq(deviceBinded?.deviceName, PRODUCT_ID, getUserId(), getUserToken()))
-        mDatabind.includeHead.mTitle.text = deviceBinded?.iotId.getRobotName()
+        requestRobotDetailsViewModel.isRecordExceptionClicked(ClickRecordReq(deviceBinded?.deviceName, PRODUCT_ID, com.ixsavo.module_base.util.getUserId(), getUserToken()))
+        mDatabind.includeHead.mTitle.text = getRobotName(deviceBinded?.iotId)
         tag("", "onResume startKeepState")
         // The heartbeat is started on every resume but stopped only in onDestroy.
         RobotHeartBeat.instance.startHeartBeat(applicationContext, deviceBinded?.iotId, deviceBinded?.nickName)
         tag("长链接", "1")
         getRobotProperties(true)
         getOta()
-        if (!deviceBinded?.iotId.isNewMap()) {
+        if (!isNewMap(deviceBinded?.iotId)) {
             updateMapNotSetUI()
         }
     }
@@ -2202,7 +2178,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         editMap?.autoAreaValue?.let {
                             mAutoAreas.addAll(it)
                         }
-                        if (isSupportRoomCleanValueDesc(deviceBinded?.productKey)) {
+                        if (deviceBinded?.productKey.isSupportRoomCleanValueDesc()) {
                             // The order is cleared for each entry, so with several entries only
                             // the last entry's roomCleanValue survives.
                             roomCleanValue.clear()
@@ -2435,7 +2411,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     }
 
                 }
-                if (isSupportGetRobotErrorMsg(deviceBinded?.productKey)) {
+                if (deviceBinded?.productKey.isSupportGetRobotErrorMsg()) {
                     messageViewModel?.getRobotLatestErrorMsg(deviceBinded)
                 }
                 // This is assigned unconditionally, so a report without capabilitySet sets
@@ -2444,7 +2420,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // runOnUiThread runs the block at once when already on the UI thread and queues it
                 // otherwise. It always runs after every field above has been updated.
                 runOnUiThread {
-                    refreshUiLambda(robotAllStatus)
+                    refreshStatusAndMap(robotAllStatus)
                 }
             }
         } catch (e: Exception) {
@@ -2490,10 +2466,10 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    private fun showTimeTactivesDialog(timeTactics: TimeTactics) {
+    private fun showTimeTactivesDialog(timeTactics: TimeTactics?) {
         // Launched in lifecycleScope, so the block is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            showTimeTactivesDialogBlock(timeTactics, this@RobotNewDetailsActivity)
+            updateTimeTactics(timeTactics)
         }
     }
 
@@ -2594,7 +2570,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 robotMap,
                 mAutoAreas,
                 mMultiMapInfoBeans as ArrayList<MultiMapInfoBean>,
-                if (isSupportCapability(deviceBinded?.productKey)) capaValue?.contains(1) == true else true)
+                if (deviceBinded?.productKey.isSupportCapability()) capaValue?.contains(1) == true else true)
             .setVirtualWallClickListener { dialog, msg ->
                 IOSMsgDialog.init(supportFragmentManager)
                     .setMessage(msg)
@@ -3031,7 +3007,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         val firmwareVersion = mThingInfo?.firmwareVersion
         // When the firmware version passes the check against "1.3.3_4350", the suffix is replaced,
         // and this also changes the fallback message at 158.
-        if (firmwareVersion.isFirmwareSupport("1.3.3_4350")) {
+        if (isFirmwareSupport(firmwareVersion, "1.3.3_4350")) {
             suffix = ELContext.getContext().getString(R.string.resource_b3c926aa8808e819de53add634851e79)
         }
         // This default message is kept only by the charging branch when isSupport is true, and by
@@ -3051,60 +3027,60 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // Station activity is checked before the robot work mode, so a wetting,
                 // self-cleaning or blowing station decides the prompt even while the robot is
                 // cleaning or charging.
-                if (workStationType.isStationWetting()) {
+                if (isStationWetting(workStationType)) {
                     base = FAST_MAP_TOAST
                     msg = ELContext.getContext().getString(R.string.resource_289c02773dd3d8364492e3fd3dad3dd1)
-                } else if (workStationType.isRobotCleanSelf()) {
+                } else if (isRobotCleanSelf(workStationType)) {
                     msg = ELContext.getContext().getString(R.string.resource_8bd18ddcf05f2c4fe38b58f9a3a4e1d1)
                     base = FAST_MAP_TOAST
-                } else if (workStationType.isStationBlow(true)) {
+                } else if (isStationBlow(workStationType, true)) {
                     base = FAST_MAP_DIALOG_TIP
                     msg = com.ixsavo.module_base.ext.getString(R.string.resource_35d30a5c50346afbe1f3a1fe4a6f199e)
                 } else {
                     msg = com.ixsavo.module_base.ext.getString(R.string.working_cannot_explore)
                     // The three end-task values go to FastTpis3PositiveClick together with base,
                     // so they must stay distinct from each other.
-                    base = if (mWorkMode.isRobotClean()) {
+                    base = if (isRobotClean(mWorkMode)) {
                         FAST_MAP_END_CLEAN
-                    } else if (mWorkMode.isRobotBackCharge()) {
+                    } else if (isRobotBackCharge(mWorkMode)) {
                         FAST_MAP_END_RECHARGE
                     } else if (isRobotBashWash(mWorkMode)) {
                         FAST_MAP_END_REWASH
                     } else FAST_MAP_TOAST
                 }
             } else base = FAST_MAP_NORMAL
-        } else if (workStationType == workStationType.isRobotCleanSelfSimpleEnum()) { //如果正在自清洁 提示toast 不弹出弹窗
+        } else if (workStationType == isRobotCleanSelfSimpleEnum(workStationType)) { //如果正在自清洁 提示toast 不弹出弹窗
             base = FAST_MAP_TOAST
             msg = ELContext.getContext().getString(R.string.resource_8bd18ddcf05f2c4fe38b58f9a3a4e1d1)
-        } else if (workStationType == workStationType.isStationBlowEnum()) {
+        } else if (workStationType == isStationBlowEnum(workStationType)) {
             msg = if (isSupport) {
                 ELContext.getContext().getString(R.string.resource_35d30a5c50346afbe1f3a1fe4a6f199e)
             } else {
                 ELContext.getContext().getString(R.string.resource_db147cba15133540b23710c0564c1cf9)
             }
             base = FAST_MAP_DIALOG_TIP
-        } else if (workStationType == workStationType.isStationWettingEnum()) { //如果正在润湿 提示toast 不弹出弹窗
+        } else if (workStationType == isStationWettingEnum(workStationType)) { //如果正在润湿 提示toast 不弹出弹窗
             base = FAST_MAP_TOAST
             msg = ELContext.getContext().getString(R.string.resource_289c02773dd3d8364492e3fd3dad3dd1)
-        } else if (workStationType == workStationType.isStationDustingEnum()) { //如果正在除尘 提示toast 不弹出弹窗
+        } else if (workStationType == isStationDustingEnum(workStationType)) { //如果正在除尘 提示toast 不弹出弹窗
             base = FAST_MAP_TOAST
             msg = ELContext.getContext().getString(R.string.resource_d0a233d72ddeec4977607e66b4e1a334)
-        } else if (mWorkMode == mWorkMode.isRobotChargeEnum() || mWorkMode == 11) {
+        } else if (mWorkMode == isRobotChargeEnum(mWorkMode) || mWorkMode == 11) {
             //如果是在充满或者充电中 弹窗，不支持快速建图时更换提示
             base = FAST_MAP_DIALOG
             // When isSupport is true the message stays the default built at 93.
             if (!isSupport) msg = ELContext.getContext().getString(R.string.resource_6bfe8f106fc54b0e33a89fe122a965b2) + ELContext.getContext().getString(
                 R.string.resource_c2b4fbc5dcbe42baea85bc85dbc7e9ee)
             //如果是扫地或者拖地 弹窗
-        } else if (mWorkMode == mWorkMode.isRobotCleanEnum()) {
+        } else if (mWorkMode == isRobotCleanEnum(mWorkMode)) {
             msg = ELContext.getContext().getString(R.string.resource_8225d3103deb1985f8a48c528eff6a99)
             base = FAST_MAP_DIALOG_TIP
             //如果回洗 弹窗
-        } else if (mWorkMode == mWorkMode.isRobotBashWashEnum()) {
+        } else if (mWorkMode == isRobotBashWashEnum(mWorkMode)) {
             msg = ELContext.getContext().getString(R.string.resource_5bff873b4f1032a0e5349ecb078c47ac)
             base = FAST_MAP_DIALOG_TIP
             //如果回充 弹窗
-        } else if (mWorkMode == mWorkMode.isRobotBackChargeEnum()) {
+        } else if (mWorkMode == isRobotBackChargeEnum(mWorkMode)) {
             msg = ELContext.getContext().getString(R.string.resource_37059423986a587679bb42c94b1a9564)
             base = FAST_MAP_DIALOG_TIP
         } else {
@@ -3131,11 +3107,11 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
                         .message(msg)
-                        .setNegativeButton(FastTpis1NegativeClick)
+                        .setNegativeButton(DismissFastTpisDialogOne)
                         .isMsgLeft(true)
                         .tips(tips)
-                        .setPositiveButton(FastTpis1PositiveClick(this))
-                        .setTipsListener(FastTpis1TipsListener(this))
+                        .setPositiveButton(ConfirmSendFastMapOne(this))
+                        .setTipsListener(OpenOtaDetailAction(this))
                         .build()?.show()
                 }
             }
@@ -3146,9 +3122,9 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .message(msg)
-                        .setNegativeButton(FastTpis2NegativeClick)
+                        .setNegativeButton(DismissFastTpisDialogTwo)
                         .isBold(true)
-                        .setPositiveButton(FastTpis2PositiveClick(this))
+                        .setPositiveButton(ConfirmSendFastMapTwo(this))
                         .build()
                         ?.show()
                 }
@@ -3160,9 +3136,9 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         .no(com.ixsavo.module_base.ext.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .yes(com.ixsavo.module_base.ext.getString(R.string.force_end_task))
                         .message(msg)
-                        .setNegativeButton(FastTpis3NegativeClick)
+                        .setNegativeButton(DismissFastTpisDialogThree)
                         .isBold(true)
-                        .setPositiveButton(FastTpis3PositiveClick(base, this))
+                        .setPositiveButton(FastTypeConfirmAction(kotlin.jvm.internal.Ref.IntRef().also { it.element = base }, this))
                         .build()
                         ?.show()
                 }
@@ -3176,7 +3152,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
     internal fun sendFastMapToServer() {
         // Always runs on the UI thread, since it touches views.
-        runOnUiThread { sendFastMapToServerLambda54(this) }
+        runOnUiThread { sendFastMapToServerAction(this) }
     }
 
 
@@ -3371,7 +3347,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 oldUuid = robotMap?.data?.uuid
                 mFastAlertDialog = ShowAlertMatchDialog(
                     R.layout.dialog_fast_map_item,
-                    fastMapDialogCallback(this),
+                    FastMapDialogSetup(this),
                     0,
                     false
                 )
@@ -3394,7 +3370,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         val request = InvokeServiceRequest()
         request.identifier = "StartExploreMapClean"
         request.iotId = deviceBinded?.iotId
-        request.setArgs(HashMap())
+        request.setArgs(HashMap<String, Any>())
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).invokeService(
             request, AliDefaultIPanelEntity2CallBack(
                 false
@@ -3402,7 +3378,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 var success = false
                 // A null response counts as a failure, the same as any code other than 200.
                 if (ipanelEntity != null) {
-                    success = ipanelEntity.getCode() == 200
+                    success = ipanelEntity.code == 200
                 }
                 if (!success) {
                     hideLoading()
@@ -3435,9 +3411,9 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 self.hideLoading()
                 self.showDialog(
                     title = getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3),
-                    content = getString(R.string.resource_ef91036903fc6b37b867c5b586224055),
-                    rightBtnText = getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3),
-                    positiveAction = { }
+                    message = getString(R.string.resource_ef91036903fc6b37b867c5b586224055),
+                    yesText = getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3),
+                    nextStep = { }
                 )
                 return
             }
@@ -3474,7 +3450,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 request, AliDefaultIPanelEntity2CallBack(
                     false
                 ) { _, ipanelEntity ->
-                    if (ipanelEntity != null && ipanelEntity.getCode() == 200) {
+                    if (ipanelEntity != null && ipanelEntity.code == 200) {
                         self.requestRobotDetailsViewModel.startFastMapCountDown(
                             self.deviceBinded?.iotId!!
                         ) { self.hideLoading() }
@@ -3567,7 +3543,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 it.forEach {
                     it.id?.let { currentNumber.add(it) }
                 }
-                ldMapUtils?.sortAutoIds?.let {
+                ldMapUtils?.getSortAutoIds()?.let {
                     if (it != autolayerNumber) {
                         LiveEventBus.get(
                             "PULLROOMCLEANVALUE",
@@ -3595,7 +3571,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             var map = HashMap<String, Any>()
             // Products without history support get the full edit map; the others get only the
             // order list.
-            if(isSupportCleanOrderHistoryDesc(deviceBinded?.productKey).not()){
+            if(deviceBinded?.productKey.isSupportCleanOrderHistoryDesc().not()){
                 val body: MutableList<String> = ArrayList()
                 val editMap = EditMap(
                     mAutoAreas,
@@ -3687,13 +3663,13 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         selectType = CLEAN_TYPE_AUTO
         // Always null, so a missing sortAutoIds is sent as null.
         val list : ArrayList<Int>? = null
-        if (mAutoAreas.isNotEmpty() && ldMapUtils?.autoAreaId != null && ldMapUtils?.autoAreaId?.size!! > 0) {
+        if (mAutoAreas.isNotEmpty() && ldMapUtils?.getAutoAreaId() != null && ldMapUtils?.getAutoAreaId()?.size!! > 0) {
             selectType = CLEAN_TYPE_SELECTED
         }
         // Pinpoint wins only when autoAreaId exists and is empty; a null autoAreaId skips this
         // check. Any "area" or "spotArea" entry is enough.
-        if (ldMapUtils?.sweepArrayList != null && ldMapUtils?.sweepArrayList?.size!! > 0 && ldMapUtils?.autoAreaId?.size == 0) {
-            ldMapUtils?.sweepArrayList?.forEach {
+        if (ldMapUtils?.getSweepArrayList() != null && ldMapUtils?.getSweepArrayList()?.size!! > 0 && ldMapUtils?.getAutoAreaId()?.size == 0) {
+            ldMapUtils?.getSweepArrayList()?.forEach {
                 if (it.mode == "area" || it.mode == "spotArea"){
                     selectType = CLEAN_TYPE_PINPOINT
                 }
@@ -3703,17 +3679,17 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         var pauseToCharging = false
         // Sends pauseToCharging only for a stopped robot when isMapDataLess50() is false. In every
         // other case breathing is turned off before the request.
-        if (mWorkMode.isRobotStop(mSubMode?.value, workStationType) && !isMapDataLess50()) {
+        if (isRobotStop(mWorkMode, mSubMode?.value, workStationType) && !isMapDataLess50()) {
             pauseToCharging = true
         } else {
-            ldMapUtils?.showRobotBreath = false
+            ldMapUtils?.setShowRobotBreath(false)
         }
         this.requestRobotDetailsViewModel.startCleanInvokeRequest(
             deviceBinded?.iotId,
             selectType,
             robotMap?.data?.mapId,
-            ldMapUtils?.sweepArrayList,
-            ldMapUtils?.sortAutoIds ?: list,
+            ldMapUtils?.getSweepArrayList(),
+            ldMapUtils?.getSortAutoIds() ?: list,
             pauseToCharging
         )
     }
@@ -3739,50 +3715,50 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
         // Modes 2, 0xD and 0x13 get no breathing. Others restart it after the flag is cleared.
         if (mWorkMode == 2 || mWorkMode == 0xD || mWorkMode == 0x13){
-            ldMapUtils?.showRobotBreath = false
+            ldMapUtils?.setShowRobotBreath(false)
         }else{
-            ldMapUtils?.showRobotBreath = false
+            ldMapUtils?.setShowRobotBreath(false)
             ldMapUtils?.startRobotBreath()
         }
 
         // Re-sets the flag after startRobotBreath, so it ends true for every mode except 2, 0xD
         // and 0x13.
-        ldMapUtils?.showRobotBreath = mWorkMode != 0xD && mWorkMode != 2
-                && mWorkMode != 0x13
-        ldMapUtils?.charging = isInStation(mWorkMode, workStationType)
-        ldMapUtils?.followActiveAutoArea = selectType == CLEAN_TYPE_SELECTED
+        ldMapUtils?.setShowRobotBreath(mWorkMode != 0xD && mWorkMode != 2
+                && mWorkMode != 0x13)
+        ldMapUtils?.setCharging(isInStation(mWorkMode, workStationType))
+        ldMapUtils?.setFollowActiveAutoArea(selectType == CLEAN_TYPE_SELECTED)
         ldMapUtils?.clearSweepArea()
-        ldMapUtils?.auto = true
+        ldMapUtils?.setAuto(true)
         // Pinpoint hides no area. Auto and selected use the area overlay, matching
         // clickTabRoomWorkingType.
-        ldMapUtils?.activeAreaType = if (selectType == CLEAN_TYPE_PINPOINT) HideActiveArea.NONE else HideActiveArea.AREA
-        ldMapUtils?.showIndividualization = true
-        ldMapUtils?.individualization = useAutoAreaValue == 1
+        ldMapUtils?.setActiveAreaType(if (selectType == CLEAN_TYPE_PINPOINT) HideActiveArea.NONE else HideActiveArea.AREA)
+        ldMapUtils?.setShowIndividualization(true)
+        ldMapUtils?.setIndividualization(useAutoAreaValue == 1)
     }
 
 
     private fun clickTabRoomWorkingType(mode: Int) {
         when (mode) {
             CLEAN_TYPE_AUTO -> {
-                ldMapUtils?.activeAreaType = HideActiveArea.AREA
-                ldMapUtils?.followActiveAutoArea = false
+                ldMapUtils?.setActiveAreaType(HideActiveArea.AREA)
+                ldMapUtils?.setFollowActiveAutoArea(false)
                 ldMapUtils?.cleanAutoAreaSelected()
             }
             CLEAN_TYPE_SELECTED -> {
-                ldMapUtils?.followActiveAutoArea = true
-                ldMapUtils?.activeAreaType = HideActiveArea.AREA
+                ldMapUtils?.setFollowActiveAutoArea(true)
+                ldMapUtils?.setActiveAreaType(HideActiveArea.AREA)
             }
             CLEAN_TYPE_PINPOINT -> {
-                ldMapUtils?.activeAreaType = HideActiveArea.NONE
-                ldMapUtils?.followActiveAutoArea = false
+                ldMapUtils?.setActiveAreaType(HideActiveArea.NONE)
+                ldMapUtils?.setFollowActiveAutoArea(false)
                 ldMapUtils?.cleanAutoAreaSelected()
             }
         }
         // Every tab leaves the map in auto mode with type 0 and the same individualization rule.
-        ldMapUtils?.auto = true //模式 自动
-        ldMapUtils?.type = 0
-        ldMapUtils?.showIndividualization = true
-        ldMapUtils?.individualization = useAutoAreaValue == 1
+        ldMapUtils?.setAuto(true) //模式 自动
+        ldMapUtils?.setType(0)
+        ldMapUtils?.setShowIndividualization(true)
+        ldMapUtils?.setIndividualization(useAutoAreaValue == 1)
     }
 
 
@@ -3865,7 +3841,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // The request is sent only when getNoticeStationUpgrade returns true for this device's
         // iotId.
         if (getNoticeStationUpgrade(deviceBinded?.iotId)) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Any?>()
             map["UpgradeInfo"] = version
             requestRobotDetailsViewModel.noticeStationUpgradeInvokeRequest(deviceBinded?.iotId, map)
         }
@@ -3909,8 +3885,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         LiveEventBus.get("OPENUSERAUTO", Boolean::class.java).observe(this) {
             // showIndividualization is set to true for every event. Only isIndividualization takes
             // the event value.
-            ldMapUtils?.showIndividualization = true
-            ldMapUtils?.isIndividualization = it
+            ldMapUtils?.setShowIndividualization(true)
+            ldMapUtils?.setIndividualization(it)
         }
 
         LiveEventBus.get("REFSHMAP", Boolean::class.java).observe(this) {
@@ -4023,7 +3999,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // cancelled if the activity is destroyed first.
                 stopClean {
                     lifecycleScope.launch {
-                        prepareStartSuspend(this@RobotNewDetailsActivity)
+                        PrepareStartTask(this@RobotNewDetailsActivity).run()
                     }
                 }
             }
@@ -4472,17 +4448,17 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         when {
             // Each check compares workStationType with the value its helper returns. While the
             // station is in one of these states, a toast is shown and no mode change happens.
-            workStationType.isRobotCleanSelfSimpleEnum().let {
+            isRobotCleanSelfSimpleEnum(workStationType).let {
                 workStationType == it
             } -> {
                 toast(ELContext.context.getString(R.string.resource_1b0c097a3dd2e28acf166e2b18361e5f))
             }
-            workStationType.isStationDustingEnum().let {
+            isStationDustingEnum(workStationType).let {
                 workStationType == it
             } -> {
                 toast(ELContext.context.getString(R.string.resource_d0a233d72ddeec4977607e66b4e1a334))
             }
-            workStationType.isStationWettingEnum().let {
+            isStationWettingEnum(workStationType).let {
                 workStationType == it
             } -> {
                 toast(ELContext.context.getString(R.string.resource_289c02773dd3d8364492e3fd3dad3dd1))
@@ -4491,14 +4467,14 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 when (mWorkMode) {
                     // Only these work modes ask for confirmation before switching; every other
                     // mode switches pages directly.
-                    mWorkMode.isRobotCleanEnum(), 11, mWorkMode.isRobotBashWashEnum(), mWorkMode.isRobotBackChargeEnum() -> {
+                    isRobotCleanEnum(mWorkMode), 11, isRobotBashWashEnum(mWorkMode), isRobotBackChargeEnum(mWorkMode) -> {
                         val clickCleanModeValue = clickHashMap[clickIndex]
                         if (CLEAN_MODE == 3) {
                             showCustomDialog(
                                     _mActivity,
                                     message = com.ixsavo.module_base.ext.getString(R.string.resource_stop_mop_after_sweep_tip)
                             ) {
-                                PRE_CLEAN_MODE = deviceBinded?.iotId.getCleanModeOfWorkMode()
+                                PRE_CLEAN_MODE = getCleanModeOfWorkMode(deviceBinded?.iotId)
                                 // Re-reads the device's current mode and maps it back to a click
                                 // index; the !! throws if that mode has no entry in
                                 // cleanModeHashMap. This clickIndex shadows the parameter.
@@ -4548,14 +4524,14 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
         // The map starts in non-auto mode with type 0; deleting all sweep areas later switches
         // this to auto with type 2.
-        ldMapUtils?.isAuto = false
-        ldMapUtils?.type = 0
+        ldMapUtils?.setAuto(false)
+        ldMapUtils?.setType(0)
 
         ldMapUtils?.setActiveAreaType(HideActiveArea.NONE)
         ldMapUtils?.setShowIndividualization(true)
         ldMapUtils?.setIndividualization(true)
         mDatabind.mMap?.addView(ldMapUtils?.getAutoSweepMapSurfaceView())
-        ldMapUtils.setMapType(resources)
+        setMapType(ldMapUtils, resources)
         ldMapUtils?.setOnSurfaceCreatedListener(object : OnSweepMapSurfaceViewWrap() {
 
             override fun autoClickSweepArea(autoId: Int, isSelected: Boolean) {
@@ -4573,8 +4549,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // the map drops back to auto mode with type 2.
                 if (ldMapUtils?.getSweepArrayList()?.size!! <= 0) {
                     ldMapUtils?.let {
-                        it.isAuto = true
-                        ldMapUtils?.type = 2
+                        it.setAuto(true)
+                        ldMapUtils?.setType(2)
                     }
                 }
                 enableAddAreaIv()
@@ -4772,7 +4748,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    private fun showCleanDialog(message: String, isStopCleanFirst: Boolean) {
+    private fun showCleanDialog(message: String, isStopCleanFirst: Boolean = false) {
         // Wrapped in runOnUiThread so it can be called from network callback threads.
         runOnUiThread {
             OneTextDialog.Builder(_mActivity)
@@ -4790,7 +4766,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    private fun showNPSDialog(data: NPSEntity) {
+    private fun showNPSDialog(data: NPSEntity?) {
         ShowNpsAlertDialog(_mActivity, R.layout.dialog_robot_nps, NpsDialogSetup(data, this), Gravity.CENTER, false)
     }
 
@@ -4800,7 +4776,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         findViewById<ConstraintLayout?>(R.id.bannerFragment)?.visibility = View.VISIBLE
         setGuideFirst(false)
         @Suppress("UNCHECKED_CAST")
-        mBanner = findViewById<View>(R.id.banner1) as? Banner<DataBean, MultipleTypesAdapter>
+        mBanner = findViewById<View>(R.id.banner1) as Banner<DataBean, MultipleTypesAdapter>
         GuideAction.initGuideAdapter(
             this, mDatabind, findViewById<ConstraintLayout>(R.id.bannerFragment), findViewById<AppCompatTextView>(R.id.mGuideIndex) as TextView, mBanner, mAutoAreas
         ) { dialog ->
@@ -4939,7 +4915,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     /**
      * 设置吸力
      */
-    private fun suction(windPower: Int?, setNet: Boolean) {
+    private fun suction(windPower: Int?, setNet: Boolean = false) {
         //进度状态
         mDatabind.includeBottom.includeOnlySetting.mSuction1?.isSelected = windPower == 1
         // Exactly one of the four suction levels is selected for windPower 1 to 4; null or any
@@ -5262,7 +5238,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // If deviceBinded is still null, neither branch runs and the fourth suction option keeps
         // its layout visibility. deviceBinded must be set before this runs.
         if (deviceBinded != null){
-            if (isNeedShowHurrican(deviceBinded!!.productKey)){
+            if (deviceBinded!!.productKey.isNeedShowHurrican()){
                 showVisibility(mDatabind.includeBottom.includeOnlySetting.mSuction4
                     ,mDatabind.includeBottom.includeOnlySetting.mSuction4Tv
                     ,mDatabind.includeBottom.includeOnlySetting.mSuctionSplit3
@@ -5363,7 +5339,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
 
     fun refreUserOpenState(){
-        showBlackLoading("", time = 20)
+        showBlackLoading("", timeout = 20)
         // isSwitch still holds the current state here, so this requests the opposite: 1 when off,
         // 0 when on. This method does not change isSwitch.
         setUseAutoAreaValue(if(isSwitch) 0 else 1)
@@ -5374,18 +5350,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // Wrapped in runOnUiThread so callers on any thread can update the switch and isSwitch.
         runOnUiThread {
             this.isSwitch = isSwitch
-            // Detach the listener before setting isChecked, or this programmatic update would fire
-            // refreUserOpenState and send the toggled value back to the device.
-            mDatabind.includeHead.autoSweep
-                .setOnCheckedChangeListener(null)
-            mDatabind.includeHead.autoSweep
-                .isChecked = isSwitch
-            mDatabind.includeHead.autoSweep
-                .setOnCheckedChangeListener { _, _ ->
-                    refreUserOpenState()
-                }
+            updateSwitchUi(isSwitch)
         }
-
     }
 
 
@@ -5461,19 +5427,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         null,
                         it.getWidth(),
                         it.getHeight(),
-                        object : BitmapListener {
-                            // Errors are ignored, so the image keeps whatever it showed before.
-                            override fun onError(code: Int, errMsg: String?) {
-                            }
-
-                            override fun onBitmapChange(sweepMap: SweepMap?) {
-                                // A null bitmap also leaves the previous image in place.
-                                if (sweepMap?.bitmap == null) {
-                                    return
-                                }
-                                it.setImageBitmap(sweepMap.bitmap)
-                            }
-                        })
+                        RefreshSwitchBitmapListener(this, it))
                 }
             }
 
@@ -5688,7 +5642,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     }
 
 
-    private fun refreSelectRoom(selectRoom: ArrayList<Int?>) {
+    private fun refreSelectRoom(selectRoom: ArrayList<Int>?) {
         // The work is tied to the activity lifecycle, so it stops when the activity is destroyed.
         lifecycleScope.launch {
 
@@ -5779,7 +5733,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 // For a station type that matches isStationBlowEnum(), a dialog is shown instead
                 // of sending mode 3 directly.
                 if (workStationType != null &&
-                    workStationType == workStationType.isStationBlowEnum()
+                    workStationType == isStationBlowEnum(workStationType)
                 ) {
                     val string = ELContext.getContext()
                         .getString(R.string.resource_aa3c4c205e0983041a1e64327248b1cd)
@@ -5999,7 +5953,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         // close code. A null or non-Boolean tag is treated as off and sends the open code, so the
         // tag must be updated whenever the device reports a new state.
         val map = hashMapOf<String, Any>(
-            "WorkStationProperty" to if (mFengSwitch?.tag == true) RobotNewDetailsAction.getFengGanCloseCode() else getOpenCode()
+            "WorkStationProperty" to if (mFengSwitch?.tag == true) RobotNewDetailsAction.fengGanCloseCode else getOpenCode()
         )
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setRobotProperties(
             map,
@@ -6037,7 +5991,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         showBlackLoading("")
 
         val map =
-            hashMapOf<String, Any>("WorkStationProperty" to RobotNewDetailsAction.getFengGanCloseCode())
+            hashMapOf<String, Any>("WorkStationProperty" to RobotNewDetailsAction.fengGanCloseCode)
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setRobotProperties(
             map,
             AliDefault2Callback(false) { req, rsp ->
@@ -6177,7 +6131,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
 
     // 当前地图数据是否小于50
-    private fun isMapDataLess50(): Boolean = isMapLess50(robotMap)
+    private fun isMapDataLess50(): Boolean = robotMap.isMapLess50()
 
 
     // 当前工作模式是否为工作中
@@ -6245,7 +6199,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     // 可以添加区域
     private fun enableAddAreaIv() {
         // A null sweep list is treated like zero "area" entries and shows the normal icon.
-        val ldMap = ldMapUtils?.sweepArrayList
+        val ldMap = ldMapUtils?.getSweepArrayList()
         if (ldMap != null) {
             val sweepCount = ldMap.count { it.mode == "area" }
             if (sweepCount >= 1) {
@@ -6281,7 +6235,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
     // 可以局部清扫
     private fun enablePartCleanIv() {
-        val ldMap = ldMapUtils?.sweepArrayList
+        val ldMap = ldMapUtils?.getSweepArrayList()
         // sweepCount is null when the sweep list is null, which also gives the unselected icon.
         val sweepCount = ldMap?.count { it.mode == "spotArea" }
         if (sweepCount != null && sweepCount >= 1) {
@@ -6364,8 +6318,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     private fun startRelocationAnim() {
         // Guarded for the same reason as the OTA spinner: repeated status checks must not restart
         // the rotation.
-        if (!relocationAnim.isStarted) {
-            relocationAnim.start()
+        if (relocationAnim?.isStarted != true) {
+            relocationAnim?.start()
         }
     }
 
@@ -6375,16 +6329,16 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
      * angle.
      */
     private fun stopRelocationAnim() {
-        relocationAnim.cancel()
-        relocationAnim.end()
+        relocationAnim?.cancel()
+        relocationAnim?.end()
     }
 
 
     private fun startOtaAnim() {
         // showUpdating runs on every progress update. Calling start() on a running animator would
         // restart it from 0 and make the spinner jump, so it is only started once.
-        if (!otaTransAnim.isStarted) {
-            otaTransAnim.start()
+        if (otaTransAnim?.isStarted != true) {
+            otaTransAnim?.start()
         }
     }
 
@@ -6395,13 +6349,13 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
      * animator even if it never started, so mDatabind must already be bound.
      */
     private fun stopOtaAnim() {
-        otaTransAnim.cancel()
-        otaTransAnim.end()
+        otaTransAnim?.cancel()
+        otaTransAnim?.end()
     }
 
 
     private fun showDialog(
-        title: String = "",
+        title: String? = "",
         message: String,
         noText: String? = com.ixsavo.module_base.ext.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb),
         yesText: String? = com.ixsavo.module_base.ext.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a),
@@ -6414,7 +6368,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             OneTextDialog.Builder(_mActivity)
                 .no(noText ?: "")
                 .yes(yesText ?: "")
-                .title(title)
+                .title(title ?: "")
                 .message(message)
                 .isMsgLeft(isleft)
                 .setNegativeButton { }
@@ -6548,8 +6502,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             if (isMapDataLess50() || isWorkModeWork()) {
                 return
             }
-            if (ldMapUtils?.sweepArrayList != null) {
-                if (ldMapUtils?.sweepArrayList?.filter { s -> s.mode.equals("spotArea") }?.size!! >= 1) {
+            if (ldMapUtils?.getSweepArrayList() != null) {
+                if (ldMapUtils?.getSweepArrayList()?.filter { s -> s.mode.equals("spotArea") }?.size!! >= 1) {
                     toast(ELContext.context.getString(R.string.part_area_ing))
                     return
                 }
@@ -6561,8 +6515,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 return
             }
 
-            if (ldMapUtils?.sweepArrayList != null) {
-                if (ldMapUtils?.sweepArrayList?.filter { s -> s.mode.equals("area") }?.size!! >= 5) {
+            if (ldMapUtils?.getSweepArrayList() != null) {
+                if (ldMapUtils?.getSweepArrayList()?.filter { s -> s.mode.equals("area") }?.size!! >= 5) {
                     toast(ELContext.context.getString(R.string.resource_23d1699393114e040e7436a6708282bd))
                     return
                 }
@@ -6572,7 +6526,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             mDatabind.mRectangle.setImageResource(R.mipmap.add_normal_area_select)
             selectRoomState(0)
             ldMapUtils?.cleanAutoAreaSelected()
-            ldMapUtils?.auto = false
+            ldMapUtils?.setAuto(false)
             ldMapUtils?.addNormalArea()
         }
 
@@ -6608,7 +6562,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             // 300 is sent as (300 + 90) % 360 = 30.
             val angle = ((robotMap!!.data!!.angle + 90) % 360).toFloat()
             requestRobotDetailsViewModel.rotateMap(deviceBinded?.iotId, angle) {
-                dismissBlackLoading()
+                hideLoading()
             }
         }
 
@@ -6621,8 +6575,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             if (isMapDataLess50() || isWorkModeWork()) {
                 return
             }
-            if (ldMapUtils?.sweepArrayList != null) {
-                if (ldMapUtils?.sweepArrayList?.filter { s -> s.mode.equals("area") }?.size!! >= 1) {
+            if (ldMapUtils?.getSweepArrayList() != null) {
+                if (ldMapUtils?.getSweepArrayList()?.filter { s -> s.mode.equals("area") }?.size!! >= 1) {
                     toast(ELContext.context.getString(R.string.add_normal_area_ing))
                     return
                 }
@@ -6631,15 +6585,15 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 toast(ELContext.context.getString(R.string.map_not_create_all))
                 return
             }
-            if (ldMapUtils?.sweepArrayList != null) {
-                if (ldMapUtils?.sweepArrayList?.filter { s -> s.mode.equals("spotArea") }?.size!! >= 1) {
+            if (ldMapUtils?.getSweepArrayList() != null) {
+                if (ldMapUtils?.getSweepArrayList()?.filter { s -> s.mode.equals("spotArea") }?.size!! >= 1) {
                     toast(ELContext.context.getString(R.string.add_one_at_most))
                     return
                 }
             }
             mDatabind.mPartCleanIv.setImageResource(R.mipmap.part_clean_select)
             ldMapUtils?.cleanAutoAreaSelected()
-            ldMapUtils?.auto = false
+            ldMapUtils?.setAuto(false)
             selectRoomState(0)
             ldMapUtils?.addPareArea()
         }
@@ -6717,7 +6671,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 } else if (openPath == "zbeetles://device") {
                     // The event is posted before finish() so listeners get it while this screen
                     // closes.
-                    LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                    LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                     finish()
                 } else if (openPath?.startsWith("http") == true) {
                     JumpUtils.JumpActivity(
@@ -6781,7 +6735,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         ToastUtil.showTextToas(_mActivity, ELContext.getContext().getString(R.string.resource_45e8e394f50574410ff497209346c04f))
                     }
                 } else if (openPath == "zbeetles://device") {
-                    LiveEventBus.get("REGISTER_SUCCESS").post(0)
+                    LiveEventBus.get<Any>("REGISTER_SUCCESS").post(0)
                     finish()
                 } else if (openPath?.startsWith("http") == true) {
                     JumpUtils.JumpActivity(

@@ -8,7 +8,7 @@ import com.ixsavo.module_base.data.OtaStep
 /**
  * Handles an OTA status query result; all handling runs on the UI thread.
  */
-private class RobotNewDetailsActivityCheckUpdateStatusAction(
+internal class RobotNewDetailsActivityCheckUpdateStatusAction(
     private val activity: RobotNewDetailsActivity
 ) : (IoTRequest, IoTResponse?) -> Unit {
 

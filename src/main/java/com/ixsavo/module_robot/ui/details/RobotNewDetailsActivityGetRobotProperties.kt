@@ -26,7 +26,7 @@ internal fun RobotNewDetailsActivity.applyRobotProperties(ioTResponse: IoTRespon
         val robotAllStatus =
             RobotAllStatus(200, data)
         //地图
-        CacheSingleton.setMapInfo(
+        CacheSingleton.mapInfo = (
             GsonWrapper.fromJson(
                 ioTResponse.data.toString(),
                 MapManagerInfo::class.java
