@@ -54,8 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.ixsavo.module_base.DataBinderMapperImpl());
+    result.add(new com.ixsavo.module_robot.DataBinderMapperImpl());
     return result;
   }
 }

@@ -297,7 +297,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
             lifecycleScope.launch {
                 // When the new task was not a manual resume, the user is told cleaning started and
                 // the screen closes 2000 ms later.
-                if (!deviceBinded?.iotId.getIsManualPauseTask()) {
+                if (!getIsManualPauseTask(deviceBinded?.iotId)) {
                     toast(getString(R.string.cleaning_task_has_been_started))
                     delay(2000L)
                     finish()
@@ -593,7 +593,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
         // The task restarts only when the mode counts as cleaning and the pause was manual. The
         // start response is ignored.
         if (isRobotClean(mWorkMode)){
-            if (deviceBinded?.iotId.getIsManualPauseTask()){
+            if (getIsManualPauseTask(deviceBinded?.iotId)){
                 IPCManager.getInstance().getDevice(deviceBinded?.iotId).startClean(true, hashMapOf(), AliDefault2Callback { request, response ->
                 })
             }
