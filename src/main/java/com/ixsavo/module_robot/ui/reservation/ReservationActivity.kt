@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.orhanobut.hawk.Hawk
 import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.setTextPadding
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.ixsavo.module_base.ELContext
 import com.ixsavo.module_base.activity.BaseActivity
@@ -68,16 +69,16 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
 
         return ZAdapter<ReservationValue>(R.layout.item_reservation_cell) { itemView, _, item ->
             itemView.clickNoRepeat {
-                onProviderClick(itemView,item)
+                ReservationActivityProviderJumpClick(this, item)(itemView)
             }
-            if (item.getUnlock()) {
+            if (item.unlock) {
                 itemView.findViewById<AppCompatImageView>(R.id.mSwitch)
                     ?.setImageResource(R.mipmap.switch_open)
             } else {
                 itemView.findViewById<AppCompatImageView>(R.id.mSwitch)
                     ?.setImageResource(R.mipmap.switch_close)
             }
-            val segmentTagIds = item.getSegmentTagIds()
+            val segmentTagIds = item.segmentTagIds
             var str = ""
 
             str = if (segmentTagIds == null || segmentTagIds.isEmpty()) {
@@ -88,8 +89,8 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
 
             // One-off entries keep startTime in seconds. It is multiplied by 1000 before any
             // millisecond-based date call.
-            if (item.getPeriod() == null || item.getPeriod().isEmpty()) {
-                str = if (DateJavaUtil.IsNotToday(item.getStartTime() * 1000)) {
+            if (item.period == null || item.period.isEmpty()) {
+                str = if (DateJavaUtil.IsNotToday(item.startTime * 1000)) {
                     String.format(
                         ELContext.getContext()
                             .getString(R.string.resource_50c9dacaef6be2da3dd3bd2829e62385),
@@ -103,7 +104,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                     )
                 }
                 itemView.findViewById<AppCompatTextView>(R.id.mTime)
-                    ?.text = DateJavaUtil.stampToSortDate((item.getStartTime() * 1000).toString())
+                    ?.text = DateJavaUtil.stampToSortDate((item.startTime * 1000).toString())
             } else {
                 // Weekdays are numbered 0 (Sunday) to 6 (Saturday). Each matched day formats its
                 // label around the text built so far, so labels accumulate in the order Mon..Fri,
@@ -112,7 +113,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 val weekend = arrayOf(0, 6)
                 val allWeeks = arrayOf(1, 2, 3, 4, 5, 0, 6) // 周一到周天
 
-                val weekSets = item.getPeriod()
+                val weekSets = item.period
                 var weekString = ""
                 if (weekSets.contains(1)) {
                     weekString = String.format(
@@ -176,13 +177,13 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 }
                 str += weekString
                 itemView.findViewById<AppCompatTextView>(R.id.mTime)
-                    .text = DateJavaUtil.secondToTime(item.getStartTime())
+                    .text = DateJavaUtil.secondToTime(item.startTime)
 
             }
             itemView.findViewById<AppCompatTextView>(R.id.mMode)?.text = str
 
             itemView.findViewById<AppCompatImageView>(R.id.mSwitch)?.clickNoRepeat {
-                onSwitchClick(item ,itemView)
+                ReservationUnlockClick(item, this)(itemView)
             }
         }
     }
@@ -212,7 +213,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         val secondFromGMT = tz.rawOffset / 1000
 
 
-        val reservation = Reservation(timeZoneOffset, secondFromGMT.toLong(), mAllList)
+        val reservation = Reservation(timeZoneOffset, secondFromGMT, mAllList)
 
         val data = Gson().toJson(reservation)
         save(data)
@@ -229,20 +230,20 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 itemView.findViewById<AppCompatImageView>(R.id.mSwitch),
                 resources
             )
-            itemView.clickNoRepeat { onInvalItemClick(itemView,item) }
-            if (item.getPeriod() == null || item.getPeriod().isEmpty()) {
+            itemView.clickNoRepeat { ReservationActivityInvalJumpClick(this, item)(itemView) }
+            if (item.period == null || item.period.isEmpty()) {
                 itemView.findViewById<AppCompatTextView>(R.id.mTime)
-                    ?.text = DateJavaUtil.stampToSortDate((item.getStartTime() * 1000).toString())
+                    ?.text = DateJavaUtil.stampToSortDate((item.startTime * 1000).toString())
             } else {
                 itemView.findViewById<AppCompatTextView>(R.id.mTime)
-                    .text = DateJavaUtil.secondToTime(item.getStartTime())
+                    .text = DateJavaUtil.secondToTime(item.startTime)
             }
 
 
             itemView.findViewById<AppCompatTextView>(R.id.mTime)
                 ?.setTextColor(ContextCompat.getColor(this, R.color.color_CCCCCC))
 
-            if (item.getValid() == false) {
+            if (item.valid == false) {
                 itemView.findViewById<AppCompatTextView>(R.id.mMode)
                     ?.text = ELContext.getContext().getString(R.string.resource_63527e34b136c6fc12212cbfe5532465)
             } else {
@@ -251,7 +252,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
             }
 
             itemView.findViewById<AppCompatImageView>(R.id.mSwitch)?.clickNoRepeat {
-                onInvalSwitchClick(itemView,item,position)
+                ReservationActivityInvalDeleteClick(this, item, position)(itemView)
             }
         }
     }
@@ -288,8 +289,8 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 OneTextDialog.Builder(_mActivity)
                     .message(ELContext.getContext().getString(R.string.resource_91c844131d6e8a54087da90f73884ea4))
                     .yes(com.ixsavo.module_robot.ELContext.getContext().getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
-                    .setNegativeButton(onNegativeDialogClick)
-                    .setPositiveButton(onPositiveDialogClick)
+                    .setNegativeButton(ReservationActivityInitData3Dismiss)
+                    .setPositiveButton(ReservationActivityInitData3DismissWithMessage)
                     .build()?.show()
             } else {
                 JumpUtils.JumpActivityWithParceble("/robot/ReservationAddActivity", deviceBinded)
@@ -316,8 +317,8 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         mDatabind.mRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
         mDatabind.mRecyclerView.setSwipeMenuCreator { _, rightMenu, _ ->
             val item = SwipeMenuItem(_mActivity)
-            item.setOrientation(OrientationHelper.HORIZONTAL)
-            item.setTextPadding(dp2px(this, 4))
+            rightMenu?.setOrientation(OrientationHelper.HORIZONTAL)
+            item.setTextPadding(dp2px(4))
             item
                 .setBackgroundColor(Color.parseColor("#FF3D39"))
                 .setImage(R.mipmap.cleaning_delete)
@@ -342,8 +343,8 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                 .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                 .message(ELContext.getContext().getString(R.string.resource_63e1456b6d5b68d4741a9ba6042bf07e))
-                .setPositiveButton(onDeleteConfirm(position,this))
-                .setNegativeButton(onDeleteCancel)
+                .setPositiveButton(ReservationActivityInitView2Confirm(position, this))
+                .setNegativeButton(ReservationActivityInitView2Dismiss)
                 .build()?.show()
 
 
@@ -356,8 +357,8 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         mDatabind.invalRecyclerView?.layoutManager = LinearLayoutManager(_mActivity)
         mDatabind.invalRecyclerView.setSwipeMenuCreator { _, rightMenu, _ ->
             val item = SwipeMenuItem(_mActivity)
-            item.setOrientation(OrientationHelper.HORIZONTAL)
-            item.setTextPadding(dp2px(this, 4))
+            rightMenu?.setOrientation(OrientationHelper.HORIZONTAL)
+            item.setTextPadding(dp2px(4))
             item
                 .setBackgroundColor(Color.parseColor("#FF3D39"))
 
@@ -392,7 +393,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                         displayName.replace("GMT", "").split(":")[0].toIntOrNull() ?: (tz.rawOffset / 3600000)
                     val secondFromGMT = tz.rawOffset / 1000
 
-                    val reservation = Reservation(timeZoneOffset, secondFromGMT.toLong(), mAllList)
+                    val reservation = Reservation(timeZoneOffset, secondFromGMT, mAllList)
                     val json = Gson().toJson(reservation)
                     save(json)
 
@@ -408,7 +409,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
 
         mDatabind.invalRecyclerView.setAdapter(mInvalAdapter)
         //refresh
-        init(mDatabind.mSmartRefreshLayout) {
+        mDatabind.mSmartRefreshLayout.init {
             getRobotProperties()
         }
         // The tip dialog appears on every launch until showDialog stores false under this key.
@@ -429,7 +430,7 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         map["TimeTactics"] = data
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .setRobotProperties(map, AliDefault2Callback { request, response ->
-                onSaveResult(request, response)
+                ReservationSaveCallback(request, response)
             })
     }
 
@@ -479,18 +480,18 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                         mInvalidList.addAll(listOf())
                     } else {
                         val valid: List<ReservationValue>? =
-                            reservation?.value?.filter { it.getActive() }
-                        reservation?.value?.filter { !it.getActive() }?.let { wudarao.addAll(it) }
+                            reservation?.value?.filter { it.active }
+                        reservation?.value?.filter { !it.active }?.let { wudarao.addAll(it) }
                         if (valid != null) {
                             for (value in valid) {
                                 // Only one-off entries expire by time: startTime 1,700,000,000 s
                                 // becomes 1,700,000,000,000 ms and is compared with now. Repeating
                                 // entries become invalid only through valid == false.
-                                if ((value.getPeriod().isEmpty() && value.getStartTime() * 1000 < DateJavaUtil.getCurrentMillis()) || value.getValid() == false) {
-                                    value.setInvaild(true)
+                                if ((value.period.isEmpty() && value.startTime * 1000 < DateJavaUtil.getCurrentMillis()) || value.valid == false) {
+                                    value.isInvaild = true
                                     mInvalidList.add(value)
                                 } else {
-                                    value.setInvaild(false)
+                                    value.isInvaild = false
                                     mValidList.add(value)
                                 }
                             }
@@ -534,10 +535,10 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
         _mActivity?.ShowAlertDialog(R.layout.dialog_reservation_tip, {
             Hawk.put("IS_FRIST_RESERR",false)
             it.findViewById<AppCompatTextView>(R.id.sure)?.click {
-                onSureClick(it)
+                AlertDismissAction(it)()
             }
             it.findViewById<AppCompatTextView>(R.id.cancle)?.click {
-                onCancelClick(it,this)
+                ReservationDismissAndExit(it, this)()
             }
         })
     }

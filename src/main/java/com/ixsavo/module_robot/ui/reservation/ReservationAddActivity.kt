@@ -105,7 +105,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
 
     private fun getRobotProperties() {
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).getRobotProperties(
-            AliDefault2Callback({ _, response ->
+            AliDefault2Callback(callback = { _, response ->
                 hideLoading()
                 if (response != null && response.code == 200 && response.data != null) {
                     val robotdata = GsonWrapper.fromJson<Data>(
@@ -151,7 +151,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             isModify = true
             _mActivity?.ShowAlertDialog(
                 R.layout.dialog_reservation_select,
-                RepeatDialogCallback(this@ReservationAddActivity)
+                ReservationAddDialogSetup(this@ReservationAddActivity)
             )
 
         }
@@ -269,7 +269,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
         val clearAreaIdlist = if (clearAreaIdlist.isNotEmpty()) {
             clearAreaIdlist
         } else {
-            emptyList()
+            mutableListOf()
         }
         for (item in mValidList) {
             // An entry counts as a duplicate when it is active, is not the edited one, has the
@@ -317,12 +317,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             ReservationValue(
                 active = true,
                 segmentTagIds = clearAreaIdlist,
-                mapId = 0,
+                endTime = 0,
                 period = period,
                 startTime = startTime,
                 valid = true,
                 unlock = false,
-                mapUuid = robotMap?.data?.uuid
+                isInvaild = false,
+                uuid = robotMap?.data?.uuid
             )
         )
         mAllList.clear()
@@ -342,7 +343,7 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
         val timeZoneValue = description.replace("GMT","").split(":")[0].toInt()
         val offSet = tz.rawOffset / 1000
 
-        val reservation = Reservation(timezone = timeZoneValue, timeoffset = offSet,mAllList)
+        val reservation = Reservation(timeZone = timeZoneValue, timeZoneSec = offSet,mAllList)
 
 
         val controlValue = HashMap<String, Any>()
@@ -388,12 +389,12 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             if (isProductS01(deviceBinded?.productKey)) MapProductType.ZB else MapProductType.LeDong
         )
         ldMapUtils?.initMapView()
-        ldMapUtils?.setPathColor(MapColor.getMapPathColor())
-        ldMapUtils?.setMapColors(MapColor.getMapCanvasColor(), MapColor.getMapBoundColor(), MapColor.getMapInColor())
+        ldMapUtils?.setPathColor(MapColor.mapPathColor)
+        ldMapUtils?.setMapColors(MapColor.mapCanvasColor, MapColor.mapBoundColor, MapColor.mapInColor)
         ldMapUtils?.setAuto(true)
         ldMapUtils?.setType(2)
         ldMapUtils?.setActiveAreaType(HideActiveArea.AREA)
-        ldMapUtils.setMapType(resources)
+        setMapType(ldMapUtils, resources)
         mDatabind.mMap?.addView(ldMapUtils?.getAutoSweepMapSurfaceView())
         ldMapUtils?.setOnSurfaceCreatedListener(object : OnSweepMapSurfaceViewWrap() {
             override fun autoClickSweepArea(autoAreaId: Int, isSelect: Boolean) {

@@ -15,11 +15,11 @@ internal class ReservationAddDialogSetup(private var activity: ReservationAddAct
      */
     override fun invoke(dialog: AlertDialog) {
         val btnSure = dialog.findViewById<View>(R.id.btn_sure)
-        btnSure.click(ReservationSureClick(activity, dialog))
+        btnSure.click(RepeatTextDismissAction(activity, dialog))
         val otherSettingButton = dialog.findViewById<AppCompatImageView>(R.id.other_setting_button_check)
         // The other-setting button is looked up as nullable, so its click handler is set only when
         // the view is found.
-        otherSettingButton?.click(ReservationOtherSettingClick(dialog,activity))
+        otherSettingButton?.click(ShowWeekDialogAction(dialog,activity))
 
         val oneCheckButton = dialog.findViewById<AppCompatImageView>(R.id.one_check_button)
         val everyDayCheckButton = dialog.findViewById<AppCompatImageView>(R.id.everyday_check_button)
@@ -46,9 +46,9 @@ internal class ReservationAddDialogSetup(private var activity: ReservationAddAct
 
         // Each handler gets all four buttons so that one click can update the whole group, not
         // just the tapped box.
-        oneCheckButton.click(ReservationOneCheckClick(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
-        everyDayCheckButton.click(ReservationEverydayClick(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
-        workDayCheckButton.click(ReservationWorkdayClick(activity, oneCheckButton,  everyDayCheckButton, workDayCheckButton, sundayCheckButton))
-        sundayCheckButton.click(ReservationSundayClick(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
+        oneCheckButton.click(SelectOneDayAction(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
+        everyDayCheckButton.click(SelectEveryDayAction(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
+        workDayCheckButton.click(SelectWorkDayAction(activity, oneCheckButton,  everyDayCheckButton, workDayCheckButton, sundayCheckButton))
+        sundayCheckButton.click(SelectWeekendAction(activity, oneCheckButton, everyDayCheckButton, workDayCheckButton, sundayCheckButton))
     }
 }

@@ -6,6 +6,6 @@ import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest
 /**
  * Ignores both request and response, so completion never changes the screen.
  */
-internal object ReservationSaveCallback : (IoTRequest, IoTResponse) -> Unit {
-    override fun invoke(request: IoTRequest, response: IoTResponse) {}
+internal object ReservationSaveCallback : (IoTRequest?, IoTResponse?) -> Unit {
+    override fun invoke(request: IoTRequest?, response: IoTResponse?) {}
 }

@@ -21,7 +21,7 @@ class ShowWeekDialogAction(
         // The calling dialog is dismissed before the picker is built. The picker is never shown
         // when _mActivity is null.
         alert.dismiss()
-        activity._mActivity?.ShowAlertDialog(R.layout.dialog_reser_week) { alert ->
+        activity._mActivity?.ShowAlertDialog(R.layout.dialog_reser_week, { alert ->
             val mondayCb = alert.findViewById<CheckBox>(R.id.monday_check)
             val tuesdayCb = alert.findViewById<CheckBox>(R.id.tuesday_check)
             val wednesdayCb = alert.findViewById<CheckBox>(R.id.wednesday_check)
@@ -73,7 +73,7 @@ class ShowWeekDialogAction(
                 alert.dismiss()
             }
 
-        }
+        })
     }
 
 }
