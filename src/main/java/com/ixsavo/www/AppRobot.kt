@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$modulerobot`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$user`
 import com.aliyun.alink.linksdk.tools.ThreadTools
 import com.aliyun.iot.aep.sdk.IoTSmart
@@ -80,7 +81,7 @@ class AppRobot : BaseApp() {
         initLog(packageName)
         //路由
         // The route tables that ARouter's build plugin registers on a phone: on the JVM there is no dex to scan.
-        for (root in listOf(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$app`(), `ARouter$$Root$$user`())) {
+        for (root in listOf(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$app`(), `ARouter$$Root$$user`(), `ARouter$$Root$$modulerobot`())) {
             HashMap<String, Class<out IRouteGroup>>().apply { root.loadInto(this) }
                 .forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.newInstance()) }
         }
