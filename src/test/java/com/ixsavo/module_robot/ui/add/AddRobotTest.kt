@@ -10,17 +10,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -34,9 +26,6 @@ import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
-import com.ixsavo.module_robot.databinding.ActivityAddErrorBindingImpl
-import com.ixsavo.module_robot.databinding.ActivityBindDeviceNameBindingImpl
-import com.ixsavo.module_robot.databinding.FragmentMessageChildBindingImpl
 import com.ixsavo.www.MainActivity
 import com.ixsavo.www.WelComeActivity
 import com.orhanobut.hawk.Hawk
@@ -74,16 +63,6 @@ class AddRobotTest {
         Hawk.put("LANGUAGE", Locale.CHINA)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        // Until the robot route table and module_robot's binding mapper are in the build: the add
-        // screens' routes, and the data-bound layouts they and the messages tab's new page use.
-        LogisticsCenter.addRouteGroupDynamic("robot") { atlas ->
-            mapOf("/robot/SelectDeviceActivity" to SelectDeviceActivity::class.java, "/robot/BindDeviceWifi" to BindDeviceWifiActivity::class.java,
-                "/robot/AddDeviceActivity2" to AddDeviceActivity2::class.java, "/robot/binddevice" to BindDeviceActivity::class.java,
-                "/robot/AddDeviceErrorActivity" to AddDeviceErrorActivity::class.java, "/robot/RobotBindNameActivity" to RobotBindNameActivity::class.java)
-                .forEach { (path, cls) -> atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path, "robot", null, -1, Int.MIN_VALUE) }
-        }
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(AddScreensMapper)
     }
 
     @After
@@ -249,19 +228,5 @@ class AddRobotTest {
             if (until()) return
             Thread.sleep(25)
         }
-    }
-
-    private object AddScreensMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.activity_add_error -> ActivityAddErrorBindingImpl(component, view)
-            R.layout.activity_bind_device_name -> ActivityBindDeviceNameBindingImpl(component, view)
-            // the messages tab makes a page for the new robot
-            R.layout.fragment_message_child -> FragmentMessageChildBindingImpl(component, view)
-            else -> null
-        }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
     }
 }

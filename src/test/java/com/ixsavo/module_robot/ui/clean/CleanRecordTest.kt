@@ -1,16 +1,6 @@
 package com.ixsavo.module_robot.ui.clean
 
 import android.content.Intent
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.ixsavo.module_robot.databinding.ActivityCelanDetailsBindingImpl
-import com.ixsavo.module_robot.databinding.ActivityCleanRecondBindingImpl
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -86,26 +76,6 @@ class CleanRecordTest {
         standIns.idle()
         val iotId = IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
         robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
-        // Until the robot route table and module_robot's binding mapper are in the build: the detail
-        // screen's route, and the two data-bound layouts.
-        LogisticsCenter.addRouteGroupDynamic("robot") { atlas ->
-            atlas["/robot/CleanDetailsActivity"] = RouteMeta.build(RouteType.ACTIVITY, CleanDetailsActivity::class.java,
-                "/robot/CleanDetailsActivity", "robot", null, -1, Int.MIN_VALUE)
-        }
-        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null)
-        (mapper as MergedDataBinderMapper).addMapper(CleanScreensMapper)
-    }
-
-    private object CleanScreensMapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.activity_clean_recond -> ActivityCleanRecondBindingImpl(component, view)
-            R.layout.activity_celan_details -> ActivityCelanDetailsBindingImpl(component, view)
-            else -> null
-        }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
     }
 
     /** A 40 x 20 cell map of two rooms split by a wall, 0.5 m cells; blocked spots as the robot lists them. */
