@@ -377,7 +377,10 @@ public final class IoTCloud {
             case "/living/ota/firmware/file/get":
                 r = owned(p);
                 if (r.otaVersion == null) {
-                    return null;
+                    // No upgrade offered: the robot's own firmware, up to date.
+                    return obj("iotId", r.iotId, "deviceName", r.deviceName, "nickName", r.nickName,
+                            "currentVersion", r.firmwareVersion, "firmwareVersion", r.firmwareVersion,
+                            "status", "SUCCEEDED", "moduleName", "default");
                 }
                 return obj("iotId", r.iotId, "deviceName", r.deviceName, "nickName", r.nickName,
                         "currentVersion", r.firmwareVersion, "firmwareVersion", r.otaVersion,

@@ -379,9 +379,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                 .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                 .message(com.ixsavo.module_base.ext.getString(R.string.reset_robot_tips))
-                .setPositiveButton { _, _ ->
-                    finish()
-                }
+                .setPositiveButton(RobotThreeSettingResetConfirm(this))
                 .setNegativeButton {
 
                 }

@@ -1,0 +1,261 @@
+package com.ixsavo.module_robot.ui.setting
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.DeviceBinded
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setRobotName
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.mapsetting.ConsumablesDetailsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Robot settings, consumables, voice packs and remote control, opened as the settings hub opens them
+ * (the bound robot in FIRSTTAG) by a signed-in owner; each change reaches the robot in the IoT stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RobotSettingsTest {
+    @get:Rule
+    val standIns = StandIns()
+    private lateinit var iotId: String
+    private val s01 = "a1grt0q9iY8"
+
+    @Before
+    fun signIn() {
+        val phone = "13800000004"
+        val info = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+    }
+
+    private fun bind(productKey: String = "a1QFejVEQqR", vararg props: Pair<String, Any>): String {
+        iotId = IoTCloud.get().addRobot(productKey, "robot-1", "Kitchen Robot", true)
+        if (props.isNotEmpty()) IoTCloud.get().reportProperties(iotId, mapOf(*props))
+        setRobotName(iotId, "Kitchen Robot") // as the robot list stores it
+        return iotId
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, productKey: String = "a1QFejVEQqR", extra: Intent.() -> Unit = {}): T {
+        val robot = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1", owned = 1)
+        val activity = Robolectric.buildActivity(screen, Intent().putExtra("FIRSTTAG", robot).apply(extra)).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
+    private fun tap(view: View) {
+        Thread.sleep(150)
+        view.performClick()
+        settle()
+    }
+
+    private fun robot() = IoTCloud.get().robot(iotId)
+    private fun property(name: String) = (robot().getProperty(name) as Number).toInt()
+    private fun dialog() = ShadowDialog.getLatestDialog()
+    private fun shows(view: android.widget.ImageView, res: Int) = shadowOf(view.drawable).createdFromResId == res
+
+    @Test
+    fun findMyRobotFromTheSettingsHub() {
+        bind()
+        val hub = open(RobotMoreSetting::class.java)
+        tap(hub.mDatabind.mFindRobot)
+        assertEquals(1, property("FindRobot"))
+        hub.finish()
+    }
+
+    private fun rename(screen: RobotThreeSetting, name: String): AlertDialog {
+        tap(screen.mDatabind.mDeviceNameRl)
+        val dialog = dialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.mName).setText(name)
+        tap(dialog.findViewById(R.id.mOk))
+        return dialog
+    }
+
+    @Test
+    fun renameReachesTheRobotAndIsShown() {
+        bind()
+        val screen = open(RobotThreeSetting::class.java)
+        assertTrue(!rename(screen, "HallRobot").isShowing)
+        assertEquals("HallRobot", robot().nickName)
+        assertEquals("HallRobot", screen.mDatabind.mDeviceName.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun namesEmptyOrWithOtherCharactersAreRefusedAndLongOnesCut() {
+        bind()
+        val screen = open(RobotThreeSetting::class.java)
+        for (refused in listOf("", "Hall Robot!")) {
+            val dialog = rename(screen, refused)
+            assertTrue(dialog.isShowing)
+            assertEquals("Kitchen Robot", robot().nickName)
+            dialog.dismiss()
+        }
+        rename(screen, "ABCDEFGHIJKLMN")
+        assertEquals("ABCDEFGHIJKL", robot().nickName)
+        screen.finish()
+    }
+
+    @Test
+    fun childLockLedAndCarpetReachTheRobotAndAreReadBack() {
+        bind(props = arrayOf("workStationVersion" to (102 shl 24), "SafetyLock" to 0, "LedSwitch" to 0, "ultrasonicSwitch" to 0))
+        open(RobotThreeSetting::class.java).apply {
+            tap(mDatabind.mChildlockSwitch)
+            tap(mDatabind.mLightSwitch)
+            tap(mDatabind.mUltrasonicSwitch)
+            finish()
+        }
+        assertEquals(1, property("SafetyLock"))
+        assertEquals(1, property("LedSwitch"))
+        assertEquals(1, property("ultrasonicSwitch"))
+        val again = open(RobotThreeSetting::class.java)
+        assertTrue(shows(again.mDatabind.mChildlockSwitch, R.mipmap.switch_open))
+        assertTrue(shows(again.mDatabind.mLightSwitch, R.mipmap.switch_open))
+        assertTrue(shows(again.mDatabind.mUltrasonicSwitch, R.mipmap.switch_open))
+        again.finish()
+    }
+
+    @Test
+    fun doNotDisturbReachesTheRobotAndIsReadBack() {
+        bind()
+        open(RobotThreeSetting::class.java).apply {
+            tap(mDatabind.mSwitch)
+            finish()
+        }
+        assertTrue((robot().getProperty("TimeTactics") as String).contains("\"unlock\":true"))
+        val again = open(RobotThreeSetting::class.java)
+        assertEquals(View.VISIBLE, again.mDatabind.mTimeLl.visibility)
+        again.finish()
+    }
+
+    /** 22:00-06:00 wraps past midnight: a daily reservation at 01:00 falls inside and asks first. */
+    @Test
+    fun doNotDisturbOverAReservationAsksFirst() {
+        val reservation = "{\"timeZone\":8,\"timeZoneSec\":28800,\"value\":[" +
+            "{\"active\":true,\"segmentTagIds\":[],\"endTime\":0,\"period\":[1,2,3,4,5,6,7],\"startTime\":3600,\"unlock\":true,\"isInvaild\":false}," +
+            "{\"active\":false,\"segmentTagIds\":[],\"endTime\":21600,\"period\":[],\"startTime\":79200,\"unlock\":false,\"isInvaild\":false}]}"
+        bind(props = arrayOf("TimeTactics" to reservation))
+        val screen = open(RobotThreeSetting::class.java)
+        tap(screen.mDatabind.mSwitch)
+        assertTrue(dialog().isShowing)
+        assertEquals(reservation, robot().getProperty("TimeTactics"))
+        screen.finish()
+    }
+
+    @Test
+    fun factoryResetAndLogUploadReachTheRobot() {
+        bind(s01)
+        val screen = open(RobotThreeSetting::class.java, s01)
+        tap(screen.mDatabind.mUploadLogCl)
+        tap(screen.mDatabind.mRobotResetCl)
+        tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        assertEquals(listOf("UploadLogs", "RecoverFactory"), robot().invokedServices)
+        screen.finish()
+    }
+
+    @Test
+    fun deviceInformationShowsWhatTheRobotReports() {
+        bind(props = arrayOf("MACAddress" to "AA:BB:CC:DD:EE:FF", "WIFI_AP_BSSID" to "home-net"))
+        val screen = open(RobotSettingDetailsActivity::class.java)
+        assertEquals("AA:BB:CC:DD:EE:FF", screen.mDatabind.mMacName.text.toString())
+        assertEquals("home-net", screen.mDatabind.mWifiName.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun remoteControlDrivesTheRobot() {
+        bind(props = arrayOf("BatteryState" to 90))
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
+            "android.permission.CHANGE_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE")
+        val screen = open(RemoteControlActivity::class.java)
+        val down = screen.mDatabind.down!!
+        down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        settle()
+        down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+        assertEquals(3006, property("AppRemoteCtrl"))
+        screen.finish()
+    }
+
+    @Test
+    fun consumableCounterReset() {
+        bind(props = arrayOf("MainBrushTime" to 120))
+        val detail = open(ConsumablesDetailsActivity::class.java) { putExtra("SECENDTAG", 1) }
+        tap(detail.mDatabind.reset)
+        tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        assertEquals(0, property("MainBrushTime"))
+        assertEquals("100", detail.mDatabind.surplus.text.toString())
+        detail.finish()
+    }
+
+    private fun release(bar: SeekBar, value: Int) {
+        bar.progress = value
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        settle()
+    }
+
+    @Test
+    fun s01VoicePackAndVolumeReachTheRobotAndAreReadBack() {
+        bind(s01, "Vol" to 30)
+        open(VoicePacketS01Activity::class.java, s01).apply {
+            mDatabind.voiceRecycleView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+            val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
+            tap(item)
+            release(mDatabind.seekBar, 70)
+            finish()
+        }
+        assertEquals(listOf("UpdateVoicePack"), robot().invokedServices)
+        assertEquals(70, property("Vol"))
+        val again = open(VoicePacketS01Activity::class.java, s01)
+        assertEquals(70, again.mDatabind.seekBar.progress)
+        again.finish()
+    }
+
+    @Test
+    fun voicePackAndVolumeReachTheRobot() {
+        bind(props = arrayOf("Vol" to 30))
+        val screen = open(VoicePacketActivity::class.java)
+        assertEquals(30, screen.mDatabind.seekBar!!.progress)
+        tap(screen.mDatabind.mUseChinese!!)
+        release(screen.mDatabind.seekBar!!, 60)
+        assertEquals(listOf("UpdateVoicePack"), robot().invokedServices)
+        assertEquals(60, property("Vol"))
+        screen.finish()
+    }
+}
