@@ -377,7 +377,7 @@ public final class IoTCloud {
             case "/living/ota/firmware/file/get":
                 r = owned(p);
                 if (r.otaVersion == null) {
-                    return null;
+                    return new JSONObject();
                 }
                 return obj("iotId", r.iotId, "deviceName", r.deviceName, "nickName", r.nickName,
                         "currentVersion", r.firmwareVersion, "firmwareVersion", r.otaVersion,
@@ -385,7 +385,7 @@ public final class IoTCloud {
             case "/living/ota/progress/get":
                 r = owned(p);
                 if (r.otaVersion == null) {
-                    return null;
+                    return new JSONObject();
                 }
                 return obj("iotId", r.iotId, "currentVersion", r.firmwareVersion, "firmwareVersion", r.otaVersion,
                         "status", r.otaStatus, "step", r.otaStep, "moduleName", "default", "needConfirm", false);

@@ -3793,9 +3793,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).getRobotProperties(AliDefault2Callback {
             request, response ->
             lifecycleScope.launch {
-                if (response != null && response.code == 200) {
-                    CacheSingleton.mapInfo = GsonWrapper.fromJson(response.data.toString(), MapManagerInfo::class.java)
-                }
+                applyRobotProperties(response)
             }
         })
     }
