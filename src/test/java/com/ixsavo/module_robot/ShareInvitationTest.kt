@@ -22,7 +22,6 @@ import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,6 @@ class ShareInvitationTest {
     @get:Rule
     val standIns = StandIns()
 
-    // The messages tab builds a MessageChildFragment page (a data-binding screen) for the accepted
-    // robot; it inflates once module_robot's DataBinderMapperImpl is in the build.
-    @Ignore("waits for module_robot DataBinderMapperImpl")
     @Test
     fun invitationAcceptedFromTheBottomSheetPutsTheRobotInTheAccount() {
         val main = startLoggedIn()
@@ -57,10 +53,12 @@ class ShareInvitationTest {
         val sheet = sheet(main)!!
         settle { find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree) != null }
         find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree)!!.performClick()
-        settle { cloud.robot(shared).isBound && texts(main.window.decorView).contains("Living Room") }
+        // the home list pages one robot per screen width, so the second robot is counted, not read
+        val robots = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mSwipeRecyclerView)
+        settle { cloud.robot(shared).isBound && robots.adapter!!.itemCount == 2 }
 
         assertTrue(cloud.robot(shared).isBound)
-        assertTrue(texts(main.window.decorView).contains("Living Room"))
+        assertEquals(2, robots.adapter!!.itemCount)
         assertEquals(false, sheet.dialog?.isShowing ?: false)
         main.finish()
     }
