@@ -1,6 +1,6 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's data-binding mapper
- * (com.chad.library.DataBinderMapperImpl), written from the app's callers: the
+ * (com.chad.library.DataBinderMapperImpl; the served 3.0.14 AAR does not carry it), written from the app's callers: the
  * app's generated mapper lists it as a dependency. None of the app's layouts come from this
  * library, so it maps no layout and no BR id.
  */

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixsavo.module_robot.R;
 
 /**
- * View handles for R.layout.activity_virtual_wall (the action bar and the map container), plus the
- * variables click and vm that VirtualWallActivity sets.
+ * View handles for R.layout.activity_virtual_wall, plus the variables click and vm.
  */
 public abstract class ActivityVirtualWallBinding extends ViewDataBinding {
 
@@ -52,15 +51,32 @@ public abstract class ActivityVirtualWallBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVirtualWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityVirtualWallBinding>inflateInternal(inflater, R.layout.activity_virtual_wall, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVirtualWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVirtualWallBinding>inflateInternal(inflater, R.layout.activity_virtual_wall, root, attachToRoot, component);
     }
 
     @NonNull
     public static ActivityVirtualWallBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityVirtualWallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityVirtualWallBinding>inflateInternal(inflater, R.layout.activity_virtual_wall, null, false, component);
     }
 
     public static ActivityVirtualWallBinding bind(@NonNull View view) {
-        return (ActivityVirtualWallBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_virtual_wall);
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityVirtualWallBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityVirtualWallBinding)bind(component, view, R.layout.activity_virtual_wall);
     }
 }

@@ -11,7 +11,7 @@ import com.ixsavo.module_robot.BR;
 import com.ixsavo.module_robot.R;
 
 /**
- * The layout binds no expressions: click and vm are only stored for the activity's use.
+ * The layout binds no expressions: click and vm are only stored.
  */
 public class ActivityVirtualWallBindingImpl extends ActivityVirtualWallBinding {
 
@@ -21,6 +21,7 @@ public class ActivityVirtualWallBindingImpl extends ActivityVirtualWallBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // Slot 0 is the root LinearLayout, found through its tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mActionBar, 1);
         sViewsWithIds.put(R.id.mMap, 2);
