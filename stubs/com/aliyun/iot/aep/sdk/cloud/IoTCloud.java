@@ -388,7 +388,7 @@ public final class IoTCloud {
             case "/living/ota/progress/get":
                 r = owned(p);
                 if (r.otaVersion == null) {
-                    return null;
+                    return new JSONObject();
                 }
                 return obj("iotId", r.iotId, "currentVersion", r.firmwareVersion, "firmwareVersion", r.otaVersion,
                         "status", r.otaStatus, "step", r.otaStep, "moduleName", "default", "needConfirm", false);
