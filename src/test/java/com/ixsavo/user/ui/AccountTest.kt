@@ -1,5 +1,7 @@
 package com.ixsavo.user.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.ixsavo.StandIns
@@ -22,9 +24,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.ixsavo.module_base.data.EditPasswordReq
+import com.ixsavo.module_base.util.getUserToken
+import com.ixsavo.user.ui.international.InternatioanlSendCodeActivity
+import com.ixsavo.user.ui.international.InternationalLoginActivity
+import com.ixsavo.user.ui.international.SelectRegionActivity
+import com.ixsavo.www.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 
-/** Account access of a China-region user: register, forgot and change password, and their input rules. */
+/** Account access: register (China by phone, international by e-mail), log in by SMS code or WeChat (first login binds a
+ * phone and sets a password), QQ, region switch, bind/unbind, forgot and change password, an ended session; input rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule val standIns = StandIns()
@@ -47,6 +59,18 @@ class AccountTest {
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.tap(id: Int) { Thread.sleep(120); findViewById<View>(id).performClick(); standIns.idle() }
+
+    /** The screen [from] opened last (JumpUtils or an Intent), started with the extras it was given. */
+    private fun follow(from: Activity): Activity {
+        val next: Intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** WeChat hands its answer to the app's WXEntryActivity, as after the user authorised the app. */
+    private fun weChatAnswers(code: String) = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        .onResp(SendAuth.Resp().apply { errCode = 0; this.code = code }).also { standIns.idle() }
 
     /** An account registered through the app's own API calls, logged in the way the app stores it. */
     private fun loggedIn(password: String) = runBlocking {
@@ -116,5 +140,121 @@ class AccountTest {
         assertEquals("resource_7b720dedfd2b29fd2fa878c8b16e0859", toastAfter { edit.findViewById<View>(R.id.mSure).performClick() })
         assertNull(getUserInfo())
         assertEquals(0, loginCode("new12345"))
+    }
+
+    @Test
+    fun logInWithSmsCode() {
+        loggedIn("abc12345"); setUserInfo(null)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.mUserName, phone)
+        login.tap(R.id.sms_login); login.tap(R.id.mUserPrivacyIv)
+        toastAfter { login.findViewById<View>(R.id.send_code).performClick() }
+        login.type(R.id.mLoginPwd, standIns.backend.lastCode(phone))
+        login.tap(R.id.mLogin)
+        await { getUserInfo() != null }
+    }
+
+    @Test
+    fun firstWeChatLoginBindsPhoneAndSetsPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        weChatAnswers("wx-user-1")
+        await { shadowOf(login).peekNextStartedActivity() != null }
+        val bind = follow(login)
+        bind.type(R.id.mUserName, phone)
+        toastAfter { bind.findViewById<View>(R.id.send_code).performClick() }
+        bind.type(R.id.mSmsCode, standIns.backend.lastCode(phone))
+        bind.tap(R.id.mBind)
+        await { shadowOf(bind).peekNextStartedActivity() != null }
+        val setPwd = follow(bind)
+        setPwd.type(R.id.mPwd, "abc12345"); setPwd.type(R.id.mPwdAgain, "abc12345")
+        setPwd.tap(R.id.mNext)
+        await { getUserInfo() != null }
+        assertEquals("wx-user-1", getUserInfo()!!.userInfo!!.openId)
+        assertEquals(0, loginCode("abc12345"))
+    }
+
+    @Test
+    fun qqLoginEndsCancelledWithoutQq() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.tap(R.id.mUserPrivacyIv); ShadowToast.reset(); login.tap(R.id.mLoginQQ)
+        assertNull(ShadowToast.getTextOfLatestToast()); assertNull(getUserInfo()) // the code's onCancel shows nothing
+    }
+
+    @Test
+    fun internationalRegistrationByEmail() {
+        Hawk.put("CODE", 1); Hawk.put("REGION", "US")
+        val email = "someone@example.com"
+        val send = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
+        send.type(R.id.mUserName, email)
+        send.tap(R.id.send_code_email)
+        await { standIns.backend.lastCode(email) != null }
+        send.type(R.id.smsCode, standIns.backend.lastCode(email))
+        send.tap(R.id.mUserPrivacyIv); send.tap(R.id.mNext)
+        await { shadowOf(send).peekNextStartedActivity() != null }
+        val reg = follow(send)
+        reg.type(R.id.mPwd, "abc12345"); reg.type(R.id.mPwdAgain, "abc12345")
+        reg.tap(R.id.mNext)
+        await { getUserInfo() != null }
+        assertEquals(email, getUserInfo()!!.userInfo!!.email)
+    }
+
+    @Test
+    fun regionSwitchOpensMatchingLogin() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.tap(R.id.loginSelectRegion)
+        val select = follow(login)
+        select.tap(R.id.mOther); select.tap(R.id.mSure)
+        assertEquals(InternationalLoginActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
+        val back = Robolectric.buildActivity(SelectRegionActivity::class.java).setup().get()
+        back.tap(R.id.mChina); back.tap(R.id.mSure)
+        assertEquals(LoginActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+        assertEquals("CHINA", Hawk.get<String>("SELECT_REGION"))
+    }
+
+    @Test
+    fun bindThenUnbindEmail() {
+        loggedIn("abc12345")
+        val email = "me@example.com"
+        val bind = Robolectric.buildActivity(PhoneEmailBindActivity::class.java, Intent().putExtra("FIRSTTAG", 2).putExtra("SECENDTAG", "")).setup().get()
+        bind.type(R.id.mUserName, email)
+        toastAfter { bind.findViewById<View>(R.id.send_code).performClick() }
+        bind.type(R.id.mSmsCode, standIns.backend.lastCode(email))
+        assertEquals("resource_7569d0d0a0595d25c4dff2ebf4131642", toastAfter { bind.findViewById<View>(R.id.mBind).performClick() })
+        assertEquals(email, getUserInfo()!!.userInfo!!.email)
+
+        val unbind = Robolectric.buildActivity(PhoneEmailUnBindActivity::class.java, Intent().putExtra("FIRSTTAG", email).putExtra("SECENDTAG", 2)).setup().get()
+        unbind.type(R.id.mSmsCode, "abc12345")
+        unbind.tap(R.id.mBind)
+        assertEquals("resource_b2968f7b9277fbcb559d7863ba76e2ff",
+            toastAfter { ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick() })
+        assertEquals("", getUserInfo()!!.userInfo!!.email)
+    }
+
+    @Test
+    fun bindThenUnbindWeChat() {
+        loggedIn("abc12345")
+        val screen = Robolectric.buildActivity(OtherLoginUnbindActivity::class.java).setup().get()
+        weChatAnswers("wx-user-2")
+        await { !getUserInfo()!!.userInfo!!.openId.isNullOrEmpty() }
+        screen.tap(R.id.mWXBindTv)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        await { getUserInfo()!!.userInfo!!.openId.isNullOrEmpty() }
+        assertEquals("resource_7dde173a256efde66ebe09c97fb347f5", screen.findViewById<android.widget.TextView>(R.id.mWXBindTv).text)
+    }
+
+    @Test
+    fun endedSessionLeadsBackToLogin() {
+        loggedIn("abc12345"); val here = getUserInfo()
+        val other = runBlocking { apiService.login(LoginReq(86, "abc12345".md5(), "1", phone = phone)).data }
+        setUserInfo(other) // another device changes the password, which ends every session
+        runBlocking { apiService.editPassword(EditPasswordReq("new12345".md5(), 1, phone, "", "abc12345".md5(), userId = com.ixsavo.module_base.util.getUserId(), token = getUserToken())) }
+        setUserInfo(here)
+        val screen = Robolectric.buildActivity(EditPassWordActivity::class.java).setup().get()
+        screen.type(R.id.mOldPassWord, "abc12345"); screen.type(R.id.mNewPassWord, "abc23456"); screen.type(R.id.mNew2PassWord, "abc23456")
+        screen.tap(R.id.mSure)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick(); standIns.idle()
+        assertNull(getUserInfo())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
