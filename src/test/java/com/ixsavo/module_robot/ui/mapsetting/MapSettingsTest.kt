@@ -1,0 +1,123 @@
+package com.ixsavo.module_robot.ui.mapsetting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.DeviceBinded
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.map.MapManagerActivity
+import kotlinx.coroutines.runBlocking
+import net.jpountz.lz4.LZ4Factory
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Base64
+
+/**
+ * Map settings opened as the map edit sheet opens them (the bound robot in FIRSTTAG), by a user
+ * signed in to the IoT cloud; each edit reaches the robot in the IoT stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapSettingsTest {
+    @get:Rule
+    val standIns = StandIns()
+    private lateinit var iotId: String
+
+    @Before
+    fun signInWithABoundRobot() {
+        val phone = "13800000007"
+        val info = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+        iotId = IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>): T {
+        val robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
+        val activity = Robolectric.buildActivity(screen, Intent().putExtra("FIRSTTAG", robot)).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+
+    private fun tap(view: View) {
+        Thread.sleep(150)
+        view.performClick()
+        settle()
+    }
+
+    private fun property(name: String) = IoTCloud.get().robot(iotId).getProperty(name)
+
+    /**
+     * The robot reports its map as it does (DevMapSend: the map as JSON, cells LZ4 then base64): a
+     * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot.
+     */
+    private fun reportMap() {
+        val cells = ByteArray(40 * 20) { i ->
+            val x = i % 40
+            val y = i / 40
+            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == 20) 0 else if (x < 20) 1 else 2).toByte()
+        }
+        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
+        val text = Base64.getEncoder().encodeToString(lz4)
+        val map = JSONObject().put("mapId", 7).put("autoAreaId", 3).put("width", 40).put("height", 20)
+            .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
+            .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
+            .put("chargeHandlePos", JSONArray().put(5000).put(0))
+        IoTCloud.get().reportProperties(iotId, mapOf(
+            "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString())))
+    }
+
+    @Test
+    fun virtualWallIsSavedToTheRobot() {
+        val screen = open(VirtualWallActivity::class.java)
+        screen.ProxyClick().virtualWallClick()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        // no map on the robot yet: the engine adds no wall, and the save still writes the area set
+        assertEquals(1, areas.getInt("operateType"))
+        assertEquals(-1, areas.getInt("mapId"))
+    }
+
+    @Test
+    fun mapManagerSavesTheRobotsMap() {
+        reportMap()
+        val screen = open(MapManagerActivity::class.java)
+        screen.ProxyClick().mCollect()
+        settle()
+        // no rooms and no stored maps: the app asks first
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+}
