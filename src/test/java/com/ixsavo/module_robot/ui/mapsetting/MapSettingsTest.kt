@@ -80,7 +80,7 @@ class MapSettingsTest {
 
     /**
      * The robot reports its map as it does (DevMapSend: the map as JSON, cells LZ4 then base64): a
-     * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot.
+     * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot; the robot idle.
      */
     private fun reportMap() {
         val cells = ByteArray(40 * 20) { i ->
@@ -94,7 +94,7 @@ class MapSettingsTest {
             .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
             .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
             .put("chargeHandlePos", JSONArray().put(5000).put(0))
-        IoTCloud.get().reportProperties(iotId, mapOf(
+        IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 0, "SubMode" to 0,
             "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString())))
     }
 
@@ -118,6 +118,22 @@ class MapSettingsTest {
         // no rooms and no stored maps: the app asks first
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun partitionResetReachesTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        // the screen sends the reset from a worker thread
+        for (i in 0 until 20) {
+            if (IoTCloud.get().robot(iotId).getInvokedServices().isNotEmpty()) break
+            Thread.sleep(100)
+            settle()
+        }
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 }
