@@ -95,18 +95,39 @@ class MapSettingsTest {
             .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
             .put("chargeHandlePos", JSONArray().put(5000).put(0))
         IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 0, "SubMode" to 0,
-            "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString())))
+            "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString()),
+            "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
+                .put("autoAreaValue", JSONArray()).put("operateType", 0).toString())))
     }
 
     @Test
     fun virtualWallIsSavedToTheRobot() {
+        reportMap()
         val screen = open(VirtualWallActivity::class.java)
+        Thread.sleep(1000)
+        settle()
         screen.ProxyClick().virtualWallClick()
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
-        // no map on the robot yet: the engine adds no wall, and the save still writes the area set
         assertEquals(1, areas.getInt("operateType"))
-        assertEquals(-1, areas.getInt("mapId"))
+        assertEquals(7, areas.getInt("mapId"))
+        assertEquals("wall", areas.getJSONArray("value").getJSONObject(0).getString("tag"))
+    }
+
+    @Test
+    fun obstacleAreaIsSavedToTheRobot() {
+        reportMap()
+        val screen = open(ObstacleActivity::class.java)
+        // the map engine decodes the map on its own thread
+        Thread.sleep(1000)
+        settle()
+        screen.ProxyClick().mObstacleAdd()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        assertEquals(7, areas.getInt("mapId"))
+        assertEquals("obstacle", areas.getJSONArray("value").getJSONObject(0).getString("active"))
+        screen.finish()
     }
 
     @Test
