@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
@@ -17,6 +18,7 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.map.MapManagerActivity
+import com.ixsavo.module_robot.ui.map.MapManagerS01Activity
 import kotlinx.coroutines.runBlocking
 import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
@@ -82,7 +84,7 @@ class MapSettingsTest {
      * The robot reports its map as it does (DevMapSend: the map as JSON, cells LZ4 then base64): a
      * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot; the robot idle.
      */
-    private fun reportMap() {
+    private fun mapJson(id: Int): JSONObject {
         val cells = ByteArray(40 * 20) { i ->
             val x = i % 40
             val y = i / 40
@@ -90,10 +92,14 @@ class MapSettingsTest {
         }
         val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
         val text = Base64.getEncoder().encodeToString(lz4)
-        val map = JSONObject().put("mapId", 7).put("autoAreaId", 3).put("width", 40).put("height", 20)
+        return JSONObject().put("mapId", id).put("uuid", "u$id").put("autoAreaId", 3).put("width", 40).put("height", 20)
             .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
             .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
             .put("chargeHandlePos", JSONArray().put(5000).put(0))
+    }
+
+    private fun reportMap() {
+        val map = mapJson(7)
         IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 0, "SubMode" to 0,
             "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString()),
             "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
@@ -155,6 +161,60 @@ class MapSettingsTest {
             settle()
         }
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    /** A second floor stored on the robot in slot 0 (MultiMapsInfo lists it, MultiMapData0 holds it). */
+    private fun openS01WithAStoredFloor(): MapManagerS01Activity {
+        reportMap()
+        val stored = JSONObject().put("mapId", 8).put("uuid", "u8").put("tag", "Upstairs").put("record", "")
+            .put("updateTime", 1700000000).put("usageCounter", 0).put("usageTime", 0)
+        IoTCloud.get().reportProperties(iotId, mapOf(
+            "MultiMapsInfo" to JSONArray().put(JSONObject().put("maps", JSONArray().put(stored)).toString()),
+            "MultiMapData0" to JSONArray().put(JSONObject().put("infoType", 1).put("data", mapJson(8)).toString())))
+        return open(MapManagerS01Activity::class.java)
+    }
+
+    @Test
+    fun s01StoredFloorIsRenamedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        assertEquals("Upstairs", screen.mDatabind.mMapName0.text.toString())
+        tap(screen.mDatabind.mReName0Ll)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.mName).setText("Cellar")
+        tap(dialog.findViewById(R.id.mOk))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun s01MapNameLeftEmptyOrTooLongIsRefused() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mReName0Ll)
+        val dialog = ShadowDialog.getLatestDialog()
+        for (name in listOf("", "   ", "ThirteenChars")) {
+            dialog.findViewById<EditText>(R.id.mName).setText(name)
+            tap(dialog.findViewById(R.id.mOk))
+            assertTrue(dialog.isShowing)
+        }
+        assertTrue(IoTCloud.get().robot(iotId).getInvokedServices().isEmpty())
+        screen.finish()
+    }
+
+    @Test
+    fun s01StoredFloorIsLoadedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mLoad0)
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun s01StoredFloorIsDeletedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mDelete0)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 }
