@@ -3,6 +3,8 @@ package com.ixsavo.module_robot.ui.mapsetting
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -19,6 +21,7 @@ import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.map.MapManagerActivity
 import com.ixsavo.module_robot.ui.map.MapManagerS01Activity
+import com.zalrerix.base_library.widget.map.AutoSweepMapSurfaceView
 import kotlinx.coroutines.runBlocking
 import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
@@ -215,6 +218,58 @@ class MapSettingsTest {
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    private fun tapMap(screen: Activity, fx: Float, fy: Float) {
+        fun find(v: View): AutoSweepMapSurfaceView? = v as? AutoSweepMapSurfaceView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val map = find(screen.window.decorView)!!
+        val time = SystemClock.uptimeMillis()
+        val x = map.width * fx
+        val y = map.height * fy
+        map.onTouch(map, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        map.onTouch(map, MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    @Test
+    fun roomSuctionIsSavedToTheRobot() {
+        reportMap()
+        val screen = open(PersonaliseActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tapMap(screen, 0.25f, 0.5f)   // room 1 (left half)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSuction_4))
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        val rooms = JSONObject((property("AreaInfoArray") as JSONArray).getString(0)).getJSONArray("autoAreaValue")
+        assertEquals(3, rooms.getJSONObject(0).getInt("fanLevel"))   // room 1, tapped: strong suction
+        assertTrue(!rooms.getJSONObject(1).has("fanLevel"))          // room 2 left as it was
+        screen.finish()
+    }
+
+    private fun waitForService() {
+        // the screen sends partition changes from a worker thread
+        for (i in 0 until 30) {
+            if (IoTCloud.get().robot(iotId).getInvokedServices().isNotEmpty()) break
+            Thread.sleep(100)
+            settle()
+        }
+    }
+
+    @Test
+    fun roomsAreMergedOnTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mMergeModeLl)
+        tapMap(screen, 0.25f, 0.5f)
+        tapMap(screen, 0.75f, 0.5f)
+        tap(screen.mDatabind.mSave)
+        waitForService()
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 }
