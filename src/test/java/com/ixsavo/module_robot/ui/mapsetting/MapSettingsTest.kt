@@ -221,17 +221,20 @@ class MapSettingsTest {
         screen.finish()
     }
 
-    private fun tapMap(screen: Activity, fx: Float, fy: Float) {
+    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
+    private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
         fun find(v: View): AutoSweepMapSurfaceView? = v as? AutoSweepMapSurfaceView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val map = find(screen.window.decorView)!!
         val time = SystemClock.uptimeMillis()
-        val x = map.width * fx
-        val y = map.height * fy
-        map.onTouch(map, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        map.onTouch(map, MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        at.forEachIndexed { i, (fx, fy) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            map.onTouch(map, MotionEvent.obtain(time, time + 50L * i, action, map.width * fx, map.height * fy, 0))
+        }
         settle()
     }
+
+    private fun tapMap(screen: Activity, fx: Float, fy: Float) = touchMap(screen, fx to fy, fx to fy)
 
     @Test
     fun roomSuctionIsSavedToTheRobot() {
@@ -272,4 +275,21 @@ class MapSettingsTest {
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
+
+    @Test
+    fun roomIsSplitOnTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mSplitLl)
+        tapMap(screen, 0.25f, 0.5f)
+        // the cut: a stroke down through room 1
+        touchMap(screen, 0.25f to 0.3f, 0.25f to 0.4f, 0.25f to 0.5f, 0.25f to 0.6f, 0.25f to 0.7f)
+        tap(screen.mDatabind.mSave)
+        waitForService()
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
 }
+
