@@ -168,13 +168,17 @@ class MapSettingsTest {
     }
 
     /** A second floor stored on the robot in slot 0 (MultiMapsInfo lists it, MultiMapData0 holds it). */
-    private fun openS01WithAStoredFloor(): MapManagerS01Activity {
-        reportMap()
+    private fun storeSecondFloor() {
         val stored = JSONObject().put("mapId", 8).put("uuid", "u8").put("tag", "Upstairs").put("record", "")
             .put("updateTime", 1700000000).put("usageCounter", 0).put("usageTime", 0)
         IoTCloud.get().reportProperties(iotId, mapOf(
             "MultiMapsInfo" to JSONArray().put(JSONObject().put("maps", JSONArray().put(stored)).toString()),
             "MultiMapData0" to JSONArray().put(JSONObject().put("infoType", 1).put("data", mapJson(8)).toString())))
+    }
+
+    private fun openS01WithAStoredFloor(): MapManagerS01Activity {
+        reportMap()
+        storeSecondFloor()
         return open(MapManagerS01Activity::class.java)
     }
 
@@ -291,5 +295,27 @@ class MapSettingsTest {
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
-}
 
+    @Test
+    fun mapManagerSwitchesToTheStoredFloor() {
+        reportMap()
+        storeSecondFloor()
+        val screen = open(MapManagerActivity::class.java)
+        screen.ProxyClick().mCollect0()
+        settle()
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerDeletesTheStoredFloor() {
+        reportMap()
+        storeSecondFloor()
+        val screen = open(MapManagerActivity::class.java)
+        tap(screen.mDatabind.mDelete0)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        // the stored entry goes, then the robot's current map is cleared and the next map set
+        assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+}
