@@ -157,12 +157,7 @@ class MapSettingsTest {
         val screen = open(PartitionManagerActivity::class.java)
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
-        // the screen sends the reset from a worker thread
-        for (i in 0 until 20) {
-            if (IoTCloud.get().robot(iotId).getInvokedServices().isNotEmpty()) break
-            Thread.sleep(100)
-            settle()
-        }
+        waitForService()
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
@@ -314,7 +309,7 @@ class MapSettingsTest {
         val screen = open(MapManagerActivity::class.java)
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
-        // the stored entry goes, then the robot's current map is cleared and the next map set
+        // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (MapOperate)
         assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
