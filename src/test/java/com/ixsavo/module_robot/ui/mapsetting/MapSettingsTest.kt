@@ -1,0 +1,316 @@
+package com.ixsavo.module_robot.ui.mapsetting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.DeviceBinded
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.map.MapManagerActivity
+import com.ixsavo.module_robot.ui.map.MapManagerS01Activity
+import com.zalrerix.base_library.widget.map.AutoSweepMapSurfaceView
+import kotlinx.coroutines.runBlocking
+import net.jpountz.lz4.LZ4Factory
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Base64
+
+/**
+ * Map settings opened as the map edit sheet opens them (the bound robot in FIRSTTAG), by a user
+ * signed in to the IoT cloud; each edit reaches the robot in the IoT stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapSettingsTest {
+    @get:Rule
+    val standIns = StandIns()
+    private lateinit var iotId: String
+
+    @Before
+    fun signInWithABoundRobot() {
+        val phone = "13800000007"
+        val info = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+        iotId = IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>): T {
+        val robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
+        val activity = Robolectric.buildActivity(screen, Intent().putExtra("FIRSTTAG", robot)).setup().get()
+        settle()
+        return activity
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+
+    private fun tap(view: View) {
+        Thread.sleep(150)
+        view.performClick()
+        settle()
+    }
+
+    private fun property(name: String) = IoTCloud.get().robot(iotId).getProperty(name)
+
+    /**
+     * The robot reports its map as it does (DevMapSend: the map as JSON, cells LZ4 then base64): a
+     * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot; the robot idle.
+     */
+    private fun mapJson(id: Int): JSONObject {
+        val cells = ByteArray(40 * 20) { i ->
+            val x = i % 40
+            val y = i / 40
+            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == 20) 0 else if (x < 20) 1 else 2).toByte()
+        }
+        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
+        val text = Base64.getEncoder().encodeToString(lz4)
+        return JSONObject().put("mapId", id).put("uuid", "u$id").put("autoAreaId", 3).put("width", 40).put("height", 20)
+            .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
+            .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
+            .put("chargeHandlePos", JSONArray().put(5000).put(0))
+    }
+
+    private fun reportMap() {
+        val map = mapJson(7)
+        IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 0, "SubMode" to 0,
+            "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString()),
+            "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
+                .put("autoAreaValue", JSONArray()).put("operateType", 0).toString())))
+    }
+
+    @Test
+    fun virtualWallIsSavedToTheRobot() {
+        reportMap()
+        val screen = open(VirtualWallActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        screen.ProxyClick().virtualWallClick()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        assertEquals(1, areas.getInt("operateType"))
+        assertEquals(7, areas.getInt("mapId"))
+        assertEquals("wall", areas.getJSONArray("value").getJSONObject(0).getString("tag"))
+    }
+
+    @Test
+    fun obstacleAreaIsSavedToTheRobot() {
+        reportMap()
+        val screen = open(ObstacleActivity::class.java)
+        // the map engine decodes the map on its own thread
+        Thread.sleep(1000)
+        settle()
+        screen.ProxyClick().mObstacleAdd()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        assertEquals(7, areas.getInt("mapId"))
+        assertEquals("obstacle", areas.getJSONArray("value").getJSONObject(0).getString("active"))
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerSavesTheRobotsMap() {
+        reportMap()
+        val screen = open(MapManagerActivity::class.java)
+        screen.ProxyClick().mCollect()
+        settle()
+        // no rooms and no stored maps: the app asks first
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun partitionResetReachesTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        waitForService()
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    /** A second floor stored on the robot in slot 0 (MultiMapsInfo lists it, MultiMapData0 holds it). */
+    private fun storeSecondFloor() {
+        val stored = JSONObject().put("mapId", 8).put("uuid", "u8").put("tag", "Upstairs").put("record", "")
+            .put("updateTime", 1700000000).put("usageCounter", 0).put("usageTime", 0)
+        IoTCloud.get().reportProperties(iotId, mapOf(
+            "MultiMapsInfo" to JSONArray().put(JSONObject().put("maps", JSONArray().put(stored)).toString()),
+            "MultiMapData0" to JSONArray().put(JSONObject().put("infoType", 1).put("data", mapJson(8)).toString())))
+    }
+
+    private fun openS01WithAStoredFloor(): MapManagerS01Activity {
+        reportMap()
+        storeSecondFloor()
+        return open(MapManagerS01Activity::class.java)
+    }
+
+    @Test
+    fun s01StoredFloorIsRenamedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        assertEquals("Upstairs", screen.mDatabind.mMapName0.text.toString())
+        tap(screen.mDatabind.mReName0Ll)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.mName).setText("Cellar")
+        tap(dialog.findViewById(R.id.mOk))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun s01MapNameLeftEmptyOrTooLongIsRefused() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mReName0Ll)
+        val dialog = ShadowDialog.getLatestDialog()
+        for (name in listOf("", "   ", "ThirteenChars")) {
+            dialog.findViewById<EditText>(R.id.mName).setText(name)
+            tap(dialog.findViewById(R.id.mOk))
+            assertTrue(dialog.isShowing)
+        }
+        assertTrue(IoTCloud.get().robot(iotId).getInvokedServices().isEmpty())
+        screen.finish()
+    }
+
+    @Test
+    fun s01StoredFloorIsLoadedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mLoad0)
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun s01StoredFloorIsDeletedOnTheRobot() {
+        val screen = openS01WithAStoredFloor()
+        tap(screen.mDatabind.mDelete0)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
+    private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
+        fun find(v: View): AutoSweepMapSurfaceView? = v as? AutoSweepMapSurfaceView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val map = find(screen.window.decorView)!!
+        val time = SystemClock.uptimeMillis()
+        at.forEachIndexed { i, (fx, fy) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            map.onTouch(map, MotionEvent.obtain(time, time + 50L * i, action, map.width * fx, map.height * fy, 0))
+        }
+        settle()
+    }
+
+    private fun tapMap(screen: Activity, fx: Float, fy: Float) = touchMap(screen, fx to fy, fx to fy)
+
+    @Test
+    fun roomSuctionIsSavedToTheRobot() {
+        reportMap()
+        val screen = open(PersonaliseActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tapMap(screen, 0.25f, 0.5f)   // room 1 (left half)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSuction_4))
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        val rooms = JSONObject((property("AreaInfoArray") as JSONArray).getString(0)).getJSONArray("autoAreaValue")
+        assertEquals(3, rooms.getJSONObject(0).getInt("fanLevel"))   // room 1, tapped: strong suction
+        assertTrue(!rooms.getJSONObject(1).has("fanLevel"))          // room 2 left as it was
+        screen.finish()
+    }
+
+    private fun waitForService() {
+        // the screen sends partition changes from a worker thread
+        for (i in 0 until 30) {
+            if (IoTCloud.get().robot(iotId).getInvokedServices().isNotEmpty()) break
+            Thread.sleep(100)
+            settle()
+        }
+    }
+
+    @Test
+    fun roomsAreMergedOnTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mMergeModeLl)
+        tapMap(screen, 0.25f, 0.5f)
+        tapMap(screen, 0.75f, 0.5f)
+        tap(screen.mDatabind.mSave)
+        waitForService()
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun roomIsSplitOnTheRobot() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mSplitLl)
+        tapMap(screen, 0.25f, 0.5f)
+        // the cut: a stroke down through room 1
+        touchMap(screen, 0.25f to 0.3f, 0.25f to 0.4f, 0.25f to 0.5f, 0.25f to 0.6f, 0.25f to 0.7f)
+        tap(screen.mDatabind.mSave)
+        waitForService()
+        assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerSwitchesToTheStoredFloor() {
+        reportMap()
+        storeSecondFloor()
+        val screen = open(MapManagerActivity::class.java)
+        screen.ProxyClick().mCollect0()
+        settle()
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerDeletesTheStoredFloor() {
+        reportMap()
+        storeSecondFloor()
+        val screen = open(MapManagerActivity::class.java)
+        tap(screen.mDatabind.mDelete0)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (MapOperate)
+        assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+}
