@@ -11,6 +11,7 @@ import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -259,7 +260,13 @@ public final class IoTCloud {
                 if (!(items instanceof Map)) {
                     throw new Refusal(460, "items is required");
                 }
-                setProperties(r, (Map<?, ?>) items);
+                Map<Object, Object> set = new LinkedHashMap<>((Map<?, ?>) items);
+                // Paused mid-job, the robot reports WorkMode 10 (the screen's paused state).
+                if (Integer.valueOf(1).equals(set.get("PauseSwitch")) && !set.containsKey("WorkMode")
+                        && (Integer.valueOf(1).equals(value(r, "WorkMode")) || Integer.valueOf(2).equals(value(r, "WorkMode")))) {
+                    set.put("WorkMode", 10);
+                }
+                setProperties(r, set);
                 return new JSONObject();
             }
             case "/thing/properties/get": {
@@ -479,6 +486,20 @@ public final class IoTCloud {
                 change.put("WorkMode", 0);
                 if (battery != null) {
                     change.put("BatteryState", battery);
+                }
+                break;
+            }
+            case "RotateMap": {
+                // The robot turns its map and sends it again with the new angle.
+                Object maps = value(r, "DevMapSend");
+                if (maps instanceof JSONArray && ((JSONArray) maps).length() > 0) {
+                    try {
+                        JSONObject map = new JSONObject(((JSONArray) maps).getString(0));
+                        map.getJSONObject("data").put("angle", ((Number) args.get("angle")).doubleValue());
+                        change.put("DevMapSend", new JSONArray().put(map.toString()));
+                    } catch (JSONException e) {
+                        throw new Refusal(460, "map unreadable");
+                    }
                 }
                 break;
             }

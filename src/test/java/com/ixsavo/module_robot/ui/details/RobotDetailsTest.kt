@@ -1,6 +1,20 @@
 package com.ixsavo.module_robot.ui.details
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.ixsavo.map.bean.SweepMap
+import com.zalrerix.base_library.utils.BaseJsonParseUtils
+import com.ixsavo.module_base.data.RobotMap
+import landeno.util.MapColor
+import net.jpountz.lz4.LZ4Factory
+import org.json.JSONArray
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.util.Base64
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -96,6 +110,100 @@ class RobotDetailsTest {
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
         assertEquals(0, screen.mWorkMode)
         screen.finish()
+    }
+
+    @Test
+    fun longPressThenConfirmStopsTheCleaning() {
+        val (screen, iotId) = open()
+        val start = screen.findViewById<View>(R.id.mStartClean)
+        start.performClick()
+        settle { screen.mWorkMode == 2 }
+        press(start, MotionEvent.ACTION_DOWN)
+        Thread.sleep(1100)
+        press(start, MotionEvent.ACTION_UP)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
+        settle { screen.mWorkMode == 0 }
+        assertEquals("StopClean", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
+        assertEquals(0, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
+    fun startAfterPauseResumesTheCleaning() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap()))))
+        val start = screen.findViewById<View>(R.id.mStartClean)
+        start.performClick()
+        settle { screen.mWorkMode == 2 }
+        Thread.sleep(150)
+        start.performClick()
+        settle { screen.mWorkMode == 10 }
+        assertEquals(10, cloud.robot(iotId).getProperty("WorkMode"))
+        Thread.sleep(150)
+        start.performClick()
+        settle { screen.mWorkMode == 2 }
+        assertEquals("ResumeClean", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(0, cloud.robot(iotId).getProperty("PauseSwitch"))
+        assertEquals(2, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRobotsMapIsDrawnOnTheScreen() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap()))))
+        val view = screen.findViewById<ViewGroup>(R.id.mMap).getChildAt(0)
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 200)
+        val room1 = Color.parseColor(MapColor.mapNormalColor[0])
+        val room2 = Color.parseColor(MapColor.mapNormalColor[1])
+        val shown = { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) } }
+        settle { shown().getPixel(100, 100) == room1 }
+        assertEquals(room1, shown().getPixel(100, 100))
+        assertEquals(room2, shown().getPixel(300, 60))
+        screen.finish()
+    }
+
+    @Test
+    fun rotatingTheMapTurnsTheRobotsMap() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("SubMode" to 0, "DevMapSend" to JSONArray(listOf(robotMap()))))
+        settle { screen.robotMap != null }
+        screen.findViewById<View>(R.id.mRotateMapIv).performClick()
+        settle { screen.robotMap?.data?.angle == 90f }
+        assertEquals("RotateMap", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(90f, screen.robotMap!!.data.angle)
+        screen.finish()
+    }
+
+    /** A 40x20 grid, 0.5 m cells, room 1 left and room 2 right of a crooked wall, as the robot reports it. */
+    private fun robotMap(): String {
+        val cells = ByteArray(40 * 20) { i ->
+            val x = i % 40
+            val y = i / 40
+            val wall = 16 + y * y * 7 % 9
+            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == wall) 0 else if (x < wall) 1 else 2).toByte()
+        }
+        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
+        val text = Base64.getEncoder().encodeToString(lz4)
+        val map = SweepMap(mapId = 7, width = 40, height = 20, lz4_len = lz4.size, base64_len = text.length,
+            map = text, resolution = 0.5f, x_min = -10f, y_min = -5f, uuid = "map-7")
+        return BaseJsonParseUtils.mGson.toJson(RobotMap(map, 0))
+    }
+
+    private fun press(view: View, action: Int) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+    }
+
+    private fun click(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) return view.performClick()
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (click(view.getChildAt(i), text)) return true
+        return false
     }
 
     private fun open(): Pair<RobotNewDetailsActivity, String> {
