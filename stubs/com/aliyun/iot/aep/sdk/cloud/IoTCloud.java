@@ -381,7 +381,8 @@ public final class IoTCloud {
                 }
                 return obj("iotId", r.iotId, "deviceName", r.deviceName, "nickName", r.nickName,
                         "currentVersion", r.firmwareVersion, "firmwareVersion", r.otaVersion,
-                        "status", r.otaStatus, "moduleName", "default");
+                        "status", r.otaStatus, "moduleName", "default", "otaType", "full", "details", "",
+                        "size", "1048576", "url", "", "sign", "", "signMethod", "Md5");
             case "/living/ota/progress/get":
                 r = owned(p);
                 if (r.otaVersion == null) {

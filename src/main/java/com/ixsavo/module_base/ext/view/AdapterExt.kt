@@ -19,7 +19,7 @@ fun setAdapterAnimation(adapter: BaseQuickAdapter<*, *>, mode: Int) {
 }
 
 /**
- * 给 view 套上状态布局，先显示加载中；点重试时切回加载中并回调 callback
+ * 给 view 套上状态布局（先显示默认的内容）；点重试时切回加载中并回调 callback
  */
 fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
     lateinit var loadsir: LoadService<Any>
@@ -27,6 +27,5 @@ fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> {
         loadsir.showCallback(LoadingCallback::class.java)
         callback()
     }
-    loadsir.showCallback(LoadingCallback::class.java)
     return loadsir
 }

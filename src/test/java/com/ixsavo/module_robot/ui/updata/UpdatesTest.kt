@@ -1,0 +1,205 @@
+package com.ixsavo.module_robot.ui.updata
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.DeviceBinded
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.R
+import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The update centre (app and device tabs), a robot's firmware page and the version list. */
+@RunWith(RobolectricTestRunner::class)
+class UpdatesTest {
+    @get:Rule
+    val standIns = StandIns()
+    private val cloud get() = IoTCloud.get()
+    private lateinit var robot: DeviceBinded
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun signInWithABoundRobot() {
+        val phone = "13800000021"
+        val info = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+        val iotId = cloud.addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+        robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1", nickName = "Kitchen Robot", owned = 1, status = 1)
+        cloud.offerFirmware(iotId, "1.1.0")
+    }
+
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+    }
+
+    private fun docked(battery: Int) = cloud.reportProperties(robot.iotId, mapOf("WorkMode" to 3, "BatteryState" to battery))
+
+    private fun settle(until: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
+
+    /** Lays the screen out on a phone-sized window so its pager creates its pages. */
+    private fun lay(screen: Activity) = screen.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun text(view: View?) = (view as TextView).text.toString()
+
+    private fun deviceTab(): Pair<RobotUpdataActivity, RecyclerView> {
+        val centre = open(RobotUpdataActivity::class.java)
+        centre.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val tab = centre.fragments[1] as DeviceUpdataFragment
+        settle { lay(centre); tab.isResumed }
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        return centre to rows
+    }
+
+    private fun rowButton(rows: RecyclerView): TextView? {
+        rows.layout(0, 0, 1080, 1920)
+        return rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.mUpdataTv)
+    }
+
+    @Test
+    fun deviceTabUpgradesTheDockedRobotWithTheCloudsProgress() {
+        docked(80)
+        val (centre, rows) = deviceTab()
+        settle { rowButton(rows) != null }
+        assertEquals("resource_91ca752a39e8ac5c354ba2bb53a7da4f", text(rowButton(rows)))
+        assertEquals("Kitchen Robot", text(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mRobotName)))
+
+        rowButton(rows)!!.performClick()
+        val seen = LinkedHashSet<String>()
+        settle { text(rowButton(rows)).also { seen += it } == centre.getString(R.string.update_success) }
+
+        assertEquals("1.1.0", cloud.robot(robot.iotId).firmwareVersion)
+        assertTrue(seen.toString(), seen.any { it.endsWith("%") })
+        assertFalse(rowButton(rows)!!.isEnabled)
+    }
+
+    @Test
+    fun aRobotBelowThirtyPercentIsNotUpgradedAndAnOfflineOneIsNotListed() {
+        docked(20)
+        val (_, rows) = deviceTab()
+        settle { rowButton(rows) != null }
+        rowButton(rows)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("resource_eedfcbe073a4754add6659e325979ddd",
+            text(ShadowDialog.getLatestDialog().findViewById(R.id.mContent)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("1.0.0", cloud.robot(robot.iotId).firmwareVersion)
+        closeScreens()
+        opened.clear()
+
+        cloud.setOnline(robot.iotId, false)
+        val (centre, _) = deviceTab()
+        val tab = centre.fragments[1]
+        settle { tab.requireView().findViewById<View>(R.id.mEmpty).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.mEmpty).visibility)
+    }
+
+    @Test
+    fun appTabSaysTheAppIsCurrentWhenTheBackendOffersNoNewerVersion() {
+        val centre = open(RobotUpdataActivity::class.java)
+        val tab = centre.fragments[0]
+        settle { lay(centre); tab.isResumed }
+        val data = tab.requireView().findViewById<View>(R.id.mData)
+        settle { data.visibility == View.GONE }
+        assertEquals(View.GONE, data.visibility)
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.mEmpty).visibility)
+    }
+
+    @Test
+    fun firmwarePageUpgradesTheRobotUntilItIsCurrent() {
+        docked(80)
+        val page = open(RobotOtaDetailActivity::class.java, Intent().putExtra("FIRSTTAG", robot))
+        val button = page.findViewById<TextView>(R.id.mUpdate)
+        settle { text(page.findViewById(R.id.mNewVersion)).endsWith("1.1.0") }
+        assertTrue(text(page.findViewById(R.id.mVersion)).endsWith("1.0.0"))
+        assertEquals(page.getString(R.string.update_update), text(button))
+
+        button.performClick()
+        settle { text(button) == page.getString(R.string.already_new_version) }
+        assertEquals("1.1.0", cloud.robot(robot.iotId).firmwareVersion)
+        assertTrue(text(page.findViewById(R.id.mVersion)).endsWith("1.1.0"))
+    }
+
+    @Test
+    fun firmwarePageRefusesAnUpgradeOnLowBattery() {
+        docked(25)
+        val page = open(RobotOtaDetailActivity::class.java, Intent().putExtra("FIRSTTAG", robot))
+        settle { text(page.findViewById(R.id.mNewVersion)).endsWith("1.1.0") }
+        page.findViewById<View>(R.id.mUpdate).performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("resource_eedfcbe073a4754add6659e325979ddd", text(ShadowDialog.getLatestDialog().findViewById(R.id.mContent)))
+        assertTrue(page.findViewById<View>(R.id.mUpdate).isEnabled)
+    }
+
+    @Test
+    fun versionListShowsEachRobotsFirmwareAndSixTapsOfferTheServerSwitch() {
+        cloud.addRobot("a1QFejVEQqR", "robot-2", "Hall Robot", true)
+        val list = open(UpDataSecondActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { rows.adapter!!.itemCount == 2 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val shown = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .map { text(it.findViewById(R.id.mRobotName)) + " " + text(it.findViewById(R.id.mAppData)) }.sorted()
+        assertEquals(listOf("Hall Robot 1.0.0", "Kitchen Robot 1.0.0"), shown)
+
+        val app = list.findViewById<View>(R.id.appcl)
+        repeat(5) { app.performClick() }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        app.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(text(dialog.findViewById(R.id.message)).contains("resource_dd1f3e4519536be2e0c5c757d97eea1f"))
+        dialog.findViewById<View>(R.id.no).performClick()
+        assertEquals("0", Hawk.get("IS_PROD_URL", "0"))
+    }
+}
