@@ -185,6 +185,21 @@ public class BackendServer {
         cleanRecords.add(record);
     }
 
+    /** A new app release: /version/getVersion answers it from now on, with its release note. */
+    public synchronized void releaseApp(int versionCode, String versionName, String note) {
+        JsonObject version = data.getAsJsonObject("version");
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("versionName", versionName);
+        JsonObject tip = new JsonObject();
+        tip.addProperty("id", versionCode);
+        tip.addProperty("languageDec", note);
+        tip.addProperty("platform", version.get("platform").getAsInt());
+        tip.addProperty("versionCode", versionCode);
+        JsonArray tips = new JsonArray();
+        tips.add(tip);
+        version.add("versionTips", tips);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 0);
         new BackendServer(port).start();

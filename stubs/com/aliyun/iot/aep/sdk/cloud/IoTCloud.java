@@ -63,6 +63,7 @@ public final class IoTCloud {
         robots.put(iotId, r);
         Map<String, Object> initial = new LinkedHashMap<>();
         initial.put("WorkMode", 0);
+        initial.put("SubMode", 0);
         initial.put("BatteryState", 100);
         setProperties(r, initial);
         return iotId;
