@@ -119,7 +119,8 @@ class RobotDetailsTest {
         start.performClick()
         settle { screen.mWorkMode == 2 }
         press(start, MotionEvent.ACTION_DOWN)
-        Thread.sleep(1100)
+        // the press counts as long once the screen's java.util.Timer (1 s, real time) has fired
+        Thread.sleep(2500)
         press(start, MotionEvent.ACTION_UP)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         click(ShadowDialog.getLatestDialog().window!!.decorView, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
