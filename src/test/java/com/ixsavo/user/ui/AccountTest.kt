@@ -60,7 +60,8 @@ class AccountTest {
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { Thread.sleep(120); findViewById<View>(id).performClick(); standIns.idle() }
+    // past the app's click guards (up to 500 ms of real time between taps)
+    private fun Activity.tap(id: Int) { Thread.sleep(600); findViewById<View>(id).performClick(); standIns.idle() }
 
     /** The screen [from] opened last (JumpUtils or an Intent), started with the extras it was given. */
     private fun follow(from: Activity): Activity {
