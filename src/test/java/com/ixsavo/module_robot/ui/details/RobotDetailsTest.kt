@@ -122,8 +122,9 @@ class RobotDetailsTest {
         // the press counts as long once the screen's java.util.Timer (1 s, real time) has fired
         Thread.sleep(2500)
         press(start, MotionEvent.ACTION_UP)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        click(ShadowDialog.getLatestDialog().window!!.decorView, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
+        // another dialog (the NPS poll runs on a real-time timer) may stand above the confirm dialog
+        val yes = "resource_59d75435cbdae61cf2a55de7fdb8ea6a"
+        settle { ShadowDialog.getShownDialogs().any { it.isShowing && click(it.window!!.decorView, yes) } }
         settle { screen.mWorkMode == 0 }
         assertEquals("StopClean", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
