@@ -1,0 +1,242 @@
+package com.ixsavo.module_robot.ui.details
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud
+import com.aliyun.iot.aep.sdk.login.ILoginCallback
+import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.StandIns
+import com.ixsavo.map.bean.SweepMap
+import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.DeviceBinded
+import com.ixsavo.module_base.data.LoginInfo
+import com.ixsavo.module_base.data.NPS
+import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.RobotMap
+import com.ixsavo.module_base.data.VerifyPhoneCodeReq
+import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.getUserId
+import com.ixsavo.module_base.util.getUserToken
+import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.error.RobotMessageErrorActivity
+import com.ixsavo.module_robot.ui.updata.RobotOtaDetailActivity
+import com.ixsavo.module_robot.view.MapEditLdialog
+import com.orhanobut.hawk.Hawk
+import com.zalrerix.base_library.utils.BaseJsonParseUtils
+import kotlinx.coroutines.runBlocking
+import net.jpountz.lz4.LZ4Factory
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import java.util.Base64
+import java.util.Locale
+
+/** The details screen's banners, prompts, survey, guide, heartbeat and the screens its menus open. */
+@RunWith(RobolectricTestRunner::class)
+class RobotDetailsExtrasTest {
+    @get:Rule
+    val standIns = StandIns()
+
+    private val cloud get() = IoTCloud.get()
+
+    @Test
+    fun aRobotErrorShowsTheBannerAndTappingItOpensTheErrorDetail() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":3,"status":true,"type":1}"""))
+        settle { screen.mDatabind.mRobotErrorLl.visibility == View.VISIBLE && screen.mDatabind.mErrorTv.text.isNotEmpty() }
+        assertEquals("Tips 3", screen.mDatabind.mErrorTv.text.toString())
+        started(screen)
+        screen.mDatabind.mRobotErrorLl.performClick()
+        assertEquals(RobotMessageErrorActivity::class.java.name, started(screen).single().component!!.className)
+        // the robot clears the error
+        cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":0,"status":false,"type":1}"""))
+        settle { screen.mDatabind.mRobotErrorLl.visibility == View.GONE }
+        assertEquals(View.GONE, screen.mDatabind.mRobotErrorLl.visibility)
+        screen.finish()
+    }
+
+    @Test
+    fun aStationErrorShowsItsBannerAndTappingItOpensTheErrorDetail() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("workStationFaultCode" to """[{"code":3,"status":true}]"""))
+        settle { screen.mDatabind.mBaseRobotErrorLl.visibility == View.VISIBLE && screen.mDatabind.mBaseErrorTv.text.isNotEmpty() }
+        assertEquals("Tips 3", screen.mDatabind.mBaseErrorTv.text.toString())
+        started(screen)
+        screen.mDatabind.mBaseRobotErrorLl.performClick()
+        assertEquals(RobotMessageErrorActivity::class.java.name, started(screen).single().component!!.className)
+        screen.finish()
+    }
+
+    @Test
+    fun aNewFirmwareIsOfferedOnceAndItsButtonOpensTheFirmwarePage() {
+        var iotId = ""
+        val (screen, _) = open { iotId = it; cloud.offerFirmware(it, "1.2.0") }
+        settle { dialog(R.id.mUpdataTv) != null }
+        started(screen)
+        dialog(R.id.mUpdataTv)!!.findViewById<View>(R.id.ok).performClick()
+        assertEquals(RobotOtaDetailActivity::class.java.name, started(screen).single().component!!.className)
+        screen.finish()
+        // the same version is not offered again
+        val again = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
+            Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
+        settle { false }
+        assertNull(dialog(R.id.mUpdataTv))
+        again.finish()
+    }
+
+    @Test
+    fun theSurveyShownAfterTenSecondsSendsTheChosenScore() {
+        val (screen, _) = open()
+        // the screen asks for the survey on an RxJava timer (10 s, real time)
+        Thread.sleep(11000)
+        settle { dialog(R.id.i9) != null }
+        val survey = dialog(R.id.i9)!!
+        survey.findViewById<View>(R.id.mNext).performClick()
+        assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSelectScore).visibility)
+        Thread.sleep(600)
+        survey.findViewById<View>(R.id.i9).performClick()
+        Thread.sleep(600)
+        survey.findViewById<View>(R.id.mNext).performClick()
+        assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSubmitData).visibility)
+        Thread.sleep(600)
+        survey.findViewById<View>(R.id.mSubmit).performClick()
+        settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mFinish).visibility)
+        // answered: the backend offers no survey any more
+        assertNull(runBlocking { apiService.requestGetNps(NPS(getUserToken(), getUserId())) }.data)
+        screen.finish()
+    }
+
+    @Test
+    fun theFirstUseGuideIsShownOnlyTheFirstTime() {
+        val (first, iotId) = open()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.bannerFragment).visibility)
+        first.finish()
+        val second = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
+            Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
+        settle { false }
+        assertEquals(View.GONE, second.findViewById<View>(R.id.bannerFragment).visibility)
+        second.finish()
+    }
+
+    @Test
+    fun theScreenKeepsTellingTheRobotTheAppIsOpen() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("AppState" to 0))
+        // the heartbeat beats every 25 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26))
+        settle { cloud.robot(iotId).getProperty("AppState") == 1 }
+        assertEquals(1, cloud.robot(iotId).getProperty("AppState"))
+        screen.finish()
+    }
+
+    @Test
+    fun theMapMenusOpenTheirScreens() {
+        var iotId = ""
+        val (screen, _) = open { iotId = it
+            // obstacle editing needs firmware 1.2.1_4337 or newer
+            ReflectionHelpers.setField(cloud.robot(it), "firmwareVersion", "1.2.1_4337") }
+        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap())),
+            "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
+                .put("autoAreaValue", JSONArray().put(JSONObject().put("id", 1).put("name", "Room 1")))
+                .put("operateType", 0).toString())))
+        settle { screen.robotMap != null }
+        settle { false }
+        val entries = listOf(R.id.mVirtualWallCc to "VirtualWallActivity", R.id.mPartitionCc to "PartitionManagerActivity",
+            R.id.mObstacleCc to "ObstacleActivity", R.id.mMapManager to "MapManagerActivity")
+        for ((entry, opened) in entries) {
+            started(screen)
+            screen.mDatabind.mMapDialog.performClick()
+            settle { menu(screen) != null }
+            menu(screen)!!.findViewById<View>(entry).performClick()
+            assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
+            settle { menu(screen) == null }
+        }
+        val buttons = listOf(screen.mDatabind.m3dMapIv to "ThreeDimensActivity",
+            screen.mDatabind.includeBottom.mEditLl to "PersonaliseActivity", screen.mDatabind.includeHead.mMore to "RobotMoreSetting")
+        for ((button, opened) in buttons) {
+            started(screen)
+            Thread.sleep(600)
+            button.performClick()
+            assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
+        }
+        screen.finish()
+    }
+
+    /** The activities started since the last call. */
+    private fun started(screen: RobotNewDetailsActivity): List<Intent> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+    }
+
+    private fun menu(screen: RobotNewDetailsActivity): Dialog? =
+        screen.supportFragmentManager.fragments.filterIsInstance<MapEditLdialog>()
+            .firstOrNull { it.dialog?.isShowing == true }?.let { (it as DialogFragment).dialog }
+
+    private fun dialog(viewId: Int): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(viewId) != null }
+
+    /** A 40x20 grid, 0.5 m cells, room 1 left and room 2 right of a crooked wall, as the robot reports it. */
+    private fun robotMap(): String {
+        val cells = ByteArray(40 * 20) { i ->
+            val x = i % 40
+            val y = i / 40
+            val wall = 16 + y * y * 7 % 9
+            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == wall) 0 else if (x < wall) 1 else 2).toByte()
+        }
+        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
+        val text = Base64.getEncoder().encodeToString(lz4)
+        val map = SweepMap(mapId = 7, width = 40, height = 20, lz4_len = lz4.size, base64_len = text.length,
+            map = text, resolution = 0.5f, x_min = -10f, y_min = -5f, uuid = "map-7")
+        return BaseJsonParseUtils.mGson.toJson(RobotMap(map, 0))
+    }
+
+    private fun robot(iotId: String) = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1",
+        nickName = "Kitchen Robot", owned = 1, status = 1)
+
+    private fun open(before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        Hawk.put("LANGUAGE", Locale.CHINA)
+        val phone = "13800000031"
+        val info: LoginInfo = runBlocking {
+            apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
+            apiService.checkPhoneCode(CheckPhoneCodeReq(phone, standIns.backend.lastCode(phone), areaCode = 86, type = 1))
+            apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
+        }
+        setUserInfo(info)
+        LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
+            override fun onLoginSuccess() {}
+            override fun onLoginFailed(code: Int, message: String?) {}
+        })
+        standIns.idle()
+        val iotId = cloud.addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+        before(iotId)
+        val screen = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
+            Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
+        settle { false }
+        return screen to iotId
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(30)
+        }
+    }
+}
