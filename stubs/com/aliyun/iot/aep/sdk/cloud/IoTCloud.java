@@ -444,10 +444,21 @@ public final class IoTCloud {
         Map<String, Object> change = new LinkedHashMap<>();
         int result = 0;
         switch (identifier) {
-            case "StartClean":
+            case "StartClean": {
                 change.put("WorkMode", 2);
                 change.put("PauseSwitch", 0);
+                // The robot reports what it cleans: chosen rooms (sub-mode 6, marked as auto-layer
+                // areas on its map, in the order given), a drawn zone (2) or the whole home (1).
+                Object rooms = args.get("SegmentId");
+                Object zones = args.get("ExtraAreas");
+                if (rooms instanceof Collection && !((Collection<?>) rooms).isEmpty()) {
+                    change.put("SubMode", 6);
+                    markRooms(r, (Collection<?>) rooms, change);
+                } else {
+                    change.put("SubMode", zones instanceof Collection && !((Collection<?>) zones).isEmpty() ? 2 : 1);
+                }
                 break;
+            }
             case "StartExploreMapClean":
                 change.put("WorkMode", 2);
                 change.put("SubMode", 7);
@@ -517,6 +528,32 @@ public final class IoTCloud {
             setProperties(r, change);
         }
         return obj("ExeResult", result);
+    }
+
+    /** The robot's map sent again with the rooms it cleans as its only auto-layer areas. */
+    private void markRooms(Robot r, Collection<?> rooms, Map<String, Object> change) {
+        Object maps = value(r, "DevMapSend");
+        if (!(maps instanceof JSONArray) || ((JSONArray) maps).length() == 0) {
+            return;
+        }
+        try {
+            JSONObject map = new JSONObject(((JSONArray) maps).getString(0));
+            JSONObject data = map.getJSONObject("data");
+            JSONArray old = data.optJSONArray("area");
+            JSONArray area = new JSONArray();
+            for (int i = 0; old != null && i < old.length(); i++) {
+                if (!"autolayer".equals(old.getJSONObject(i).optString("mode"))) {
+                    area.put(old.get(i));
+                }
+            }
+            for (Object id : rooms) {
+                area.put(obj("id", id, "mode", "autolayer"));
+            }
+            data.put("area", area);
+            change.put("DevMapSend", new JSONArray().put(map.toString()));
+        } catch (JSONException e) {
+            throw new Refusal(460, "map unreadable");
+        }
     }
 
     private void otaTick(Robot r) {
