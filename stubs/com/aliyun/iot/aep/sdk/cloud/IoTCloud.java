@@ -267,6 +267,13 @@ public final class IoTCloud {
                         && (Integer.valueOf(1).equals(value(r, "WorkMode")) || Integer.valueOf(2).equals(value(r, "WorkMode")))) {
                     set.put("WorkMode", 10);
                 }
+                // The base station starts the job asked of it and reports it as workStationState:
+                // 1 collects the dust (9), 2 dries the mop (5), 3 drains the water (11).
+                Object job = set.get("StationOperation");
+                int station = job instanceof Number ? ((Number) job).intValue() : 0;
+                if (station >= 1 && station <= 3) {
+                    set.put("workStationState", new int[]{9, 5, 11}[station - 1]);
+                }
                 setProperties(r, set);
                 return new JSONObject();
             }

@@ -2813,9 +2813,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 val map: MutableMap<String, Any> = HashMap()
                 map["StationOperation"] = 1
                 IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-                    .setRobotProperties(map, AliDefault2Callback { _: IoTRequest?, _: IoTResponse? ->
-                        dismissLoading()
-                    }
+                    .setRobotProperties(map, AliDefault2Callback(callback = SelfCleanResultHandler(this@RobotNewDetailsActivity))
                 )
             }
             .show()
@@ -2871,7 +2869,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             // Unless the station state is 12, the user must confirm in a dialog before the
             // backwash starts. With a null state the dialog is always shown.
             if(workStationType == null || workStationType !=  12 ){
-                showDialog(null,getResString(R.string.resource_2b1af5eca50bb7c4d414c60e76bdcbb5),null,null,false){
+                showDialog(message = getResString(R.string.resource_2b1af5eca50bb7c4d414c60e76bdcbb5)){
                     handleBackWash(1)
                 }
             }else{

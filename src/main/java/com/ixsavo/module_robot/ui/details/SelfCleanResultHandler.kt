@@ -8,7 +8,7 @@ import com.ixsavo.module_base.util.setCleanCollectTime
  * Hides the loader on every reply; only a code-200 response records the current time as the
  * clean-collect time.
  */
-private class SelfCleanResultHandler(private val activity: RobotNewDetailsActivity) :
+internal class SelfCleanResultHandler(private val activity: RobotNewDetailsActivity) :
     (IoTRequest?, IoTResponse?) -> Unit {
     override fun invoke(request: IoTRequest?, response: IoTResponse?) {
         activity.hideLoading()

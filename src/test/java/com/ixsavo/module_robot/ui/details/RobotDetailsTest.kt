@@ -14,6 +14,8 @@ import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.ixsavo.module_robot.view.CleanSetdialog
 import java.util.Base64
 import android.os.Looper
 import android.view.View
@@ -208,7 +210,7 @@ class RobotDetailsTest {
         return false
     }
 
-    private fun open(): Pair<RobotNewDetailsActivity, String> {
+    private fun open(productKey: String = "a1QFejVEQqR"): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
         val phone = "13800000031"
@@ -223,8 +225,8 @@ class RobotDetailsTest {
             override fun onLoginFailed(code: Int, message: String?) {}
         })
         standIns.idle()
-        val iotId = cloud.addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
-        val robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1", nickName = "Kitchen Robot", owned = 1, status = 1)
+        val iotId = cloud.addRobot(productKey, "robot-1", "Kitchen Robot", true)
+        val robot = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1", nickName = "Kitchen Robot", owned = 1, status = 1)
         val screen = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
             Intent().putExtra("FIRSTTAG", robot)).setup().get()
         settle { false }
@@ -245,4 +247,170 @@ class RobotDetailsTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
         return out
     }
+
+    // ---------------------------------------------------------------- base-station jobs
+
+    /** The product with back-wash, drying switch and long presses; the default one has the station sheet. */
+    private val s01 = "a1grt0q9iY8"
+
+    @Test
+    fun washingTheMopFromTheStationSheetReachesTheRobot() {
+        val (screen, iotId) = open()
+        tapInStationSheet(screen, R.id.mCleanMopCc)
+        settle { screen.mWorkMode == 19 }
+        assertEquals("StartDustCenter", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(19, cloud.robot(iotId).getProperty("WorkMode"))
+        assertEquals("resource_1fae87d88898d7fd993aa69f13b713f3", screen.mDatabind.mBackwashMopTv.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun dustCollectionFromTheStationSheetReachesTheStation() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 3))
+        tapInStationSheet(screen, R.id.mCleanCollectCc)
+        settle { screen.workStationType == 9 }
+        assertEquals(1, cloud.robot(iotId).getProperty("StationOperation"))
+        assertEquals(9, cloud.robot(iotId).getProperty("workStationState"))
+        assertEquals("clearing", screen.mDatabind.includeHead.mStatusRobot.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun airDryingFromTheStationSheetReachesTheStation() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 3))
+        tapInStationSheet(screen, R.id.mDryMopCc)
+        settle { screen.workStationType == 5 }
+        assertEquals(2, cloud.robot(iotId).getProperty("StationOperation"))
+        assertEquals(5, cloud.robot(iotId).getProperty("workStationState"))
+        assertEquals("resource_a8d73eb5291f9b18b0989f422622b22b", screen.mDatabind.includeHead.mStatusRobot.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun backWashOnAnS01ReachesTheRobot() {
+        val (screen, iotId) = open(s01)
+        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        settle { screen.mWorkMode == 19 }
+        assertEquals("BackWash", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(19, cloud.robot(iotId).getProperty("WorkMode"))
+        assertEquals("resource_1fae87d88898d7fd993aa69f13b713f3", screen.mDatabind.mBackwashMopTv.text.toString())
+        screen.finish()
+    }
+
+    @Test
+    fun longPressThenConfirmEndsTheBackWash() {
+        val (screen, iotId) = open(s01)
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 19))
+        settle { screen.mWorkMode == 19 }
+        val button = screen.findViewById<View>(R.id.mBackwashMopLl)
+        press(button, MotionEvent.ACTION_DOWN)
+        Thread.sleep(2500)
+        press(button, MotionEvent.ACTION_UP)
+        settle { dialogWith("check end backwash") != null }
+        click(dialogWith("check end backwash")!!, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
+        settle { screen.mWorkMode == 0 }
+        assertEquals("StopClean", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(0, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
+    fun washingTheMopMidCleanAsksFirst() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 2))
+        tapInStationSheet(screen, R.id.mCleanMopCc)
+        settle { dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5") != null }
+        assertTrue("StartDustCenter" !in cloud.robot(iotId).getInvokedServices())
+        click(dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5")!!, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
+        settle { screen.mWorkMode == 19 }
+        assertEquals("StartDustCenter", cloud.robot(iotId).getInvokedServices().last())
+        screen.finish()
+    }
+
+    @Test
+    fun dustIsCollectedAtMostOnceAMinute() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 3))
+        tapInStationSheet(screen, R.id.mCleanCollectCc)
+        settle { screen.workStationType == 9 }
+        cloud.reportProperties(iotId, mapOf("workStationState" to 0))
+        settle { screen.workStationType == 0 }
+        ShadowToast.reset()
+        tapInStationSheet(screen, R.id.mCleanCollectCc)
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("clean collect tip", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, cloud.robot(iotId).getProperty("workStationState"))
+        screen.finish()
+    }
+
+    @Test
+    fun dryingAndDustCollectionWaitForTheRobotInItsStation() {
+        val (screen, iotId) = open()
+        tapInStationSheet(screen, R.id.mDryMopCc)
+        Thread.sleep(150)
+        sheet(screen).findViewById<View>(R.id.mCleanCollectCc).performClick()
+        settle { false }
+        assertEquals(null, cloud.robot(iotId).getProperty("StationOperation"))
+        assertEquals(0, screen.workStationType)
+        screen.finish()
+    }
+
+    @Test
+    fun whileTheStationCollectsDustTheRobotStaysInIt() {
+        val (screen, iotId) = open(s01)
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 3, "workStationState" to 9))
+        settle { screen.workStationType == 9 }
+        screen.findViewById<View>(R.id.mRechargeLl).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("resource_d0a233d72ddeec4977607e66b4e1a334", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("resource_d0a233d72ddeec4977607e66b4e1a334", ShadowToast.getTextOfLatestToast())
+        assertTrue(cloud.robot(iotId).getInvokedServices().isEmpty())
+        assertEquals(3, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
+    fun backWashOnAnOfflineRobotIsToldToHaveFailed() {
+        val (screen, iotId) = open(s01)
+        cloud.setOnline(iotId, false)
+        settle { false }
+        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("resource_f5cb9a1c04a9115804b937ac053e4055", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
+        screen.finish()
+    }
+
+    @Test
+    fun theWaterStationComingAndGoingIsAnnounced() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0x8000))
+        settle { dialogWith("Know") != null }
+        assertEquals(null, dialogWith("water out"))
+        cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0))
+        settle { dialogWith("water out") != null }
+        assertTrue(dialogWith("water out") != null)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.mKnow) != null })
+        screen.finish()
+    }
+
+    private fun sheet(screen: RobotNewDetailsActivity): View =
+        screen.supportFragmentManager.fragments.filterIsInstance<CleanSetdialog>().last().dialog!!.window!!.decorView
+
+    /** Opens the station sheet from the wash button and taps one of its jobs. */
+    private fun tapInStationSheet(screen: RobotNewDetailsActivity, id: Int) {
+        settle { false }
+        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        settle { screen.supportFragmentManager.fragments.any { it is CleanSetdialog } }
+        sheet(screen).findViewById<View>(id).performClick()
+    }
+
+    /** The shown dialog holding this text, whichever is on top. */
+    private fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { texts(it).contains(text) }
 }
