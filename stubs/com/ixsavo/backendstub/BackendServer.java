@@ -9,7 +9,8 @@
  * Accounts, sessions, verification codes, feedback, consult tickets and after-sales orders are
  * kept in memory. Data the app only reads (FAQ, categories, consumables, voice packs, versions,
  * error texts, system settings, NPS) comes from backend-data.json (class path, else
- * stubs/backend-data.json under the working directory).
+ * stubs/backend-data.json under the working directory); a consumable's use is read from the robot
+ * in the IoT stand-in.
  *
  * The login token follows the app's use of it (LoginActivity.synchronizeAppInfo, CacheUtil
  * getUserToken/getUserId): AES.desEncrypt(loginToken) gives "session@userId@key@iv"; requests carry
@@ -21,6 +22,8 @@
  */
 package com.ixsavo.backendstub;
 
+import com.aliyun.iot.aep.sdk.cloud.IoTCloud;
+import com.aliyun.iot.aep.sdk.cloud.Robot;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -906,8 +909,14 @@ public class BackendServer {
 
     private Object consumables(Call c) {
         c.user();
+        JsonArray groups = data.getAsJsonArray("consumables").deepCopy();
+        for (JsonElement group : groups) {
+            for (JsonElement item : group.getAsJsonArray()) {
+                used(item.getAsJsonObject(), c.str("iotId"));
+            }
+        }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("consumables", data.get("consumables"));
+        result.put("consumables", groups);
         return result;
     }
 
@@ -917,11 +926,27 @@ public class BackendServer {
         for (JsonElement group : data.getAsJsonArray("consumables")) {
             for (JsonElement item : group.getAsJsonArray()) {
                 if (item.getAsJsonObject().get("id").getAsInt() == id) {
-                    return item;
+                    return used(item.getAsJsonObject().deepCopy(), c.str("iotId"));
                 }
             }
         }
         throw new Fail(NOT_FOUND, "consumable not found");
+    }
+
+    /**
+     * A part's use is what the robot reports to the IoT cloud under the part's identifier
+     * (e.g. MainBrushTime): iotUsed, and percentageUsed as the share of its life left.
+     */
+    private static JsonObject used(JsonObject item, String iotId) {
+        Robot robot = iotId == null ? null : IoTCloud.get().robot(iotId);
+        Object used = robot == null ? null : robot.getProperty(item.get("identifier").getAsString());
+        if (used instanceof Number) {
+            int life = Integer.parseInt(item.get("lifeDuration").getAsString());
+            int hours = ((Number) used).intValue();
+            item.addProperty("iotUsed", hours);
+            item.addProperty("percentageUsed", Math.max(0, (life - hours) * 100 / life));
+        }
+        return item;
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -964,6 +964,8 @@ class PartitionManagerActivity :
             mOk?.click {
                 // OK takes the field text as the final name.
                 roomName = mName?.text?.toString()
+                mStatisticBean?.name = roomName
+                ldMapUtils?.setStatisticBeans(statisticBeans)
                 dia.dismiss()
             }
             // The watcher is removed so the detached field stops triggering filter threads.

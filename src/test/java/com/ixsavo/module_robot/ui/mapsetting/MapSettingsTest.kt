@@ -220,11 +220,15 @@ class MapSettingsTest {
         screen.finish()
     }
 
-    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
-    private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
+    private fun mapView(screen: Activity): AutoSweepMapSurfaceView {
         fun find(v: View): AutoSweepMapSurfaceView? = v as? AutoSweepMapSurfaceView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val map = find(screen.window.decorView)!!
+        return find(screen.window.decorView)!!
+    }
+
+    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
+    private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
+        val map = mapView(screen)
         val time = SystemClock.uptimeMillis()
         at.forEachIndexed { i, (fx, fy) ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
@@ -272,6 +276,46 @@ class MapSettingsTest {
         tap(screen.mDatabind.mSave)
         waitForService()
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    /** Rename mode, room 1 tapped and its picker confirmed; the name typed as a keyboard types it; OK or cancel. */
+    private fun nameRoom(screen: Activity, name: String, button: Int) {
+        tap(screen.findViewById(R.id.mRenameLl))
+        tapMap(screen, 0.25f, 0.5f)   // room 1 (left half)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.mName)
+        field.text.insert(field.selectionStart, name)
+        tap(ShadowDialog.getLatestDialog().findViewById(button))
+        tap(screen.findViewById(R.id.mSave))
+    }
+
+    private fun sentRoomNames() = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        .getJSONArray("autoAreaValue").let { rooms -> (0 until rooms.length()).map { rooms.getJSONObject(it).getString("name") } }
+
+    private fun shownRoomNames(screen: Activity) = mapView(screen).statisticBeans.toSortedMap().values.map { it.name ?: "" }
+
+    @Test
+    fun roomRenamedReachesTheRobotAndIsShown() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        nameRoom(screen, "Study", R.id.mOk)
+        assertEquals(listOf("Study", ""), sentRoomNames())
+        // the map labels room 1 with its new name
+        assertEquals(listOf("Study", ""), shownRoomNames(screen))
+        screen.finish()
+    }
+
+    @Test
+    fun roomNamingCancelledKeepsTheName() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        nameRoom(screen, "Study", R.id.mNo)
+        assertEquals(listOf("", ""), sentRoomNames())
         screen.finish()
     }
 

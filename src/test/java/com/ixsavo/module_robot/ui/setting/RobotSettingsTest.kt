@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -19,6 +20,7 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setRobotName
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.mapsetting.ConsumablesActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -216,12 +219,22 @@ class RobotSettingsTest {
     @Test
     fun consumableCounterReset() {
         bind(props = arrayOf("MainBrushTime" to 120))
-        val detail = open(ConsumablesDetailsActivity::class.java) { putExtra("SECENDTAG", 1) }
+        val list = open(ConsumablesActivity::class.java)
+        // the robot's parts; the main brush has run 120 of its 300 h: 60 % left
+        val rows = list.mDatabind.mRecyclerView
+        for (i in 0 until 50) if (rows.childCount == 0) { Thread.sleep(100); settle() }
+        assertEquals(3, rows.childCount)
+        assertEquals("60%", rows.getChildAt(0).findViewById<TextView>(R.id.tv_progressBar).text.toString())
+        tap(rows.getChildAt(0))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
+        settle()
         tap(detail.mDatabind.reset)
         tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
         assertEquals(0, property("MainBrushTime"))
         assertEquals("100", detail.mDatabind.surplus.text.toString())
         detail.finish()
+        list.finish()
     }
 
     private fun release(bar: SeekBar, value: Int) {
