@@ -8,8 +8,14 @@ import androidx.fragment.app.DialogFragment
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.ixsavo.GlSurfaceStandIn
+import com.ixsavo.GpuStandIn
+import com.ixsavo.NoEgl
+import com.ixsavo.NoGlContext
 import com.ixsavo.StandIns
 import com.ixsavo.map.bean.SweepMap
+import com.ixsavo.map.model.MapModelTest
+import com.ixsavo.map.model.ThreeDimensModel
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
@@ -22,6 +28,7 @@ import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.mapsetting.ThreeDimensActivity
 import com.ixsavo.module_robot.ui.error.RobotMessageErrorActivity
 import com.ixsavo.module_robot.ui.updata.RobotOtaDetailActivity
 import com.ixsavo.module_robot.view.MapEditLdialog
@@ -31,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
 import org.json.JSONObject
+import org.rajawali3d.Object3D
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -178,6 +187,25 @@ class RobotDetailsExtrasTest {
         screen.finish()
     }
 
+    @Test
+    @Config(shadows = [NoEgl::class, NoGlContext::class, GpuStandIn::class, GlSurfaceStandIn::class])
+    fun the3dButtonShowsTheRobotsMapWithItsWalls() {
+        // the 3D screen reads the map as an S01 sends it (LZFSE)
+        val (screen, iotId) = open("a1grt0q9iY8")
+        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap { MapModelTest().lzfse(it) }))))
+        settle { screen.robotMap != null }
+        started(screen)
+        Thread.sleep(600)
+        screen.mDatabind.m3dMapIv.performClick()
+        val threeD = Robolectric.buildActivity(ThreeDimensActivity::class.java, started(screen).single()).setup()
+        val render = ReflectionHelpers.getField<ThreeDimensModel>(threeD.get(), "threeDimensModel").getRender()
+        settle { ReflectionHelpers.getField<Object3D?>(render, "mWall") != null }
+        // one prism per wall cell: the border (40 + 40 + 18 + 18) and the wall between the rooms (18)
+        assertEquals(134, ReflectionHelpers.getField<Object3D>(render, "mWall").numChildren)
+        threeD.pause().stop().destroy()
+        screen.finish()
+    }
+
     /** The activities started since the last call. */
     private fun started(screen: RobotNewDetailsActivity): List<Intent> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -192,24 +220,24 @@ class RobotDetailsExtrasTest {
         ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(viewId) != null }
 
     /** A 40x20 grid, 0.5 m cells, room 1 left and room 2 right of a crooked wall, as the robot reports it. */
-    private fun robotMap(): String {
+    private fun robotMap(pack: (ByteArray) -> ByteArray = { LZ4Factory.fastestInstance().fastCompressor().compress(it) }): String {
         val cells = ByteArray(40 * 20) { i ->
             val x = i % 40
             val y = i / 40
             val wall = 16 + y * y * 7 % 9
             (if (x == 0 || y == 0 || x == 39 || y == 19 || x == wall) 0 else if (x < wall) 1 else 2).toByte()
         }
-        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
-        val text = Base64.getEncoder().encodeToString(lz4)
-        val map = SweepMap(mapId = 7, width = 40, height = 20, lz4_len = lz4.size, base64_len = text.length,
+        val packed = pack(cells)
+        val text = Base64.getEncoder().encodeToString(packed)
+        val map = SweepMap(mapId = 7, width = 40, height = 20, lz4_len = packed.size, base64_len = text.length,
             map = text, resolution = 0.5f, x_min = -10f, y_min = -5f, uuid = "map-7")
         return BaseJsonParseUtils.mGson.toJson(RobotMap(map, 0))
     }
 
-    private fun robot(iotId: String) = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1",
+    private fun robot(iotId: String, productKey: String = "a1QFejVEQqR") = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1",
         nickName = "Kitchen Robot", owned = 1, status = 1)
 
-    private fun open(before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
+    private fun open(productKey: String = "a1QFejVEQqR", before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
         val phone = "13800000031"
@@ -224,10 +252,10 @@ class RobotDetailsExtrasTest {
             override fun onLoginFailed(code: Int, message: String?) {}
         })
         standIns.idle()
-        val iotId = cloud.addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+        val iotId = cloud.addRobot(productKey, "robot-1", "Kitchen Robot", true)
         before(iotId)
         val screen = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
-            Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
+            Intent().putExtra("FIRSTTAG", robot(iotId, productKey))).setup().get()
         settle { false }
         return screen to iotId
     }
