@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -43,7 +42,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private int[] primaryColors;
     private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
     private OnMultiPurposeListener multiPurposeListener;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
@@ -98,11 +96,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
-        return this;
-    }
-
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
         return this;
     }
 
@@ -180,9 +173,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void startLoadMore() {
         state = STATE_LOADING;
         animateOffsetTo(-footerView.getMeasuredHeight());
-        if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore(this);
-        }
         if (multiPurposeListener != null) {
             multiPurposeListener.onLoadMore(this);
         }
