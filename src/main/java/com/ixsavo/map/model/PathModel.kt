@@ -24,15 +24,16 @@ class PathModel {
 
     /**
      * 历史路径为 null 时沿用上次的；当前路径每次替换。两段 pathId 相同时历史路径接在当前路径前面。
+     * 两段都没有时为空路径。
      */
-    fun getPath(hisPath: String?, curPath: String?): SweepPath? {
+    fun getPath(hisPath: String?, curPath: String?): SweepPath {
         if (hisPath != null) {
             hisSweepPath = parse(hisPath)
         }
         curSweepPath = curPath?.let { parse(it) }
         val his = hisSweepPath
         val cur = curSweepPath
-        if (his == null && cur == null) return null
+        if (his == null && cur == null) return SweepPath()
         val sweepPath = SweepPath()
         sweepPath.pathId = cur?.pathId ?: his!!.pathId
         if (his != null && (cur == null || his.pathId == cur.pathId)) {

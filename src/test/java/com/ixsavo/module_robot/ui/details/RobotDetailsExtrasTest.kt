@@ -16,6 +16,7 @@ import com.ixsavo.StandIns
 import com.ixsavo.map.bean.SweepMap
 import com.ixsavo.map.model.MapModelTest
 import com.ixsavo.map.model.ThreeDimensModel
+import com.ixsavo.map.ui.MapSurfaceView
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
@@ -203,6 +204,19 @@ class RobotDetailsExtrasTest {
         // one prism per wall cell: the border (40 + 40 + 18 + 18) and the wall between the rooms (18)
         assertEquals(134, ReflectionHelpers.getField<Object3D>(render, "mWall").numChildren)
         threeD.pause().stop().destroy()
+        screen.finish()
+    }
+
+    @Test
+    fun anS01sPathShowsOnItsMapAfterANewMap() {
+        val (screen, iotId) = open("a1grt0q9iY8")
+        // a new map clears the path
+        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap { MapModelTest().lzfse(it) }))))
+        val view = screen.findViewById<android.view.ViewGroup>(R.id.mMap).getChildAt(0) as MapSurfaceView
+        settle { view.getSweepMap() != null }
+        cloud.reportProperties(iotId, mapOf("CurPath" to JSONArray(listOf("{\"pathId\":1,\"posArray\":[[-7000,-2000],", "[-3000,-2000]]}"))))
+        settle { view.mPathPointList.size == 2 }
+        assertEquals(listOf(-7000f, -3000f), view.mPathPointList.map { it.point.x })
         screen.finish()
     }
 
