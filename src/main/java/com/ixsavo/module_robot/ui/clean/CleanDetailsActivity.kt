@@ -368,6 +368,7 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
             val dbScan = DBScan(1000.0, 1)
             val list = dbScan.DBScanFun(slippStates)
             for (data in list!!) {
+                addView(data, SLIPPERYINFO.SLIPPERY)
             }
         }
     }

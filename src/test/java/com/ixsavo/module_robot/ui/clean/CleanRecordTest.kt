@@ -78,8 +78,8 @@ class CleanRecordTest {
         robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
     }
 
-    /** A 40 x 20 cell map of two rooms split by a wall, 0.5 m cells; blocked spots as the robot lists them. */
-    private fun recordMap(errorCode: Int = 0, vararg blocked: Pair<Int, Int>): String {
+    /** A 40 x 20 cell map of two rooms split by a wall, 0.5 m cells; spots of one state (blocked by default) as the robot lists them. */
+    private fun recordMap(errorCode: Int = 0, vararg blocked: Pair<Int, Int>, state: String = "BASE_ESCAPE"): String {
         val w = 40
         val h = 20
         val cells = ByteArray(w * h) { i ->
@@ -94,7 +94,7 @@ class CleanRecordTest {
             posArray = arrayOf(doubleArrayOf(-7000.0, -2000.0), doubleArrayOf(-3000.0, -2000.0)))
         val data = Gson().toJsonTree(map).asJsonObject
         data.add("more_clean_info", JsonParser.parseString(
-            blocked.joinToString(",", "[", "]") { "{\"State\":\"BASE_ESCAPE\",\"X\":${it.first},\"Y\":${it.second}}" }))
+            blocked.joinToString(",", "[", "]") { "{\"State\":\"$state\",\"X\":${it.first},\"Y\":${it.second}}" }))
         return JsonObject().apply { addProperty("infoType", 1); add("data", data) }.toString()
     }
 
@@ -184,5 +184,17 @@ class CleanRecordTest {
         assertEquals("blocked movement", overlay.getChildAt(0).findViewById<TextView>(R.id.slipperyText).text.toString())
         overlay.getChildAt(0).findViewById<View>(R.id.slipperyIcon).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun slipSpotsShowTheirMarker() {
+        standIns.backend.addCleanRecord("robot-1", 1_700_000_000, 1_700_000_600, 10, 1,
+            recordMap(0, -7000 to -2000, -6500 to -2000, state = "WFS_DEAL_SKIDING"))
+        val details = openRecord(openList().list[0])
+        val overlay = details.findViewById<android.view.ViewGroup>(R.id.mMapOverLay)
+        settle { overlay.childCount > 0 }
+        // the two spots half a metre apart make one marker
+        assertEquals(1, overlay.childCount)
+        assertEquals("slippery", overlay.getChildAt(0).findViewById<TextView>(R.id.slipperyText).text.toString())
     }
 }
