@@ -5,9 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.ixsavo.StandIns
+import com.ixsavo.module_base.data.CheckEmailCodeReq
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.LoginReq
 import com.ixsavo.module_base.data.RegisterByPhoneReq
+import com.ixsavo.module_base.data.VerifyEmailCodeReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.util.md5
 import com.ixsavo.module_base.network.request.apiService
@@ -32,6 +34,9 @@ import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.user.ui.international.InternatioanlSendCodeActivity
 import com.ixsavo.user.ui.international.InternationalLoginActivity
 import com.ixsavo.user.ui.international.SelectRegionActivity
+import com.ixsavo.user.ui.international.SelectRegionalLanguageActivity
+import com.ixsavo.www.MainActivity
+import com.ixsavo.www.WelComeActivity
 import com.ixsavo.www.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
@@ -210,6 +215,45 @@ class AccountTest {
         back.tap(R.id.mChina); back.tap(R.id.mSure)
         assertEquals(LoginActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
         assertEquals("CHINA", Hawk.get<String>("SELECT_REGION"))
+    }
+
+    /** The international login [from] started, opened. */
+    private fun internationalLogin(from: Activity): Activity {
+        await { shadowOf(from).peekNextStartedActivity() != null }
+        return follow(from).also { assertEquals(InternationalLoginActivity::class.java, it.javaClass) }
+    }
+
+    @Test
+    fun internationalLoginOpensFromEachPathAndLogsIn() {
+        Hawk.put("CODE", 1); Hawk.put("REGION", "US"); Hawk.put("SELECT_REGION", "OTHERS")
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1); Hawk.put("isPlayVideo", true)
+        val email = "someone@example.com"
+        val here = runBlocking {
+            apiService.verifyEmailCode(VerifyEmailCodeReq(email, 1))
+            apiService.checkEmailCode(CheckEmailCodeReq(email, standIns.backend.lastCode(email), type = 1))
+            apiService.registerByEmail(RegisterByPhoneReq(1, "US", "abc12345".md5(), email = email)).data
+        }
+        runBlocking { apiService.login(LoginReq(1, "abc12345".md5(), "1", email = email)) } // another device: this session ends
+        setUserInfo(here)
+        val edit = Robolectric.buildActivity(EditPassWordActivity::class.java).setup().get()
+        edit.type(R.id.mOldPassWord, "abc12345"); edit.type(R.id.mNewPassWord, "abc23456"); edit.type(R.id.mNew2PassWord, "abc23456")
+        edit.tap(R.id.mSure)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick(); standIns.idle()
+        val login = internationalLogin(edit)
+        login.type(R.id.mUserName, email); login.type(R.id.mLoginPwd, "abc12345")
+        login.tap(R.id.mUserPrivacyIv); login.tap(R.id.mLogin)
+        await { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(email, getUserInfo()!!.userInfo!!.email)
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.tap(R.id.mLogout)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        internationalLogin(settings)
+        internationalLogin(Robolectric.buildActivity(WelComeActivity::class.java).setup().get())
+        internationalLogin(Robolectric.buildActivity(SelectRegionalLanguageActivity::class.java).setup().get().apply { tap(R.id.next) })
+        internationalLogin(Robolectric.buildActivity(SelectRegionActivity::class.java).setup().get().apply { tap(R.id.mOther); tap(R.id.mSure) })
     }
 
     @Test
