@@ -168,13 +168,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
         IPCManager.getInstance().getDevice(deviceBinded?.iotId)
             .getRobotProperties(AliDefault2Callback { _, response ->
                 lifecycleScope.launch {
-                    // Any non-200 response or null response keeps the last robotAllStatus and
-                    // leaves the UI unchanged.
-                    if (response != null && response.code == 200) {
-                        robotAllStatus =
-                            GsonWrapper.fromJson(response.data.toString(), RobotAllStatus::class.java)
-                        updateBaseStationUI()
-                    }
+                    applyRobotProperties(response)
                 }
             })
     }
