@@ -118,6 +118,13 @@ class VoicePacketS01Activity : BaseActivity<SettingViewModel, ActivityVoicePacke
             }
         }
         mViewModel.voiceBaseVolumeCallback.observe(this) {
+            if (it.isSuccess) {
+                runOnUiThread {
+                    mDatabind.mBaseSeekBar.progress = it.data!!
+                }
+            } else {
+                toast(ELContext.getContext().getString(R.string.resource_4f4919ac0630dc2c986c41bc0899ac3b))
+            }
         }
         mViewModel.voiceSetCallback.observe(this) {
             runOnUiThread {
