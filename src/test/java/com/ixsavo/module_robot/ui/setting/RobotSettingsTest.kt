@@ -20,6 +20,7 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setRobotName
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesDetailsActivity
 import kotlinx.coroutines.runBlocking
@@ -97,6 +98,18 @@ class RobotSettingsTest {
         val hub = open(RobotMoreSetting::class.java)
         tap(hub.mDatabind.mFindRobot)
         assertEquals(1, property("FindRobot"))
+        hub.finish()
+    }
+
+    @Test
+    fun s01HubShowsTheStationRowThatOpensTheS01StationScreen() {
+        bind(s01, "CapabilitySet" to listOf(5))
+        val hub = open(RobotMoreSetting::class.java, s01)
+        assertEquals(View.VISIBLE, hub.mDatabind.mBaseStationtSetting.visibility)
+        tap(hub.mDatabind.mBaseStationtSetting)
+        val next = shadowOf(hub).nextStartedActivity
+        assertEquals(BaseStationSettingS01Activity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(BaseStationSettingS01Activity::class.java, next).setup().get().finish()
         hub.finish()
     }
 
@@ -199,20 +212,38 @@ class RobotSettingsTest {
         screen.finish()
     }
 
-    @Test
-    fun remoteControlDrivesTheRobot() {
-        bind(props = arrayOf("BatteryState" to 90))
+    private fun remoteControl(): RemoteControlActivity {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
             "android.permission.CHANGE_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE")
-        val screen = open(RemoteControlActivity::class.java)
+        return open(RemoteControlActivity::class.java)
+    }
+
+    @Test
+    fun remoteControlDrivesTheRobot() {
+        bind(props = arrayOf("BatteryState" to 90))
+        val screen = remoteControl()
         val down = screen.mDatabind.down!!
         down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         settle()
         down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         settle()
         assertEquals(3006, property("AppRemoteCtrl"))
+        screen.finish()
+    }
+
+    @Test
+    fun remoteControlPauseAndDockOpenTheDetailsPage() {
+        bind(props = arrayOf("WorkMode" to 2))
+        val screen = remoteControl()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        tap(screen.mDatabind.mStartClean!!)
+        assertEquals(1, property("PauseSwitch"))
+        assertEquals(RobotNewDetailsActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        tap(screen.mDatabind.mRechargeIv!!)
+        assertEquals(13, property("WorkMode"))
+        assertEquals(RobotNewDetailsActivity::class.java.name, app.nextStartedActivity.component!!.className)
         screen.finish()
     }
 
@@ -245,8 +276,9 @@ class RobotSettingsTest {
 
     @Test
     fun s01VoicePackAndVolumeReachTheRobotAndAreReadBack() {
-        bind(s01, "Vol" to 30)
+        bind(s01, "Vol" to 30, "BaseVol" to 40)
         open(VoicePacketS01Activity::class.java, s01).apply {
+            assertEquals(40, mDatabind.mBaseSeekBar.progress)
             mDatabind.voiceRecycleView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
             val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
             tap(item)
