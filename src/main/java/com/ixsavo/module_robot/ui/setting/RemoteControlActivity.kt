@@ -386,14 +386,17 @@ internal class RemoteControlActivity :
         properties["PauseSwitch"] = 1
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setProperties(properties, AliDefaultIPanelEntity2CallBack { success: Boolean, results: IPanelEntity? ->
             if (success && results != null && results.toString() != "") {
-                val code = results.code
-                // The toast and navigation run on the UI thread, whichever thread the callback
-                // arrives on.
-                runOnUiThread {
-                    if (code != null && code == 200) {
-                        JumpUtils.JumpActivityWithParceble("/robot/RobotDetailsActivity", deviceBinded)
-                    }else{
-                        toast(ELContext.context.getString(R.string.resource_f5cb9a1c04a9115804b937ac053e4055))
+                val resultsStr = results
+                if (resultsStr.code != null) {
+                    val code = resultsStr.code
+                    // The toast and navigation run on the UI thread, whichever thread the callback
+                    // arrives on.
+                    runOnUiThread {
+                        if (code != null && code == 200) {
+                            JumpUtils.JumpActivityWithParceble("/robot/RobotDetailsActivity", deviceBinded)
+                        }else{
+                            toast(ELContext.context.getString(R.string.resource_f5cb9a1c04a9115804b937ac053e4055))
+                        }
                     }
                 }
             }
@@ -406,12 +409,15 @@ internal class RemoteControlActivity :
         properties["WorkMode"] = 13
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setProperties(properties, AliDefaultIPanelEntity2CallBack { success: Boolean, results: IPanelEntity? ->
             if (success && results != null && results.toString() != "") {
-                val code = results.code
-                // Unlike setPauseSwitch, a non-200 code here gives no feedback, and navigation
-                // happens only on 200.
-                if (code != null && code == 200) {
-                    runOnUiThread {
-                        JumpUtils.JumpActivityWithParceble("/robot/RobotDetailsActivity", deviceBinded)
+                val resultsStr = results
+                if (resultsStr.code != null) {
+                    val code = resultsStr.code
+                    // Unlike setPauseSwitch, a non-200 code here gives no feedback, and navigation
+                    // happens only on 200.
+                    if (code != null && code == 200) {
+                        runOnUiThread {
+                            JumpUtils.JumpActivityWithParceble("/robot/RobotDetailsActivity", deviceBinded)
+                        }
                     }
                 }
             }
