@@ -21,6 +21,10 @@ public abstract class ActivityVirtualWallBinding extends ViewDataBinding {
     public final com.ixsavo.module_base.view.ActionBar mActionBar;
     @NonNull
     public final android.widget.FrameLayout mMap;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mVirtualWallAdd;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView mRestrictedAdd;
 
     // variables
     @Nullable
@@ -32,10 +36,14 @@ public abstract class ActivityVirtualWallBinding extends ViewDataBinding {
 
     protected ActivityVirtualWallBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          com.ixsavo.module_base.view.ActionBar actionBar,
-                                         android.widget.FrameLayout map) {
+                                         android.widget.FrameLayout map,
+                                         androidx.appcompat.widget.AppCompatTextView virtualWallAdd,
+                                         androidx.appcompat.widget.AppCompatTextView restrictedAdd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mActionBar = actionBar;
         this.mMap = map;
+        this.mVirtualWallAdd = virtualWallAdd;
+        this.mRestrictedAdd = restrictedAdd;
     }
 
     public abstract void setClick(@Nullable com.ixsavo.module_robot.ui.mapsetting.VirtualWallActivity.ProxyClick click);

@@ -624,7 +624,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
 
     private fun providerAdapter1(): ZAdapter<DeviceBinded> {
         // A null bean is the "unbound device" row, the only one showing the QR entry and icons.
-        return ZAdapter<DeviceBinded>(R.layout.item_select_device_pop) { itemView, _, bean ->
+        return ZAdapter<DeviceBinded>(R.layout.item_select_device_pop) { itemView, _, bean: DeviceBinded? ->
             if (bean == null) {
                 itemView.findViewById<AppCompatTextView>(R.id.mName).text =
                     ELContext.context.getString(R.string.after_sales_add_item_unbind)

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
@@ -154,6 +155,24 @@ class HelpTest {
         assertEquals(HelpFeedbackConsultDetailActivity.FEEDBACK_CONSULT_PROBE, shadowOf(probe).resultCode)
         val after = open(HelpFeedbackConsultDetailActivity::class.java, Intent().putExtra("FIRSTTAG", ticket.id))
         await { after.rows() == 2 }
+    }
+
+    @Test
+    fun consultTicketNamesTheRobotChosenFromTheDropDown() {
+        loggedIn()
+        IoTCloud.get().addRobot("pk", "robot-1", "Kitchen", true)
+        val add = open(HelpFeedbackConsultAddActivity::class.java)
+        add.tap(R.id.mDeviceSelectImg)
+        val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
+        fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
+            .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
+        await { robotRow() != null }
+        Thread.sleep(120); robotRow()!!.performClick()
+        add.type(R.id.mReportTitleEdit, "Robot stops")
+        add.type(R.id.mReportInfoEdit, "It stops in the hall")
+        add.tap(R.id.mSubmit)
+        await { add.isFinishing }
+        assertEquals("robot-1", runBlocking { apiService.feedbackList(SelectDeviceReq(userId, userToken)) }.data!!.single().customSn)
     }
 
     @Test

@@ -409,14 +409,12 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
                                                             AliDefault2Callback { request, response ->
                                                                 if (response != null && response.code == 200) {
                                                                     context.runOnUiThread {
-                                                                        // This posts the iotId as a String. The offline
-                                                                        // branch posts the whole DeviceBinded on the same
-                                                                        // "DELETE_DEVICE" key, so observers of that key
-                                                                        // receive both payload types.
+                                                                        // This posts the whole DeviceBinded, as the offline
+                                                                        // branch does on the same "DELETE_DEVICE" key.
                                                                         LiveEventBus.get(
                                                                             "DELETE_DEVICE",
-                                                                            String::class.java
-                                                                        ).post(item.iotId)
+                                                                            DeviceBinded::class.java
+                                                                        ).post(item)
                                                                     }
                                                                 }
                                                             }

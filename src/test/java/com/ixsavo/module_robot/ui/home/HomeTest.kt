@@ -81,11 +81,12 @@ class HomeTest {
     }
 
     @Test
-    fun deleteUnbindsTheRobot() {
+    fun deleteUnbindsTheRobotAndItLeavesTheList() {
         start()
         confirmDelete()
-        settle { !cloud.robot(iotId).isBound }
+        settle { !cloud.robot(iotId).isBound && !card(R.id.mGotoDetails).isShown }
         assertFalse(cloud.robot(iotId).isBound)
+        assertFalse(card(R.id.mGotoDetails).isShown)
     }
 
     @Test

@@ -110,17 +110,20 @@ class MapSettingsTest {
     }
 
     @Test
-    fun virtualWallIsSavedToTheRobot() {
+    fun virtualWallAndRestrictedAreaAddedOnTheScreenAreSavedToTheRobot() {
         reportMap()
         val screen = open(VirtualWallActivity::class.java)
         Thread.sleep(1000)
         settle()
-        screen.ProxyClick().virtualWallClick()
+        tap(screen.mDatabind.mVirtualWallAdd)
+        tap(screen.mDatabind.mRestrictedAdd)
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
         assertEquals(1, areas.getInt("operateType"))
         assertEquals(7, areas.getInt("mapId"))
-        assertEquals("wall", areas.getJSONArray("value").getJSONObject(0).getString("tag"))
+        val added = areas.getJSONArray("value").let { value -> (0 until value.length()).map { value.getJSONObject(it) } }
+        assertEquals(listOf("wall", screen.getString(R.string.Area)), added.map { it.getString("tag") })
+        assertEquals("forbid", added[1].getString("active"))
     }
 
     @Test
