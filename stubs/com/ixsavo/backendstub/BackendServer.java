@@ -188,8 +188,13 @@ public class BackendServer {
         cleanRecords.add(record);
     }
 
-    /** A new app release: /version/getVersion answers it from now on, with its release note. */
+    /**
+     * A new app release: /version/getVersion answers it from now on, with its release note and the
+     * link to its APK, which this server serves (a small file standing for the package).
+     */
     public synchronized void releaseApp(int versionCode, String versionName, String note) {
+        String apk = "app-" + versionName + ".apk";
+        files.put(apk, ("APK " + versionName).getBytes(StandardCharsets.UTF_8));
         JsonObject version = data.getAsJsonObject("version");
         version.addProperty("versionCode", versionCode);
         version.addProperty("versionName", versionName);
@@ -198,6 +203,7 @@ public class BackendServer {
         tip.addProperty("languageDec", note);
         tip.addProperty("platform", version.get("platform").getAsInt());
         tip.addProperty("versionCode", versionCode);
+        tip.addProperty("updateUrl", url() + "/files/" + apk);
         JsonArray tips = new JsonArray();
         tips.add(tip);
         version.add("versionTips", tips);
@@ -264,8 +270,9 @@ public class BackendServer {
         route("/api/sale/submitReview", this::reviewOrder);
         route("/api/sale/getReviewList", this::listReviews);
         // device side records
+        // the user opens the device's records: those made so far count as seen
         route("/clean/clickRecord", c -> {
-            clickRecords.put(c.user().id + "|" + c.str("deviceName"), 1);
+            clickRecords.put(c.user().id + "|" + c.str("deviceName"), (int) nextId);
             return clickRecord(c);
         });
         route("/clean/isRecordExceptionClicked", this::clickRecord);
@@ -825,9 +832,17 @@ public class BackendServer {
     // ---------------------------------------------------------------------------------------------
     // device side records and read-only data
 
+    /** isClicked 1 while the device has a record that ended in error (overType 2) the user has not seen. */
     private Object clickRecord(Call c) {
+        int seen = clickRecords.getOrDefault(c.user().id + "|" + c.str("deviceName"), 0);
+        int unseen = 0;
+        for (CleanRecord record : cleanRecords) {
+            if (record.deviceName.equals(c.str("deviceName")) && record.overType == 2 && record.id >= seen) {
+                unseen = 1;
+            }
+        }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("isClicked", clickRecords.getOrDefault(c.user().id + "|" + c.str("deviceName"), 0));
+        result.put("isClicked", unseen);
         return result;
     }
 
@@ -874,14 +889,25 @@ public class BackendServer {
         return result;
     }
 
+    /** A fuzzy search, as the app's caller says: the error whose code is the one given, else whose title holds it. */
     private Object errorDetail(Call c) {
         c.user();
+        String code = c.str("errorCode");
+        JsonElement found = null;
         for (JsonElement detail : data.getAsJsonArray("errorDetails")) {
-            if (detail.getAsJsonObject().get("errorCode").getAsString().equals(c.str("errorCode"))) {
+            JsonObject error = detail.getAsJsonObject();
+            if (error.get("errorCode").getAsString().equals(code)) {
                 return detail;
             }
+            if (found == null && !isBlank(code) && (error.get("malfunctionTitle").getAsString().contains(code)
+                    || error.get("pushTitle").getAsString().contains(code))) {
+                found = detail;
+            }
         }
-        throw new Fail(NOT_FOUND, "error code not found");
+        if (found == null) {
+            throw new Fail(NOT_FOUND, "error code not found");
+        }
+        return found;
     }
 
     private Object systemSettings(Call c) {

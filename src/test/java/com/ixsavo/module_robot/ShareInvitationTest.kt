@@ -14,7 +14,10 @@ import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ixsavo.module_robot.ui.message.RobotMessageFragment
+import com.ixsavo.module_robot.ui.share.MySharedManagerActivity
 import com.ixsavo.module_robot.view.BlankBottomSheetDialogFragment
 import com.ixsavo.www.MainActivity
 import com.ixsavo.www.WelComeActivity
@@ -31,7 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
 
-/** Messages tab: a share invitation from another account, accepted from MainActivity's bottom sheet. */
+/**
+ * Messages tab: a share invitation from another account, accepted from MainActivity's bottom sheet; the robot is then
+ * the account's as a shared one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShareInvitationTest {
     @get:Rule
@@ -42,7 +48,7 @@ class ShareInvitationTest {
         val main = startLoggedIn()
         val cloud = IoTCloud.get()
         val shared = cloud.addRobot("a1QFejVEQqR", "robot-2", "Living Room", false)
-        cloud.inviteShare("friend-account", shared)
+        cloud.inviteShare("13800000032", shared)
         // the messages tab reloads its share list when it comes back
         val messages = main.supportFragmentManager.fragments.first { it is RobotMessageFragment }
         messages.onResume()
@@ -52,15 +58,39 @@ class ShareInvitationTest {
         settle { sheet(main) != null }
         val sheet = sheet(main)!!
         settle { find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree) != null }
+        // the invitation names who shares
+        assertEquals("13800000032 shared a device with you",
+            (find(sheet.requireDialog().window!!.decorView, R.id.mMessageBody) as TextView).text.toString())
         find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree)!!.performClick()
         // the home list pages one robot per screen width, so the second robot is counted, not read
-        val robots = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mSwipeRecyclerView)
+        val robots = main.findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
         settle { cloud.robot(shared).isBound && robots.adapter!!.itemCount == 2 }
 
         assertTrue(cloud.robot(shared).isBound)
         assertEquals(2, robots.adapter!!.itemCount)
         assertEquals(false, sheet.dialog?.isShowing ?: false)
+
+        // its home card offers no owner actions and tells it is shared
+        robots.scrollToPosition(1)
+        lay(robots)
+        val card = (0 until robots.childCount).map { robots.getChildAt(it) }.first { texts(it).contains("Living Room") }
+        assertEquals(View.GONE, card.findViewById<View>(R.id.mShare).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.mRename).visibility)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.mSharedTv).visibility)
+
+        // received shares list it
+        val manager = Robolectric.buildActivity(MySharedManagerActivity::class.java).setup().get()
+        manager.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val received = manager.fragments[1].requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { lay(manager.window.decorView); lay(received); texts(received).contains("Living Room") }
+        assertEquals(listOf("Living Room"), texts(received))
+        manager.finish()
         main.finish()
+    }
+
+    private fun lay(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     private fun startLoggedIn(): MainActivity {

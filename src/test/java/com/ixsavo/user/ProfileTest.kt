@@ -120,11 +120,16 @@ class ProfileTest {
 
     @Test
     fun logOutForgetsTheUserAndOpensTheChinaLoginScreen() {
+        // with a robot, log out first unbinds its push channel
+        com.aliyun.iot.aep.sdk.cloud.IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
         val screen = open(SettingActivity::class.java)
+        standIns.idle() // the account's robots arrive
         tap(screen.findViewById<android.view.View>(R.id.mLogout))
         tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.ixsavo.module_base.R.id.yes))
         settle { getUserInfo() == null }
         assertNull(getUserInfo())
+        // the unbinding went out signed in: its answers sign no one in again
+        assertNull(com.aliyun.iot.aep.sdk.cloud.IoTCloud.get().identity())
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 

@@ -35,8 +35,10 @@ public class IoTAPIClientImpl implements IoTAPIClient {
         for (Tracker t : trackers) {
             t.onSend(request);
         }
+        // The credential goes with the request as it leaves; a sign-out after this does not take it back.
+        String account = IoTCloud.get().identity();
         main.post(() -> {
-            IoTResponse response = IoTCloud.get().handle(request);
+            IoTResponse response = IoTCloud.get().handle(request, account);
             for (Tracker t : trackers) {
                 t.onResponse(request, response);
             }

@@ -108,10 +108,11 @@ public final class IoTCloud {
     }
 
     /**
-     * Another account (fromIdentity) shares the robot iotId with this one: a pending invitation
-     * this account receives. Accepting it puts the robot in the account. Returns the record id.
+     * Another account (sharer: its name, as the app's backend knows it) shares the robot iotId with
+     * this one: a pending invitation this account receives. Accepting it puts the robot in the
+     * account as a shared one (owned 0). Returns the record id.
      */
-    public synchronized String inviteShare(String fromIdentity, String iotId) {
+    public synchronized String inviteShare(String sharer, String iotId) {
         Robot r = robots.get(iotId);
         long now = System.currentTimeMillis();
         Map<String, Object> n = new LinkedHashMap<>();
@@ -122,8 +123,9 @@ public final class IoTCloud {
         n.put("deviceName", r.deviceName);
         n.put("nickName", r.nickName);
         n.put("productKey", r.productKey);
-        n.put("initiatorAlias", fromIdentity);
+        n.put("initiatorAlias", sharer);
         n.put("receiverAlias", identity);
+        n.put("description", sharer + " shared a device with you");
         n.put("isReceiver", 1);
         n.put("status", -1);
         n.put("isRead", false);
@@ -200,13 +202,17 @@ public final class IoTCloud {
 
     // ---------------------------------------------------------------- API
 
-    /** Answers one API request. Runs on the main thread, like the SDK's callbacks. */
-    public synchronized IoTResponse handle(IoTRequest request) {
+    /**
+     * Answers one API request for the account whose credential it was sent with (null: none; a
+     * request sent before a sign-out is still that account's). Runs on the main thread, like the
+     * SDK's callbacks.
+     */
+    public synchronized IoTResponse handle(IoTRequest request, String account) {
         try {
-            if (identity == null) {
+            if (account == null) {
                 throw new Refusal(401, "identityId is blank, sign in first");
             }
-            return new IoTResponse(200, serve(request.getPath(), request.getParams()), "");
+            return new IoTResponse(200, serve(request.getPath(), request.getParams(), account), "");
         } catch (Refusal e) {
             return new IoTResponse(e.code, null, e.getMessage());
         } catch (RuntimeException e) {
@@ -214,7 +220,7 @@ public final class IoTCloud {
         }
     }
 
-    private Object serve(String path, Map<String, Object> p) {
+    private Object serve(String path, Map<String, Object> p, String account) {
         long now = System.currentTimeMillis();
         Robot r;
         switch (path) {
@@ -222,7 +228,7 @@ public final class IoTCloud {
                 List<Object> list = new ArrayList<>();
                 for (Robot each : robots.values()) {
                     if (each.bound) {
-                        list.add(binding(each, identity, 1, each.bindTime));
+                        list.add(binding(each, account, each.sharedBy == null ? 1 : 0, each.bindTime));
                     }
                 }
                 return page(list, p);
@@ -230,7 +236,7 @@ public final class IoTCloud {
             case "/uc/listBindingByDev": {
                 r = owned(p);
                 List<Object> list = new ArrayList<>();
-                list.add(binding(r, identity, 1, r.bindTime));
+                list.add(binding(r, account, r.sharedBy == null ? 1 : 0, r.bindTime));
                 for (Map.Entry<String, Long> share : r.shares.entrySet()) {
                     list.add(binding(r, share.getKey(), 0, share.getValue()));
                 }
@@ -302,7 +308,7 @@ public final class IoTCloud {
                 return owned(p).extended.get(str(p, "dataKey"));
             case "/uc/shareDevicesAndScenes": {
                 String target = str(p, "targetIdentityId");
-                if (target == null || target.isEmpty() || target.equals(identity)) {
+                if (target == null || target.isEmpty() || target.equals(account)) {
                     throw new Refusal(460, "targetIdentityId must name another account");
                 }
                 List<Robot> list = ownedList(p, "iotIdList");
@@ -317,7 +323,7 @@ public final class IoTCloud {
                     n.put("deviceName", each.deviceName);
                     n.put("nickName", each.nickName);
                     n.put("productKey", each.productKey);
-                    n.put("initiatorAlias", identity);
+                    n.put("initiatorAlias", account);
                     n.put("receiverAlias", target);
                     n.put("isReceiver", 0);
                     n.put("status", 0);
@@ -358,6 +364,7 @@ public final class IoTCloud {
                         r = robots.get(n.get("targetId"));
                         if (num(p, "agree", 0) == 1 && r != null) {
                             r.bound = true;
+                            r.sharedBy = (String) n.get("initiatorAlias");
                             r.online = true;
                             r.bindTime = now;
                         }
@@ -523,6 +530,10 @@ public final class IoTCloud {
                 }
                 break;
             }
+            case "UpdateVoicePack":
+                // The robot fetches the pack named and reports it as its voice pack, fetched whole.
+                change.put("VoicePackProgress", obj("Name", args.get("ObjectName"), "Progress", 100).toString());
+                break;
             case "DeleteMap":
                 for (String key : new String[]{"DevMapSend", "CurPath", "HisPath"}) {
                     r.properties.remove(key);
@@ -654,6 +665,7 @@ public final class IoTCloud {
 
     private void unbind(Robot r) {
         r.bound = false;
+        r.sharedBy = null;
         r.bindTime = 0;
         r.shares.clear();
     }
@@ -706,9 +718,10 @@ public final class IoTCloud {
         return r;
     }
 
+    /** A binding of the robot with an account; a robot shared with this account names its sharer in the description. */
     private JSONObject binding(Robot r, String identityId, int owned, long bindTime) {
         return obj("iotId", r.iotId, "productKey", r.productKey, "deviceName", r.deviceName,
-                "nickName", r.nickName, "status", r.online ? 1 : 3, "owned", owned,
+                "nickName", r.nickName, "status", r.online ? 1 : 3, "owned", owned, "description", r.sharedBy,
                 "identityId", identityId, "identityAlias", identityId, "bindTime", bindTime,
                 "gmtModified", bindTime, "thingType", "DEVICE", "nodeType", "DEVICE", "netType", "NET_WIFI");
     }

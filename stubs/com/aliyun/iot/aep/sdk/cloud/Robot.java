@@ -18,6 +18,8 @@ public final class Robot {
     String nickName;
     boolean online;
     boolean bound;
+    /** Name of the account that shared the robot with this one; null when this account owns it. */
+    String sharedBy;
     long bindTime;
     /** Issued when the robot is provisioned; consumed by /awss/token/user/bind. */
     String bindToken;

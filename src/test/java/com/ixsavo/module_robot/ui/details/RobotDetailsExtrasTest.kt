@@ -16,7 +16,9 @@ import com.ixsavo.StandIns
 import com.ixsavo.map.bean.SweepMap
 import com.ixsavo.map.model.MapModelTest
 import com.ixsavo.map.model.ThreeDimensModel
+import com.ixsavo.module_base.constant.PRODUCT_ID
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.ClickRecordReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
 import com.ixsavo.module_base.data.NPS
@@ -26,9 +28,11 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
+import com.ixsavo.module_base.util.isRecordExceptionClicked
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.mapsetting.ThreeDimensActivity
+import com.ixsavo.module_robot.ui.setting.RobotMoreSetting
 import com.ixsavo.module_robot.ui.error.RobotMessageErrorActivity
 import com.ixsavo.module_robot.ui.updata.RobotOtaDetailActivity
 import com.ixsavo.module_robot.view.MapEditLdialog
@@ -105,6 +109,31 @@ class RobotDetailsExtrasTest {
             Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
         settle { false }
         assertNull(dialog(R.id.mUpdataTv))
+        again.finish()
+    }
+
+    @Test
+    fun theRedDotShowsAnErrorRunUntilTheRecordsAreOpened() {
+        var iotId = ""
+        val (screen, _) = open { iotId = it; standIns.backend.addCleanRecord("robot-1", 1_700_000_000, 1_700_000_600, 10, 2, "{}") }
+        // the screen keeps the answer for the settings hub
+        settle { isRecordExceptionClicked(iotId) == 1 }
+        assertEquals(View.VISIBLE, screen.mDatabind.includeHead.mRedPont.visibility)
+        started(screen)
+        Thread.sleep(600)
+        screen.mDatabind.includeHead.mMore.performClick()
+        val hub = Robolectric.buildActivity(RobotMoreSetting::class.java, started(screen).single()).setup().get()
+        Thread.sleep(600)
+        hub.mDatabind.mCleanRecords.performClick()
+        val seen = ClickRecordReq("robot-1", PRODUCT_ID, getUserId(), getUserToken())
+        settle { runBlocking { apiService.isRecordExceptionClicked(seen) }.data?.isClicked == 0 }
+        hub.finish()
+        screen.finish()
+        // back on the details screen, it asks again
+        val again = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
+            Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
+        settle { again.mDatabind.includeHead.mRedPont.visibility == View.GONE }
+        assertEquals(View.GONE, again.mDatabind.includeHead.mRedPont.visibility)
         again.finish()
     }
 

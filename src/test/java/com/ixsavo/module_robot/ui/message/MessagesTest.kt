@@ -53,6 +53,7 @@ class MessagesTest {
     private val cloud get() = IoTCloud.get()
     private lateinit var screen: ActivityController<MainActivity>
     private lateinit var tab: RobotMessageFragment
+    private lateinit var iotId: String
 
     @After
     fun close() {
@@ -89,6 +90,18 @@ class MessagesTest {
         settle { ShadowToast.getTextOfLatestToast() == string(R.string.resource_b4c48e340e23625902dfaecf9fa60bf2) }
         assertEquals(string(R.string.resource_b4c48e340e23625902dfaecf9fa60bf2), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(tab.requireActivity().application).peekNextStartedActivity())
+    }
+
+    @Test
+    fun anS01ErrorMessageOpensItsErrorPage() {
+        // an S01's messages are the errors it reported, each row showing the error's description
+        open(productKey = "a1grt0q9iY8") { cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":3,"status":true,"type":1}""")) }
+        settle { row("Error 3") != null }
+        row("Error 3")!!.performClick()
+        settle { shadowOf(tab.requireActivity().application).peekNextStartedActivity() != null }
+        val next: Intent = shadowOf(tab.requireActivity().application).nextStartedActivity
+        val detail = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup().get()
+        assertEquals("Solution 3", detail.findViewById<TextView>(R.id.mErrorTypeContent).text.toString())
     }
 
     @Test
@@ -143,7 +156,7 @@ class MessagesTest {
     }
 
     /** Signed in with a bound robot that has these messages, the app opens on MainActivity, then the messages tab. */
-    private fun open(vararg messages: String, robot: Boolean = true, beforeStart: () -> Unit = {}) {
+    private fun open(vararg messages: String, robot: Boolean = true, productKey: String = "a1QFejVEQqR", beforeStart: () -> Unit = {}) {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("isPlayVideo", true)
         Hawk.put("LANGUAGE", Locale.CHINA)
@@ -160,7 +173,7 @@ class MessagesTest {
         })
         standIns.idle()
         if (robot) {
-            val iotId = cloud.addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
+            iotId = cloud.addRobot(productKey, "robot-1", "Kitchen Robot", true)
             // the page lists only what came after the binding
             Thread.sleep(5)
             messages.forEach { cloud.addMessage(iotId, it, "") }

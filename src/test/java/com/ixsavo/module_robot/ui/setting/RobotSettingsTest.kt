@@ -229,6 +229,9 @@ class RobotSettingsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
         settle()
+        // the part is one the user replaces and can buy
+        assertEquals(View.VISIBLE, detail.mDatabind.reset.visibility)
+        assertEquals(View.VISIBLE, detail.mDatabind.purchase.visibility)
         tap(detail.mDatabind.reset)
         tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
         assertEquals(0, property("MainBrushTime"))
@@ -254,6 +257,8 @@ class RobotSettingsTest {
             finish()
         }
         assertEquals(listOf("UpdateVoicePack"), robot().invokedServices)
+        // the robot fetched the chosen pack by its address
+        assertEquals("device/a1grt0q9iY8/music/en/girl_en", org.json.JSONObject(robot().getProperty("VoicePackProgress") as String).getString("Name"))
         assertEquals(70, property("Vol"))
         val again = open(VoicePacketS01Activity::class.java, s01)
         assertEquals(70, again.mDatabind.seekBar.progress)

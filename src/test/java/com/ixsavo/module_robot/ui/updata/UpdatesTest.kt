@@ -18,6 +18,7 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.maning.updatelibrary.UpdateFileProvider
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -152,6 +154,28 @@ class UpdatesTest {
         settle { data.visibility == View.GONE }
         assertEquals(View.GONE, data.visibility)
         assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.mEmpty).visibility)
+    }
+
+    @Test
+    fun appTabDownloadsTheNewReleaseFromTheBackendForTheInstaller() {
+        standIns.backend.releaseApp(2, "1.1", "Faster maps")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        // the system creates the manifest's providers; the installer reads the APK through this one
+        Robolectric.setupContentProvider(UpdateFileProvider::class.java, app.packageName + ".updateFileProvider")
+        val centre = open(RobotUpdataActivity::class.java)
+        val tab = centre.fragments[0]
+        settle { lay(centre); tab.isResumed }
+        settle { text(tab.requireView().findViewById(R.id.mUpdataversion)).endsWith("1.1") }
+        val download = tab.requireView().findViewById<View>(R.id.progress_horizontal)
+        Thread.sleep(600)
+        download.performClick()
+        // not on Wi-Fi: the user agrees to download over the mobile network
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        settle { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("APK 1.1", app.contentResolver.openInputStream(install.data!!)!!.reader().readText())
     }
 
     @Test
