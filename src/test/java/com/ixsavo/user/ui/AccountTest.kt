@@ -235,12 +235,7 @@ class AccountTest {
         }
         runBlocking { apiService.login(LoginReq(1, "abc12345".md5(), "1", email = email)) } // another device: this session ends
         setUserInfo(here)
-        val edit = Robolectric.buildActivity(EditPassWordActivity::class.java).setup().get()
-        edit.type(R.id.mOldPassWord, "abc12345"); edit.type(R.id.mNewPassWord, "abc23456"); edit.type(R.id.mNew2PassWord, "abc23456")
-        edit.tap(R.id.mSure)
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick(); standIns.idle()
-        val login = internationalLogin(edit)
+        val login = internationalLogin(changePasswordInAnEndedSession())
         login.type(R.id.mUserName, email); login.type(R.id.mLoginPwd, "abc12345")
         login.tap(R.id.mUserPrivacyIv); login.tap(R.id.mLogin)
         await { shadowOf(login).peekNextStartedActivity() != null }
@@ -294,12 +289,18 @@ class AccountTest {
         setUserInfo(other) // another device changes the password, which ends every session
         runBlocking { apiService.editPassword(EditPasswordReq("new12345".md5(), 1, phone, "", "abc12345".md5(), userId = com.ixsavo.module_base.util.getUserId(), token = getUserToken())) }
         setUserInfo(here)
+        val screen = changePasswordInAnEndedSession()
+        assertNull(getUserInfo())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A password change sent with a session that has ended: the app's "log in again" dialog, confirmed. */
+    private fun changePasswordInAnEndedSession(): Activity {
         val screen = Robolectric.buildActivity(EditPassWordActivity::class.java).setup().get()
         screen.type(R.id.mOldPassWord, "abc12345"); screen.type(R.id.mNewPassWord, "abc23456"); screen.type(R.id.mNew2PassWord, "abc23456")
         screen.tap(R.id.mSure)
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick(); standIns.idle()
-        assertNull(getUserInfo())
-        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        return screen
     }
 }

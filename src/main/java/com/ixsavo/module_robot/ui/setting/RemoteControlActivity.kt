@@ -386,9 +386,7 @@ internal class RemoteControlActivity :
         properties["PauseSwitch"] = 1
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setProperties(properties, AliDefaultIPanelEntity2CallBack { success: Boolean, results: IPanelEntity? ->
             if (success && results != null && results.toString() != "") {
-                val resultsStr = results
-                if (resultsStr.code != null) {
-                    val code = resultsStr.code
+                results.code.let { code ->
                     // The toast and navigation run on the UI thread, whichever thread the callback
                     // arrives on.
                     runOnUiThread {
@@ -409,9 +407,7 @@ internal class RemoteControlActivity :
         properties["WorkMode"] = 13
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setProperties(properties, AliDefaultIPanelEntity2CallBack { success: Boolean, results: IPanelEntity? ->
             if (success && results != null && results.toString() != "") {
-                val resultsStr = results
-                if (resultsStr.code != null) {
-                    val code = resultsStr.code
+                results.code.let { code ->
                     // Unlike setPauseSwitch, a non-200 code here gives no feedback, and navigation
                     // happens only on 200.
                     if (code != null && code == 200) {
