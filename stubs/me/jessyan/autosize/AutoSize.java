@@ -18,7 +18,8 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 public final class AutoSize {
 
-    private static boolean installed;
+    /** The Application of this process that adapting was started for. */
+    private static Application installedFor;
     private static float systemDensity;
     private static float systemScaledDensity;
     private static int systemDensityDpi;
@@ -28,11 +29,11 @@ public final class AutoSize {
 
     /** Starts adapting every activity created from now on in this process. */
     public static void initCompatMultiProcess(Context context) {
-        if (installed) {
+        Application application = (Application) context.getApplicationContext();
+        if (installedFor == application) {
             return;
         }
-        installed = true;
-        Application application = (Application) context.getApplicationContext();
+        installedFor = application;
         DisplayMetrics metrics = application.getResources().getDisplayMetrics();
         systemDensity = metrics.density;
         systemScaledDensity = metrics.scaledDensity;

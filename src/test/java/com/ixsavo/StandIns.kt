@@ -2,8 +2,22 @@ package com.ixsavo
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
+import android.graphics.Matrix
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.time.Duration
 import androidx.lifecycle.Lifecycle
 import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.Utils
@@ -71,6 +85,8 @@ class StandIns : ExternalResource() {
             if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
             instrumentation.callActivityOnDestroy(screen)
         }
+        // and no windows: dialogs and popups left over would lay out while the next test starts
+        for (root in windows().asReversed()) WindowManagerGlobal.getInstance().removeView(root, true)
         idle()
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker)
         // blankj's static list would keep this test's screens, and the next start's language switch
@@ -82,4 +98,119 @@ class StandIns : ExternalResource() {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] as a user does, once [reach] has found that a user could. */
+    fun tap(view: View) { reach(view); view.performClick(); idle() }
+
+    /** Presses [view] long, once [reach] has found that a user could. */
+    fun longTap(view: View) { reach(view); view.performLongClick(); idle() }
+
+    /**
+     * Fails unless a user could tap [view]: it and its parents shown, enabled, wider and higher than 0 px,
+     * inside its window once its scrolling parents have brought it in (as a user scrolls), and some point
+     * of it taking the touch, with no view of its window and no later window over it.
+     */
+    fun reach(view: View) {
+        laidOut()
+        val name = describe(view)
+        check(view.isShown) { "$name is not shown" }
+        check(generateSequence(view) { it.parent as? View }.all { it.alpha > 0f }) { "$name is transparent" }
+        check(view.isEnabled) { "$name is disabled" }
+        check(view.width > 0 && view.height > 0) { "$name is ${view.width}x${view.height} px" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        laidOut()
+        val visible = Rect()
+        check(view.getGlobalVisibleRect(visible)) { "$name lies outside its window (at ${visible.toShortString()})" }
+        val root = view.rootView
+        val window = root.locationOnScreen()
+        val points = (0 until 16).map { floatArrayOf(visible.left + (it % 4 + 0.5f) * visible.width() / 4, visible.top + (it / 4 + 0.5f) * visible.height() / 4) }
+        val covers = points.map { point ->
+            windowAbove(root, point[0] + window[0], point[1] + window[1]) ?: touchTarget(root, point[0], point[1])
+        }
+        check(covers.any { it === view }) { "$name is covered by ${covers.toSet().joinToString { it?.let(::describe) ?: "nothing that takes a touch" }}" }
+    }
+
+    private fun describeWindow(root: View): String {
+        val roots = windows()
+        val params = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(WindowManagerGlobal.getInstance(), "mParams")
+        return "the window " + params.getOrNull(roots.indexOf(root))?.title + " of " + root.context.javaClass.simpleName
+    }
+
+    /** Lets the looper run and every window lay out, as between a user's taps. */
+    private fun laidOut() {
+        idle()
+        if (windows().any { it.isLayoutRequested }) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    private fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+    /** The root of a window shown over [root] that takes a touch at ([x], [y]) on the screen, if any. */
+    private fun windowAbove(root: View, x: Float, y: Float): View? {
+        val roots = windows()
+        val params = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(WindowManagerGlobal.getInstance(), "mParams").toList()
+        val layers = roots.indices.map { layer(it, roots, params) }
+        val below = layers[roots.indexOf(root)]
+        for (i in roots.indices.sortedWith { a, b -> compareLayers(layers[b], layers[a]) }) {
+            if (compareLayers(layers[i], below) <= 0) break
+            val other = roots[i]
+            val flags = params[i].flags
+            if (!other.isShown || other.width == 0 || other.height == 0 || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            if (generateSequence(other.context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && (it.isFinishing || it.isDestroyed) }) continue
+            val at = other.locationOnScreen()
+            val inside = x >= at[0] && y >= at[1] && x < at[0] + other.width && y < at[1] + other.height
+            if (inside || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0) return other
+        }
+        return null
+    }
+
+    /**
+     * Where window [i] lies in the window manager's stack: a screen's windows above those of the screens
+     * opened before it, its base window under its dialogs, a panel (a popup) over the window it hangs on,
+     * system windows over all; else in the order they were added.
+     */
+    private fun layer(i: Int, roots: List<View>, params: List<WindowManager.LayoutParams>): List<Int> {
+        val type = params[i].type
+        if (type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) return listOf(Int.MAX_VALUE, i)
+        if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW) {
+            val parent = roots.indexOfFirst { it.windowToken === params[i].token }
+            if (parent >= 0 && parent != i) return layer(parent, roots, params) + listOf(2, i)
+        }
+        val group = params.indexOfFirst { it.token === params[i].token }
+        return listOf(group, if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1, i)
+    }
+
+    private fun compareLayers(a: List<Int>, b: List<Int>): Int {
+        for (k in 0 until minOf(a.size, b.size)) if (a[k] != b[k]) return a[k].compareTo(b[k])
+        return a.size.compareTo(b.size)
+    }
+
+    private fun View.locationOnScreen() = IntArray(2).also { getLocationOnScreen(it) }
+
+    /** The view that takes a touch at ([x], [y]) in [view], as the framework hands it on: top child first. */
+    private fun touchTarget(view: View, x: Float, y: Float): View? {
+        if (view is ViewGroup) {
+            val ordered = ReflectionHelpers.callInstanceMethod<ArrayList<View>?>(view, "buildTouchDispatchChildList")
+            val children = ordered?.toList() ?: (0 until view.childCount).map(view::getChildAt)
+            ordered?.clear()
+            for (child in children.asReversed()) {
+                if (child.visibility != View.VISIBLE && child.animation == null) continue
+                val point = floatArrayOf(x + view.scrollX - child.left, y + view.scrollY - child.top)
+                if (!child.matrix.isIdentity) Matrix().also { child.matrix.invert(it) }.mapPoints(point)
+                if (point[0] < 0 || point[1] < 0 || point[0] >= child.width || point[1] >= child.height) continue
+                touchTarget(child, point[0], point[1])?.let { return it }
+            }
+        }
+        val listeners = ReflectionHelpers.getField<Any?>(view, "mListenerInfo")
+        val touchListener = listeners?.let { ReflectionHelpers.getField<Any?>(it, "mOnTouchListener") }
+        val scrolls = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView || view is RecyclerView ||
+            view is ViewPager || view is AbsListView
+        return view.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable || scrolls || touchListener != null }
+    }
+
+    private fun describe(view: View): String {
+        val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        if (view.parent !is View && view.parent != null) return describeWindow(view)
+        return (id ?: view.javaClass.simpleName) + text
+    }
 }

@@ -54,14 +54,14 @@ class ShareInvitationTest {
         messages.onResume()
         settle { false }
 
-        messages.requireView().findViewById<View>(R.id.mShowMoreData).performClick()
+        standIns.tap(messages.requireView().findViewById<View>(R.id.mShowMoreData))
         settle { sheet(main) != null }
         val sheet = sheet(main)!!
         settle { find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree) != null }
         // the invitation names who shares
         assertEquals("13800000032 shared a device with you",
             (find(sheet.requireDialog().window!!.decorView, R.id.mMessageBody) as TextView).text.toString())
-        find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree)!!.performClick()
+        standIns.tap(find(sheet.requireDialog().window!!.decorView, R.id.mMessageBodyAgree)!!)
         // the home list pages one robot per screen width, so the second robot is counted, not read
         val robots = main.findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
         settle { cloud.robot(shared).isBound && robots.adapter!!.itemCount == 2 }

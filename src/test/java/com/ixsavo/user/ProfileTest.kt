@@ -82,7 +82,7 @@ class ProfileTest {
     /** A user's tap: the app ignores taps less than 100 ms apart. */
     private fun tap(view: android.view.View) {
         Thread.sleep(150)
-        view.performClick()
+        standIns.tap(view)
     }
 
     /** Waits for the stand-in's answer to reach the main thread. */

@@ -43,7 +43,7 @@ class AppStartTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<TextView>(R.id.mOk).performClick()
+        standIns.tap(dialog.findViewById<TextView>(R.id.mOk))
         standIns.idle()
 
         assertEquals(1, Hawk.get<Int>("USER_PRIVACY_AGREEMENT"))
@@ -58,7 +58,7 @@ class AppStartTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val exit = ExitTrap()
         try {
-            dialog.findViewById<TextView>(R.id.mEixt).performClick()
+            standIns.tap(dialog.findViewById<TextView>(R.id.mEixt))
         } catch (e: ExitTrap.Exit) {
             assertEquals(0, e.status)
         } finally {

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import com.ixsavo.module_base.view.OneTextDialog
 
 /**
- * 确认对话框：显示 content（title 为空时不显示标题），确认后关闭并执行 block，取消只关闭
+ * 确认对话框：显示 content（title 为空时不显示标题），sureText/cancelText 为空时用系统的确定/取消；确认后关闭并执行 block，取消只关闭
  */
 fun Activity.showCustomDialog(
     title: String? = null,
@@ -16,8 +16,8 @@ fun Activity.showCustomDialog(
 ) {
     val builder = OneTextDialog.Builder(this).message(content)
     if (!title.isNullOrEmpty()) builder.title(title)
-    if (sureText != null) builder.yes(sureText)
-    if (cancelText != null) builder.no(cancelText)
+    builder.yes(sureText ?: getString(android.R.string.ok))
+    builder.no(cancelText ?: getString(android.R.string.cancel))
     builder.setPositiveButton { dialog, _ ->
         dialog.dismiss()
         block()

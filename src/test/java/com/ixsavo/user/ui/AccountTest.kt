@@ -66,7 +66,7 @@ class AccountTest {
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     // past the app's click guards (up to 500 ms of real time between taps)
-    private fun Activity.tap(id: Int) { Thread.sleep(600); findViewById<View>(id).performClick(); standIns.idle() }
+    private fun Activity.tap(id: Int) { Thread.sleep(600); standIns.tap(findViewById<View>(id)); standIns.idle() }
 
     /** The screen [from] opened last (JumpUtils or an Intent), started with the extras it was given. */
     private fun follow(from: Activity): Activity {
@@ -92,16 +92,16 @@ class AccountTest {
         val send = Robolectric.buildActivity(SendCodeActivity::class.java).setup().get()
         val root = send.window.decorView
         root.type(R.id.mUserName, phone)
-        toastAfter { send.findViewById<View>(R.id.send_code).performClick() }
+        toastAfter { standIns.tap(send.findViewById<View>(R.id.send_code)) }
         root.type(R.id.smsCode, standIns.backend.lastCode(phone))
-        send.findViewById<View>(R.id.mUserPrivacyIv).performClick()
-        assertEquals("resource_9e2bbf54160110f9a7fa609cd92f12ed", toastAfter { send.findViewById<View>(R.id.mNext).performClick() })
+        standIns.tap(send.findViewById<View>(R.id.mUserPrivacyIv))
+        assertEquals("resource_9e2bbf54160110f9a7fa609cd92f12ed", toastAfter { standIns.tap(send.findViewById<View>(R.id.mNext)) })
 
         val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         reg.phoneOrEmail = phone // ARouter's FIRSTTAG
         reg.window.decorView.type(R.id.mPwd, "abc12345")
         reg.window.decorView.type(R.id.mPwdAgain, "abc12345")
-        Thread.sleep(120); reg.findViewById<View>(R.id.mNext).performClick()
+        Thread.sleep(120); standIns.tap(reg.findViewById<View>(R.id.mNext))
         await { getUserInfo() != null }
         assertEquals(phone, getUserInfo()!!.userInfo!!.phone)
     }
@@ -110,14 +110,14 @@ class AccountTest {
     fun sendCodeRefusesEmptyOrMalformedPhoneAndWrongCode() {
         val send = Robolectric.buildActivity(SendCodeActivity::class.java).setup().get()
         val root = send.window.decorView
-        assertEquals("resource_256e85d738c6f566a35f9fa0f02456f8", toastAfter { send.findViewById<View>(R.id.send_code).performClick() })
+        assertEquals("resource_256e85d738c6f566a35f9fa0f02456f8", toastAfter { standIns.tap(send.findViewById<View>(R.id.send_code)) })
         root.type(R.id.mUserName, "12345")
-        assertEquals(send.getString(R.string.resource_phone_error), toastAfter { send.findViewById<View>(R.id.send_code).performClick() })
+        assertEquals(send.getString(R.string.resource_phone_error), toastAfter { standIns.tap(send.findViewById<View>(R.id.send_code)) })
         root.type(R.id.mUserName, phone)
-        toastAfter { send.findViewById<View>(R.id.send_code).performClick() }
+        toastAfter { standIns.tap(send.findViewById<View>(R.id.send_code)) }
         root.type(R.id.smsCode, "000000".takeIf { it != standIns.backend.lastCode(phone) } ?: "111111")
-        send.findViewById<View>(R.id.mUserPrivacyIv).performClick()
-        val wrong = toastAfter { send.findViewById<View>(R.id.mNext).performClick() }
+        standIns.tap(send.findViewById<View>(R.id.mUserPrivacyIv))
+        val wrong = toastAfter { standIns.tap(send.findViewById<View>(R.id.mNext)) }
         assert(wrong.contains("code")) { wrong }
     }
 
@@ -129,7 +129,7 @@ class AccountTest {
         find.phoneOrEmail = phone; find.smsCode = standIns.backend.lastCode(phone) // ARouter's extras
         find.window.decorView.type(R.id.mPwd, "new12345")
         find.window.decorView.type(R.id.mPwdAgain, "new12345")
-        Thread.sleep(120); find.findViewById<View>(R.id.mNext).performClick()
+        Thread.sleep(120); standIns.tap(find.findViewById<View>(R.id.mNext))
         await { loginCode("new12345") == 0 }
     }
 
@@ -141,9 +141,9 @@ class AccountTest {
         root.type(R.id.mOldPassWord, "bad12345")
         root.type(R.id.mNewPassWord, "new12345")
         root.type(R.id.mNew2PassWord, "new12345")
-        assertEquals("old password error", toastAfter { edit.findViewById<View>(R.id.mSure).performClick() })
+        assertEquals("old password error", toastAfter { standIns.tap(edit.findViewById<View>(R.id.mSure)) })
         root.type(R.id.mOldPassWord, "abc12345")
-        assertEquals("resource_7b720dedfd2b29fd2fa878c8b16e0859", toastAfter { edit.findViewById<View>(R.id.mSure).performClick() })
+        assertEquals("resource_7b720dedfd2b29fd2fa878c8b16e0859", toastAfter { standIns.tap(edit.findViewById<View>(R.id.mSure)) })
         assertNull(getUserInfo())
         assertEquals(0, loginCode("new12345"))
     }
@@ -154,7 +154,7 @@ class AccountTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.type(R.id.mUserName, phone)
         login.tap(R.id.sms_login); login.tap(R.id.mUserPrivacyIv)
-        toastAfter { login.findViewById<View>(R.id.send_code).performClick() }
+        toastAfter { standIns.tap(login.findViewById<View>(R.id.send_code)) }
         login.type(R.id.mLoginPwd, standIns.backend.lastCode(phone))
         login.tap(R.id.mLogin)
         await { getUserInfo() != null }
@@ -167,7 +167,7 @@ class AccountTest {
         await { shadowOf(login).peekNextStartedActivity() != null }
         val bind = follow(login)
         bind.type(R.id.mUserName, phone)
-        toastAfter { bind.findViewById<View>(R.id.send_code).performClick() }
+        toastAfter { standIns.tap(bind.findViewById<View>(R.id.send_code)) }
         bind.type(R.id.mSmsCode, standIns.backend.lastCode(phone))
         bind.tap(R.id.mBind)
         await { shadowOf(bind).peekNextStartedActivity() != null }
@@ -244,7 +244,7 @@ class AccountTest {
 
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.tap(R.id.mLogout)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes))
         internationalLogin(settings)
         internationalLogin(Robolectric.buildActivity(WelComeActivity::class.java).setup().get())
         internationalLogin(Robolectric.buildActivity(SelectRegionalLanguageActivity::class.java).setup().get().apply { tap(R.id.next) })
@@ -257,16 +257,16 @@ class AccountTest {
         val email = "me@example.com"
         val bind = Robolectric.buildActivity(PhoneEmailBindActivity::class.java, Intent().putExtra("FIRSTTAG", 2).putExtra("SECENDTAG", "")).setup().get()
         bind.type(R.id.mUserName, email)
-        toastAfter { bind.findViewById<View>(R.id.send_code).performClick() }
+        toastAfter { standIns.tap(bind.findViewById<View>(R.id.send_code)) }
         bind.type(R.id.mSmsCode, standIns.backend.lastCode(email))
-        assertEquals("resource_7569d0d0a0595d25c4dff2ebf4131642", toastAfter { bind.findViewById<View>(R.id.mBind).performClick() })
+        assertEquals("resource_7569d0d0a0595d25c4dff2ebf4131642", toastAfter { standIns.tap(bind.findViewById<View>(R.id.mBind)) })
         assertEquals(email, getUserInfo()!!.userInfo!!.email)
 
         val unbind = Robolectric.buildActivity(PhoneEmailUnBindActivity::class.java, Intent().putExtra("FIRSTTAG", email).putExtra("SECENDTAG", 2)).setup().get()
         unbind.type(R.id.mSmsCode, "abc12345")
         unbind.tap(R.id.mBind)
         assertEquals("resource_b2968f7b9277fbcb559d7863ba76e2ff",
-            toastAfter { ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick() })
+            toastAfter { standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes)) })
         assertEquals("", getUserInfo()!!.userInfo!!.email)
     }
 
@@ -277,7 +277,7 @@ class AccountTest {
         weChatAnswers("wx-user-2")
         await { !getUserInfo()!!.userInfo!!.openId.isNullOrEmpty() }
         screen.tap(R.id.mWXBindTv)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes))
         await { getUserInfo()!!.userInfo!!.openId.isNullOrEmpty() }
         assertEquals("resource_7dde173a256efde66ebe09c97fb347f5", screen.findViewById<android.widget.TextView>(R.id.mWXBindTv).text)
     }
@@ -300,7 +300,7 @@ class AccountTest {
         screen.type(R.id.mOldPassWord, "abc12345"); screen.type(R.id.mNewPassWord, "abc23456"); screen.type(R.id.mNew2PassWord, "abc23456")
         screen.tap(R.id.mSure)
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick(); standIns.idle()
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes)); standIns.idle()
         return screen
     }
 }

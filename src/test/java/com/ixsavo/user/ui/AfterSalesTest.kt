@@ -84,7 +84,7 @@ class AfterSalesTest {
         Robolectric.buildActivity(cls, extras.setClassName("com.ixsavo.www", cls.name)).also { screens += it }.setup().get()
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun View.tap(id: Int) { Thread.sleep(120); findViewById<View>(id).performClick() }
+    private fun View.tap(id: Int) { Thread.sleep(120); standIns.tap(findViewById<View>(id)) }
 
     private fun orders() = runBlocking { apiService.saleOrderList(SelectDeviceReq(userId, userToken)) }.data!!
 
@@ -114,7 +114,7 @@ class AfterSalesTest {
         fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
         await { robotRow() != null }
-        Thread.sleep(120); robotRow()!!.performClick()
+        Thread.sleep(120); standIns.tap(robotRow()!!)
         root.type(R.id.mReportInfoEdit, "It does not charge")
         root.tap(R.id.mSubmit)
         await { orders().isNotEmpty() }

@@ -68,7 +68,7 @@ class HelpTest {
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { Thread.sleep(120); findViewById<View>(id).performClick() }
+    private fun Activity.tap(id: Int) { Thread.sleep(120); standIns.tap(findViewById<View>(id)) }
     private fun Activity.rows() = findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0
 
     /** Registered through the app's API calls, stored as the login screen stores it, signed in to the IoT cloud. */
@@ -167,7 +167,7 @@ class HelpTest {
         fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
         await { robotRow() != null }
-        Thread.sleep(120); robotRow()!!.performClick()
+        Thread.sleep(120); standIns.tap(robotRow()!!)
         add.type(R.id.mReportTitleEdit, "Robot stops")
         add.type(R.id.mReportInfoEdit, "It stops in the hall")
         add.tap(R.id.mSubmit)

@@ -214,7 +214,7 @@ class AddRobotTest {
     /** The app's click handlers drop a tap within 100 ms of the last one. */
     private fun tap(view: View) {
         Thread.sleep(110)
-        view.performClick()
+        standIns.tap(view)
     }
 
     private fun pump() = repeat(4) {

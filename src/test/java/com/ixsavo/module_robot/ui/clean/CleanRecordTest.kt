@@ -139,7 +139,7 @@ class CleanRecordTest {
         assertEquals("45", text(list, R.id.mTotalTime))   // 1500 s + 1200 s = 45 min
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mCleanCc).performClick()
+        standIns.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mCleanCc))
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(list.list[0], opened.getParcelableExtra<CleanRcordDto>("SECENDTAG"))
 
@@ -182,7 +182,7 @@ class CleanRecordTest {
         settle { overlay.childCount > 0 }
         assertEquals(1, overlay.childCount)
         assertEquals("blocked movement", overlay.getChildAt(0).findViewById<TextView>(R.id.slipperyText).text.toString())
-        overlay.getChildAt(0).findViewById<View>(R.id.slipperyIcon).performClick()
+        standIns.tap(overlay.getChildAt(0).findViewById<View>(R.id.slipperyIcon))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 

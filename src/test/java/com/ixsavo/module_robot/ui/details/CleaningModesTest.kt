@@ -61,7 +61,7 @@ class CleaningModesTest {
         showRooms(screen, iotId)
         tapMap(screen, 0.85f, 0.5f)
         tapMap(screen, 0.15f, 0.5f)
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { cloud.robot(iotId).getProperty("SubMode") == 6 && screen.mWorkMode == 2 }
         assertEquals(listOf(2, 1), cleanedRooms(iotId))
         // the screen keeps the order on the robot, and the sheet shows it read back, chosen
@@ -78,9 +78,9 @@ class CleaningModesTest {
         val (screen, iotId) = open()
         showRooms(screen, iotId, listOf(listOf(2, 1)))
         settle { screen.getMList1().size == 2 }
-        screen.mDatabind.includeBottom.mRecyclerView1SelectIv.performClick()
+        standIns.tap(screen.mDatabind.includeBottom.mRecyclerView1SelectIv)
         Thread.sleep(150)
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { cloud.robot(iotId).getProperty("SubMode") == 6 && screen.mWorkMode == 2 }
         assertEquals(listOf(2, 1), cleanedRooms(iotId))
         assertEquals(2, screen.mWorkMode)
@@ -91,9 +91,9 @@ class CleaningModesTest {
     fun aZoneDrawnOnTheMapIsCleaned() {
         val (screen, iotId) = open()
         showRooms(screen, iotId)
-        screen.findViewById<View>(R.id.mRectangle).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mRectangle))
         assertEquals(1, screen.ldMapUtils!!.getSweepArrayList()!!.size)
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { cloud.robot(iotId).getProperty("SubMode") == 2 && screen.mWorkMode == 2 }
         assertEquals("StartClean", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(2, cloud.robot(iotId).getProperty("SubMode"))
@@ -105,7 +105,7 @@ class CleaningModesTest {
     fun cleaningPassesAreSetOnTheRobot() {
         val (screen, iotId) = open()
         val passes = screen.mDatabind.includeBottom.includeOnlySetting
-        passes.mCleaningTimes2.performClick()
+        standIns.tap(passes.mCleaningTimes2)
         settle { cloud.robot(iotId).getProperty("deepClean") == 1 }
         assertEquals(1, cloud.robot(iotId).getProperty("deepClean"))
         assertEquals(ContextCompat.getColor(screen, R.color.color_598CF9_2), passes.mCleaningTimes2Tv.currentTextColor)
@@ -115,7 +115,7 @@ class CleaningModesTest {
     @Test
     fun sweepOnlyModeIsSetOnTheRobotAndShown() {
         val (screen, iotId) = open()
-        screen.mDatabind.includeBottom.mDanSao.performClick()
+        standIns.tap(screen.mDatabind.includeBottom.mDanSao)
         val sweepOnly = "resource_55ed41cb0b423093c4e8556a4c823f29"
         settle { screen.mDatabind.includeHead.mCleanStyleTv.text.toString() == sweepOnly }
         assertEquals(0, cloud.robot(iotId).getProperty("CleanMode"))
@@ -129,7 +129,7 @@ class CleaningModesTest {
         val (screen, iotId) = open(S01)
         cloud.reportProperties(iotId, mapOf("workStationState" to 0))
         settle { false }
-        screen.findViewById<View>(R.id.mFastMapLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mFastMapLl))
         val stop = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.mStopFastMap) } }
         settle { stop() != null }
         assertEquals("StartExploreMapClean", cloud.robot(iotId).getInvokedServices().last())
@@ -137,7 +137,7 @@ class CleaningModesTest {
         // the robot sends the map it builds; the dialog shows it and lets the user finish
         cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap()))))
         settle { stop()!!.isEnabled }
-        stop()!!.performClick()
+        standIns.tap(stop()!!)
         settle { cloud.robot(iotId).getProperty("WorkMode") == 0 && screen.mWorkMode == 0 }
         assertEquals("StopClean", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(7, screen.robotMap!!.data!!.mapId)
@@ -149,7 +149,7 @@ class CleaningModesTest {
         val (screen, iotId) = open()
         cloud.reportProperties(iotId, mapOf("WorkMode" to 3, "BatteryState" to 15))
         settle { screen.mWorkMode == 3 }
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { ShadowToast.showedToast("battery low start clean") }
         assertTrue(ShadowToast.showedToast("battery low start clean"))
         assertTrue(cloud.robot(iotId).getInvokedServices().isEmpty())
@@ -160,7 +160,7 @@ class CleaningModesTest {
     fun noMoreThanFiveZonesAreDrawn() {
         val (screen, iotId) = open()
         showRooms(screen, iotId)
-        repeat(6) { screen.findViewById<View>(R.id.mRectangle).performClick() }
+        repeat(6) { standIns.tap(screen.findViewById<View>(R.id.mRectangle)) }
         assertEquals(5, screen.ldMapUtils!!.getSweepArrayList()!!.size)
         assertTrue(ShadowToast.showedToast("resource_23d1699393114e040e7436a6708282bd"))
         screen.finish()
@@ -172,7 +172,7 @@ class CleaningModesTest {
         showRooms(screen, iotId)
         tapMap(screen, 0.85f, 0.5f)
         tapMap(screen, 0.85f, 0.5f)
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { screen.mWorkMode == 2 }
         assertEquals(1, cloud.robot(iotId).getProperty("SubMode"))
         screen.finish()
@@ -183,7 +183,7 @@ class CleaningModesTest {
         val (screen, iotId) = open(S01)
         cloud.reportProperties(iotId, mapOf("workStationState" to 0, "BatteryState" to 30))
         settle { false }
-        screen.findViewById<View>(R.id.mFastMapLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mFastMapLl))
         val refusal = "resource_ef91036903fc6b37b867c5b586224055"
         settle { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(refusal) } }
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains(refusal) })

@@ -75,7 +75,7 @@ class RobotDetailsExtrasTest {
         settle { screen.mDatabind.mRobotErrorLl.visibility == View.VISIBLE && screen.mDatabind.mErrorTv.text.isNotEmpty() }
         assertEquals("Tips 3", screen.mDatabind.mErrorTv.text.toString())
         started(screen)
-        screen.mDatabind.mRobotErrorLl.performClick()
+        standIns.tap(screen.mDatabind.mRobotErrorLl)
         assertEquals(RobotMessageErrorActivity::class.java.name, started(screen).single().component!!.className)
         // the robot clears the error
         cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":0,"status":false,"type":1}"""))
@@ -91,7 +91,7 @@ class RobotDetailsExtrasTest {
         settle { screen.mDatabind.mBaseRobotErrorLl.visibility == View.VISIBLE && screen.mDatabind.mBaseErrorTv.text.isNotEmpty() }
         assertEquals("Tips 3", screen.mDatabind.mBaseErrorTv.text.toString())
         started(screen)
-        screen.mDatabind.mBaseRobotErrorLl.performClick()
+        standIns.tap(screen.mDatabind.mBaseRobotErrorLl)
         assertEquals(RobotMessageErrorActivity::class.java.name, started(screen).single().component!!.className)
         screen.finish()
     }
@@ -102,7 +102,7 @@ class RobotDetailsExtrasTest {
         val (screen, _) = open { iotId = it; cloud.offerFirmware(it, "1.2.0") }
         settle { dialog(R.id.mUpdataTv) != null }
         started(screen)
-        dialog(R.id.mUpdataTv)!!.findViewById<View>(R.id.ok).performClick()
+        standIns.tap(dialog(R.id.mUpdataTv)!!.findViewById<View>(R.id.ok))
         assertEquals(RobotOtaDetailActivity::class.java.name, started(screen).single().component!!.className)
         screen.finish()
         // the same version is not offered again
@@ -122,10 +122,10 @@ class RobotDetailsExtrasTest {
         assertEquals(View.VISIBLE, screen.mDatabind.includeHead.mRedPont.visibility)
         started(screen)
         Thread.sleep(600)
-        screen.mDatabind.includeHead.mMore.performClick()
+        standIns.tap(screen.mDatabind.includeHead.mMore)
         val hub = Robolectric.buildActivity(RobotMoreSetting::class.java, started(screen).single()).setup().get()
         Thread.sleep(600)
-        hub.mDatabind.mCleanRecords.performClick()
+        standIns.tap(hub.mDatabind.mCleanRecords)
         val seen = ClickRecordReq("robot-1", PRODUCT_ID, getUserId(), getUserToken())
         settle { runBlocking { apiService.isRecordExceptionClicked(seen) }.data?.isClicked == 0 }
         hub.finish()
@@ -145,15 +145,15 @@ class RobotDetailsExtrasTest {
         Thread.sleep(11000)
         settle { dialog(R.id.i9) != null }
         val survey = dialog(R.id.i9)!!
-        survey.findViewById<View>(R.id.mNext).performClick()
+        standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSelectScore).visibility)
         Thread.sleep(600)
-        survey.findViewById<View>(R.id.i9).performClick()
+        standIns.tap(survey.findViewById<View>(R.id.i9))
         Thread.sleep(600)
-        survey.findViewById<View>(R.id.mNext).performClick()
+        standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSubmitData).visibility)
         Thread.sleep(600)
-        survey.findViewById<View>(R.id.mSubmit).performClick()
+        standIns.tap(survey.findViewById<View>(R.id.mSubmit))
         settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mFinish).visibility)
         // answered: the backend offers no survey any more
@@ -200,9 +200,9 @@ class RobotDetailsExtrasTest {
             R.id.mObstacleCc to "ObstacleActivity", R.id.mMapManager to "MapManagerActivity")
         for ((entry, opened) in entries) {
             started(screen)
-            screen.mDatabind.mMapDialog.performClick()
+            standIns.tap(screen.mDatabind.mMapDialog)
             settle { menu(screen) != null }
-            menu(screen)!!.findViewById<View>(entry).performClick()
+            standIns.tap(menu(screen)!!.findViewById<View>(entry))
             assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
             settle { menu(screen) == null }
         }
@@ -211,7 +211,7 @@ class RobotDetailsExtrasTest {
         for ((button, opened) in buttons) {
             started(screen)
             Thread.sleep(600)
-            button.performClick()
+            standIns.tap(button)
             assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
         }
         screen.finish()
@@ -226,7 +226,7 @@ class RobotDetailsExtrasTest {
         settle { screen.robotMap != null }
         started(screen)
         Thread.sleep(600)
-        screen.mDatabind.m3dMapIv.performClick()
+        standIns.tap(screen.mDatabind.m3dMapIv)
         val threeD = Robolectric.buildActivity(ThreeDimensActivity::class.java, started(screen).single()).setup()
         val render = ReflectionHelpers.getField<ThreeDimensModel>(threeD.get(), "threeDimensModel").getRender()
         settle { ReflectionHelpers.getField<Object3D?>(render, "mWall") != null }

@@ -58,11 +58,11 @@ class RobotDetailsTest {
     fun startThenPauseReachTheRobotAndTheScreenFollows() {
         val (screen, iotId) = open()
         val start = screen.findViewById<View>(R.id.mStartClean)
-        start.performClick()
+        standIns.tap(start)
         settle { cloud.robot(iotId).getProperty("WorkMode") == 2 && screen.mWorkMode == 2 }
         assertEquals(2, screen.mWorkMode)
         Thread.sleep(150)
-        start.performClick()
+        standIns.tap(start)
         settle { cloud.robot(iotId).getProperty("PauseSwitch") == 1 }
         assertEquals(1, cloud.robot(iotId).getProperty("PauseSwitch"))
         screen.finish()
@@ -72,9 +72,9 @@ class RobotDetailsTest {
     fun suctionAndMopWaterAreSetOnTheRobot() {
         val (screen, iotId) = open()
         val settings = screen.mDatabind.includeBottom.includeOnlySetting
-        settings.mSuction3.performClick()
+        standIns.tap(settings.mSuction3)
         Thread.sleep(150)
-        settings.mMopHumidity2.performClick()
+        standIns.tap(settings.mMopHumidity2)
         settle { cloud.robot(iotId).getProperty("WindPower") == 3 && cloud.robot(iotId).getProperty("Water") == 2 }
         assertEquals(3, cloud.robot(iotId).getProperty("WindPower"))
         assertEquals(2, cloud.robot(iotId).getProperty("Water"))
@@ -86,7 +86,7 @@ class RobotDetailsTest {
     @Test
     fun sendToDockReachesTheRobot() {
         val (screen, iotId) = open()
-        screen.findViewById<View>(R.id.mRechargeLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
         settle { cloud.robot(iotId).getProperty("WorkMode") == 13 && screen.mWorkMode == 13 }
         assertEquals(13, cloud.robot(iotId).getProperty("WorkMode"))
         assertEquals(13, screen.mWorkMode)
@@ -107,7 +107,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open()
         cloud.setOnline(iotId, false)
         settle { false }
-        screen.findViewById<View>(R.id.mStartClean).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { false }
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
         assertEquals(0, screen.mWorkMode)
@@ -118,7 +118,7 @@ class RobotDetailsTest {
     fun longPressThenConfirmStopsTheCleaning() {
         val (screen, iotId) = open()
         val start = screen.findViewById<View>(R.id.mStartClean)
-        start.performClick()
+        standIns.tap(start)
         settle { screen.mWorkMode == 2 }
         press(start, MotionEvent.ACTION_DOWN)
         // the press counts as long once the screen's java.util.Timer (1 s, real time) has fired
@@ -139,14 +139,14 @@ class RobotDetailsTest {
         val (screen, iotId) = open()
         cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap()))))
         val start = screen.findViewById<View>(R.id.mStartClean)
-        start.performClick()
+        standIns.tap(start)
         settle { screen.mWorkMode == 2 }
         Thread.sleep(150)
-        start.performClick()
+        standIns.tap(start)
         settle { screen.mWorkMode == 10 }
         assertEquals(10, cloud.robot(iotId).getProperty("WorkMode"))
         Thread.sleep(150)
-        start.performClick()
+        standIns.tap(start)
         settle { screen.mWorkMode == 2 }
         assertEquals("ResumeClean", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(0, cloud.robot(iotId).getProperty("PauseSwitch"))
@@ -177,7 +177,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open()
         cloud.reportProperties(iotId, mapOf("SubMode" to 0, "DevMapSend" to JSONArray(listOf(robotMap()))))
         settle { screen.robotMap != null }
-        screen.findViewById<View>(R.id.mRotateMapIv).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mRotateMapIv))
         settle { screen.robotMap?.data?.angle == 90f }
         assertEquals("RotateMap", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(90f, screen.robotMap!!.data.angle)
@@ -205,7 +205,7 @@ class RobotDetailsTest {
     }
 
     private fun click(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) return view.performClick()
+        if (view is TextView && view.text.toString() == text) { standIns.tap(view); return true }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (click(view.getChildAt(i), text)) return true
         return false
     }
@@ -291,7 +291,7 @@ class RobotDetailsTest {
     @Test
     fun backWashOnAnS01ReachesTheRobot() {
         val (screen, iotId) = open(s01)
-        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mBackwashMopLl))
         settle { screen.mWorkMode == 19 }
         assertEquals("BackWash", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(19, cloud.robot(iotId).getProperty("WorkMode"))
@@ -350,7 +350,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open()
         tapInStationSheet(screen, R.id.mDryMopCc)
         Thread.sleep(150)
-        sheet(screen).findViewById<View>(R.id.mCleanCollectCc).performClick()
+        standIns.tap(sheet(screen).findViewById<View>(R.id.mCleanCollectCc))
         settle { false }
         assertEquals(null, cloud.robot(iotId).getProperty("StationOperation"))
         assertEquals(0, screen.workStationType)
@@ -362,11 +362,11 @@ class RobotDetailsTest {
         val (screen, iotId) = open(s01)
         cloud.reportProperties(iotId, mapOf("WorkMode" to 3, "workStationState" to 9))
         settle { screen.workStationType == 9 }
-        screen.findViewById<View>(R.id.mRechargeLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("resource_d0a233d72ddeec4977607e66b4e1a334", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mBackwashMopLl))
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("resource_d0a233d72ddeec4977607e66b4e1a334", ShadowToast.getTextOfLatestToast())
         assertTrue(cloud.robot(iotId).getInvokedServices().isEmpty())
@@ -379,7 +379,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open(s01)
         cloud.setOnline(iotId, false)
         settle { false }
-        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mBackwashMopLl))
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("resource_f5cb9a1c04a9115804b937ac053e4055", ShadowToast.getTextOfLatestToast())
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
@@ -405,9 +405,9 @@ class RobotDetailsTest {
     /** Opens the station sheet from the wash button and taps one of its jobs. */
     private fun tapInStationSheet(screen: RobotNewDetailsActivity, id: Int) {
         settle { false }
-        screen.findViewById<View>(R.id.mBackwashMopLl).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mBackwashMopLl))
         settle { screen.supportFragmentManager.fragments.any { it is CleanSetdialog } }
-        sheet(screen).findViewById<View>(id).performClick()
+        standIns.tap(sheet(screen).findViewById<View>(id))
     }
 
     /** The shown dialog holding this text, whichever is on top. */

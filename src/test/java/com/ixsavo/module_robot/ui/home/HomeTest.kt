@@ -59,7 +59,7 @@ class HomeTest {
     @Test
     fun theCardOpensTheRobotsDetails() {
         start()
-        card(R.id.mGotoDetails).performClick()
+        standIns.tap(card(R.id.mGotoDetails))
         val next = shadowOf(main).nextStartedActivity
         assertEquals(RobotNewDetailsActivity::class.java.name, next.component!!.className)
         val details = Robolectric.buildActivity(RobotNewDetailsActivity::class.java, next).setup().get()
@@ -70,11 +70,11 @@ class HomeTest {
     @Test
     fun renameFromTheCardReachesTheCloud() {
         start()
-        card(R.id.mRename).performClick()
+        standIns.tap(card(R.id.mRename))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.mName).setText("Garage")
         Thread.sleep(150)
-        dialog.findViewById<View>(R.id.mOk).performClick()
+        standIns.tap(dialog.findViewById<View>(R.id.mOk))
         settle { cloud.robot(iotId).nickName == "Garage" && texts().contains("Garage") }
         assertEquals("Garage", cloud.robot(iotId).nickName)
         assertTrue(texts().contains("Garage"))
@@ -113,7 +113,7 @@ class HomeTest {
         start()
         cloud.setOnline(iotId, false)
         settle { false }
-        card(R.id.mGotoDetails).performClick()
+        standIns.tap(card(R.id.mGotoDetails))
         settle { false }
         assertTrue(dialogTexts().any { it.contains("Kitchen Robot") })
         assertEquals(null, shadowOf(main).nextStartedActivity)
@@ -158,8 +158,8 @@ class HomeTest {
     private fun card(id: Int): View = main.findViewById<View>(R.id.mSwipeRecyclerView).findViewById(id)
 
     private fun confirmDelete() {
-        card(R.id.mDeleteRobot).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        standIns.tap(card(R.id.mDeleteRobot))
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes))
     }
 
     private fun settle(until: () -> Boolean) {

@@ -77,7 +77,7 @@ class MapSettingsTest {
 
     private fun tap(view: View) {
         Thread.sleep(150)
-        view.performClick()
+        standIns.tap(view)
         settle()
     }
 

@@ -77,7 +77,7 @@ class MessagesTest {
     fun anErrorMessageOpensItsDetail() {
         open("Dust box full", "3")
         settle { row("3") != null }
-        row("3")!!.performClick()
+        standIns.tap(row("3")!!)
         settle { shadowOf(tab.requireActivity().application).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(tab.requireActivity().application).nextStartedActivity
         assertEquals(RobotMessageErrorActivity::class.java.name, next.component!!.className)
@@ -86,7 +86,7 @@ class MessagesTest {
         assertEquals("Solution 3", detail.findViewById<TextView>(R.id.mErrorTypeContent).text.toString())
 
         // a message the backend has no error detail for opens nothing
-        row("Dust box full")!!.performClick()
+        standIns.tap(row("Dust box full")!!)
         settle { ShadowToast.getTextOfLatestToast() == string(R.string.resource_b4c48e340e23625902dfaecf9fa60bf2) }
         assertEquals(string(R.string.resource_b4c48e340e23625902dfaecf9fa60bf2), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(tab.requireActivity().application).peekNextStartedActivity())
@@ -97,7 +97,7 @@ class MessagesTest {
         // an S01's messages are the errors it reported, each row showing the error's description
         open(productKey = "a1grt0q9iY8") { cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":3,"status":true,"type":1}""")) }
         settle { row("Error 3") != null }
-        row("Error 3")!!.performClick()
+        standIns.tap(row("Error 3")!!)
         settle { shadowOf(tab.requireActivity().application).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(tab.requireActivity().application).nextStartedActivity
         val detail = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup().get()
@@ -126,7 +126,7 @@ class MessagesTest {
     fun aShareInvitationIsAcceptedFromItsCard() {
         val shared = openWithInvitation()
         Thread.sleep(600)
-        shown(R.id.mMessageBodyAgree)!!.performClick()
+        standIns.tap(shown(R.id.mMessageBodyAgree)!!)
         settle { cloud.robot(shared).isBound && pager()?.adapter?.itemCount == 2 }
         assertTrue(cloud.robot(shared).isBound)
         assertEquals(2, pager()!!.adapter!!.itemCount)
@@ -193,12 +193,12 @@ class MessagesTest {
     /** The delete button's menu, then its row that holds [name]. */
     private fun deleteMenu(name: String) {
         Thread.sleep(600)
-        tab.requireView().findViewById<View>(R.id.mMessageDelete).performClick()
+        standIns.tap(tab.requireView().findViewById<View>(R.id.mMessageDelete))
         settle { tab.popupWindow?.isShowing == true }
         val list = tab.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
         settle { list.childCount > 1 }
         Thread.sleep(600)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(name) } }.performClick()
+        standIns.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(name) } })
     }
 
     private fun string(id: Int) = tab.getString(id)

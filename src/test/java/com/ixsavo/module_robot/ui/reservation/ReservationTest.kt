@@ -100,7 +100,7 @@ class ReservationTest {
     /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
     private fun tap(view: View) {
         Thread.sleep(600)
-        view.performClick()
+        standIns.tap(view)
         settle()
     }
 

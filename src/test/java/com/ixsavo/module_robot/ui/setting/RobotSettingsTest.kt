@@ -83,7 +83,7 @@ class RobotSettingsTest {
     /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
     private fun tap(view: View) {
         Thread.sleep(150)
-        view.performClick()
+        standIns.tap(view)
         settle()
     }
 

@@ -96,7 +96,7 @@ class ShareTest {
         // past the app's repeat-click guard, which reads the real clock
         Thread.sleep(150)
         screen.findViewById<EditText>(R.id.mAccount).setText(account)
-        screen.findViewById<View>(R.id.mNext).performClick()
+        standIns.tap(screen.findViewById<View>(R.id.mNext))
     }
 
     @Test
@@ -104,7 +104,7 @@ class ShareTest {
         val input = open(MyShareInputActicity::class.java)
         share(input, friendPhone)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes))
         settle { cloud.robot(robot.iotId).sharedWith.isNotEmpty() }
         assertEquals(listOf("friend-identity"), cloud.robot(robot.iotId).sharedWith)
         settle { ShadowToast.getTextOfLatestToast() == "resource_927cf293e39974259f6acf19711588ad" }

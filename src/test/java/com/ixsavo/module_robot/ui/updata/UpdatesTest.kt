@@ -115,7 +115,7 @@ class UpdatesTest {
         assertEquals("resource_91ca752a39e8ac5c354ba2bb53a7da4f", text(rowButton(rows)))
         assertEquals("Kitchen Robot", text(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mRobotName)))
 
-        rowButton(rows)!!.performClick()
+        standIns.tap(rowButton(rows)!!)
         val seen = LinkedHashSet<String>()
         settle { text(rowButton(rows)).also { seen += it } == centre.getString(R.string.update_success) }
 
@@ -129,7 +129,7 @@ class UpdatesTest {
         docked(20)
         val (_, rows) = deviceTab()
         settle { rowButton(rows) != null }
-        rowButton(rows)!!.performClick()
+        standIns.tap(rowButton(rows)!!)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("resource_eedfcbe073a4754add6659e325979ddd",
             text(ShadowDialog.getLatestDialog().findViewById(R.id.mContent)))
@@ -169,9 +169,9 @@ class UpdatesTest {
         settle { text(tab.requireView().findViewById(R.id.mUpdataversion)).endsWith("1.1") }
         val download = tab.requireView().findViewById<View>(R.id.progress_horizontal)
         Thread.sleep(600)
-        download.performClick()
+        standIns.tap(download)
         // not on Wi-Fi: the user agrees to download over the mobile network
-        ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes).performClick()
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes))
         settle { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -187,7 +187,7 @@ class UpdatesTest {
         assertTrue(text(page.findViewById(R.id.mVersion)).endsWith("1.0.0"))
         assertEquals(page.getString(R.string.update_update), text(button))
 
-        button.performClick()
+        standIns.tap(button)
         settle { text(button) == page.getString(R.string.already_new_version) }
         assertEquals("1.1.0", cloud.robot(robot.iotId).firmwareVersion)
         assertTrue(text(page.findViewById(R.id.mVersion)).endsWith("1.1.0"))
@@ -198,7 +198,7 @@ class UpdatesTest {
         docked(25)
         val page = open(RobotOtaDetailActivity::class.java, Intent().putExtra("FIRSTTAG", robot))
         settle { text(page.findViewById(R.id.mNewVersion)).endsWith("1.1.0") }
-        page.findViewById<View>(R.id.mUpdate).performClick()
+        standIns.tap(page.findViewById<View>(R.id.mUpdate))
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("resource_eedfcbe073a4754add6659e325979ddd", text(ShadowDialog.getLatestDialog().findViewById(R.id.mContent)))
         assertTrue(page.findViewById<View>(R.id.mUpdate).isEnabled)
@@ -217,13 +217,13 @@ class UpdatesTest {
         assertEquals(listOf("Hall Robot 1.0.0", "Kitchen Robot 1.0.0"), shown)
 
         val app = list.findViewById<View>(R.id.appcl)
-        repeat(5) { app.performClick() }
+        repeat(5) { standIns.tap(app) }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
-        app.performClick()
+        standIns.tap(app)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(text(dialog.findViewById(R.id.message)).contains("resource_dd1f3e4519536be2e0c5c757d97eea1f"))
-        dialog.findViewById<View>(R.id.no).performClick()
+        standIns.tap(dialog.findViewById<View>(R.id.no))
         assertEquals("0", Hawk.get("IS_PROD_URL", "0"))
     }
 }
