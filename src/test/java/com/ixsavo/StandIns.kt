@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AbsListView
+import android.widget.AbsSeekBar
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
@@ -204,7 +205,9 @@ class StandIns : ExternalResource() {
         val touchListener = listeners?.let { ReflectionHelpers.getField<Any?>(it, "mOnTouchListener") }
         val scrolls = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView || view is RecyclerView ||
             view is ViewPager || view is AbsListView
-        return view.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable || scrolls || touchListener != null }
+        // a seek bar takes the touches that drag it in its own onTouchEvent, clickable or not
+        val drags = view is AbsSeekBar
+        return view.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable || scrolls || drags || touchListener != null }
     }
 
     private fun describe(view: View): String {

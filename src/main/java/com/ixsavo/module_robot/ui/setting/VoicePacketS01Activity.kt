@@ -120,7 +120,8 @@ class VoicePacketS01Activity : BaseActivity<SettingViewModel, ActivityVoicePacke
         mViewModel.voiceBaseVolumeCallback.observe(this) {
             if (it.isSuccess) {
                 runOnUiThread {
-                    mDatabind.mBaseSeekBar.progress = it.data!!
+                    // A robot that reports no BaseVol posts null: the bar keeps its place.
+                    it.data?.let { baseVolume -> mDatabind.mBaseSeekBar.progress = baseVolume }
                 }
             } else {
                 toast(ELContext.getContext().getString(R.string.resource_4f4919ac0630dc2c986c41bc0899ac3b))

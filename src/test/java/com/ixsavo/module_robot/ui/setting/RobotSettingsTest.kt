@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -17,6 +20,7 @@ import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.view.ActionBar
 import com.ixsavo.module_base.util.setRobotName
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
@@ -25,6 +29,7 @@ import com.ixsavo.module_robot.ui.mapsetting.ConsumablesActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesDetailsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -92,13 +98,31 @@ class RobotSettingsTest {
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun shows(view: android.widget.ImageView, res: Int) = shadowOf(view.drawable).createdFromResId == res
 
+    /** Leaves [screen] as a user does: the back button of its action bar. */
+    private fun back(screen: Activity, bar: ActionBar) {
+        val toolbar = bar.findViewById<Toolbar>(com.ixsavo.module_base.R.id.mToolbar)
+        tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton })
+        assertTrue(screen.isFinishing)
+    }
+
+    /** A user's touch at [x] across [view] (0 to 1), down then up, through its window, once [StandIns.reach] finds it. */
+    private fun touch(view: View, x: Float = 0.5f) {
+        standIns.reach(view)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val inside = view.paddingLeft + (view.width - view.paddingLeft - view.paddingRight) * x
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + inside, at[1] + view.height / 2f, 0))
+            settle()
+        }
+    }
+
     @Test
     fun findMyRobotFromTheSettingsHub() {
         bind()
         val hub = open(RobotMoreSetting::class.java)
         tap(hub.mDatabind.mFindRobot)
         assertEquals(1, property("FindRobot"))
-        hub.finish()
+        back(hub, hub.mDatabind.mActionBar)
     }
 
     @Test
@@ -109,7 +133,20 @@ class RobotSettingsTest {
         tap(hub.mDatabind.mBaseStationtSetting)
         val next = shadowOf(hub).nextStartedActivity
         assertEquals(BaseStationSettingS01Activity::class.java.name, next.component!!.className)
-        Robolectric.buildActivity(BaseStationSettingS01Activity::class.java, next).setup().get().finish()
+        val station = Robolectric.buildActivity(BaseStationSettingS01Activity::class.java, next).setup()
+        back(station.get(), station.get().mViewBind.mActionBar)
+        station.pause().stop().destroy()
+        back(hub, hub.mDatabind.mActionBar)
+    }
+
+    @Test
+    fun unbindFromTheSettingsHubLeavesForTheHomeScreen() {
+        bind()
+        val hub = open(RobotMoreSetting::class.java)
+        tap(hub.mDatabind.unBind)
+        tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        assertFalse(ReflectionHelpers.getField<Boolean>(robot(), "bound"))
+        assertEquals("com.ixsavo.www.MainActivity", shadowOf(hub).nextStartedActivity.component!!.className)
         hub.finish()
     }
 
@@ -192,6 +229,17 @@ class RobotSettingsTest {
         screen.finish()
     }
 
+    /** The P104's station drains only while the robot charges (work mode 3). */
+    @Test
+    fun drainReachesTheRobotWhileItCharges() {
+        bind(props = arrayOf("WorkMode" to 3))
+        val screen = open(RobotThreeSetting::class.java)
+        tap(screen.mDatabind.mDrainSwitch)
+        assertEquals(3, property("StationOperation"))
+        assertFalse(screen.mDatabind.mDrainSwitch.isEnabled)
+        screen.finish()
+    }
+
     @Test
     fun factoryResetAndLogUploadReachTheRobot() {
         bind(s01)
@@ -224,11 +272,8 @@ class RobotSettingsTest {
     fun remoteControlDrivesTheRobot() {
         bind(props = arrayOf("BatteryState" to 90))
         val screen = remoteControl()
-        val down = screen.mDatabind.down!!
-        down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        settle()
-        down.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        settle()
+        // the keys are pressed, not clicked: the screen listens to their touches
+        touch(screen.mDatabind.down!!)
         assertEquals(3006, property("AppRemoteCtrl"))
         screen.finish()
     }
@@ -247,8 +292,8 @@ class RobotSettingsTest {
         screen.finish()
     }
 
-    @Test
-    fun consumableCounterReset() {
+    /** The consumables list, and the main brush's page opened from its first row. */
+    private fun mainBrush(): Pair<ConsumablesActivity, ConsumablesDetailsActivity> {
         bind(props = arrayOf("MainBrushTime" to 120))
         val list = open(ConsumablesActivity::class.java)
         // the robot's parts; the main brush has run 120 of its 300 h: 60 % left
@@ -260,6 +305,12 @@ class RobotSettingsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
         settle()
+        return list to detail
+    }
+
+    @Test
+    fun consumableCounterReset() {
+        val (list, detail) = mainBrush()
         // the part is one the user replaces and can buy
         assertEquals(View.VISIBLE, detail.mDatabind.reset.visibility)
         assertEquals(View.VISIBLE, detail.mDatabind.purchase.visibility)
@@ -271,21 +322,27 @@ class RobotSettingsTest {
         list.finish()
     }
 
-    private fun release(bar: SeekBar, value: Int) {
-        bar.progress = value
-        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
-        settle()
+    @Test
+    fun consumablePurchaseOpensTheStorePage() {
+        val (list, detail) = mainBrush()
+        tap(detail.mDatabind.purchase)
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.ixsavo.user.ui.LoadWebViewActivity", store.component!!.className)
+        detail.finish()
+        list.finish()
     }
+
+    /** A user's touch on [bar] where it sets [value]. */
+    private fun slide(bar: SeekBar, value: Int) = touch(bar, value / bar.max.toFloat())
 
     @Test
     fun s01VoicePackAndVolumeReachTheRobotAndAreReadBack() {
         bind(s01, "Vol" to 30, "BaseVol" to 40)
         open(VoicePacketS01Activity::class.java, s01).apply {
             assertEquals(40, mDatabind.mBaseSeekBar.progress)
-            mDatabind.voiceRecycleView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
             val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
             tap(item)
-            release(mDatabind.seekBar, 70)
+            slide(mDatabind.seekBar, 70)
             finish()
         }
         assertEquals(listOf("UpdateVoicePack"), robot().invokedServices)
@@ -297,13 +354,22 @@ class RobotSettingsTest {
         again.finish()
     }
 
+    /** A robot that reports no base volume: the screen opens and shows its volume. */
+    @Test
+    fun s01VoiceScreenOpensForARobotWithNoBaseVolume() {
+        bind(s01, "Vol" to 30)
+        val screen = open(VoicePacketS01Activity::class.java, s01)
+        assertEquals(30, screen.mDatabind.seekBar.progress)
+        screen.finish()
+    }
+
     @Test
     fun voicePackAndVolumeReachTheRobot() {
         bind(props = arrayOf("Vol" to 30))
         val screen = open(VoicePacketActivity::class.java)
         assertEquals(30, screen.mDatabind.seekBar!!.progress)
         tap(screen.mDatabind.mUseChinese!!)
-        release(screen.mDatabind.seekBar!!, 60)
+        slide(screen.mDatabind.seekBar!!, 60)
         assertEquals(listOf("UpdateVoicePack"), robot().invokedServices)
         assertEquals(60, property("Vol"))
         screen.finish()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -84,6 +85,16 @@ class StationSettingsTest {
     }
 
     @Test
+    fun addWaterAndDischargeReachTheStation() {
+        val screen = open(BaseStationSettingActivity::class.java)
+        tap(screen.mViewBind.mAddWater)
+        assertEquals(1, property("StationWaterBoxComponet"))
+        tap(screen.mViewBind.mPaiWuTv)
+        assertEquals(2, property("StationWaterBoxComponet"))
+        screen.finish()
+    }
+
+    @Test
     fun dustFrequencyReachesTheRobotAndIsReadBack() {
         open(CleanCollectFSettingActivity::class.java).apply {
             tap(mViewBind.mCheckModule3)
@@ -120,6 +131,16 @@ class StationSettingsTest {
         val screen = open(BaseStationSettingS01Activity::class.java)
         tap(screen.mViewBind.mDrySwitch)
         assertEquals(1, property("AirDryingSwitch"))
+        screen.finish()
+    }
+
+    @Test
+    fun s01StationRestartAsksFirstThenReachesTheStation() {
+        val screen = open(BaseStationSettingS01Activity::class.java)
+        tap(screen.mViewBind.mRestartBaseStaionCl)
+        assertEquals(emptyList<String>(), IoTCloud.get().robot(iotId).invokedServices)
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        assertEquals(listOf("RebootStation"), IoTCloud.get().robot(iotId).invokedServices)
         screen.finish()
     }
 }
