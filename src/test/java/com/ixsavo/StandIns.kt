@@ -2,7 +2,6 @@ package com.ixsavo
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContextWrapper
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Bundle
@@ -156,7 +155,7 @@ class StandIns : ExternalResource() {
             val other = roots[i]
             val flags = params[i].flags
             if (!other.isShown || other.width == 0 || other.height == 0 || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
-            if (generateSequence(other.context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && (it.isFinishing || it.isDestroyed) }) continue
+            if (owner(i, roots, params)?.let { it.isFinishing || it.isDestroyed } == true) continue
             val at = other.locationOnScreen()
             val inside = x >= at[0] && y >= at[1] && x < at[0] + other.width && y < at[1] + other.height
             if (inside || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0) return other
@@ -178,6 +177,16 @@ class StandIns : ExternalResource() {
         }
         val group = params.indexOfFirst { it.token === params[i].token }
         return listOf(group, if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1, i)
+    }
+
+    /** The screen that window [i] belongs to (its own window, its dialogs and their popups), if any. */
+    private fun owner(i: Int, roots: List<View>, params: List<WindowManager.LayoutParams>): Activity? {
+        val type = params[i].type
+        if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+            val parent = roots.indexOfFirst { it.windowToken === params[i].token }
+            return if (parent >= 0 && parent != i) owner(parent, roots, params) else null
+        }
+        return screens.keys.firstOrNull { ReflectionHelpers.getField<Any?>(it, "mToken") === params[i].token }
     }
 
     private fun compareLayers(a: List<Int>, b: List<Int>): Int {
