@@ -197,7 +197,7 @@ class ProfileTest {
         val screen = open(LogoutReasonActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
         settle {
-            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) // a frame lays the list out
             list.childCount > 0
         }
         return screen

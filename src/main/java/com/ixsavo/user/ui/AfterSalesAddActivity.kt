@@ -71,7 +71,7 @@ class AfterSalesAddActivity : BaseActivity1<UserViewModel, ActivityAfterSalesAdd
     var popupWindow: PopupWindow? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mViewBind.ll).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(mViewBind.mActionBar).statusBarDarkFont(true).init()
         mViewBind.mActionBar.setLeftClick {
             onBackPressed()
         }

@@ -66,7 +66,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).titleBar(mViewBind.ll).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(mViewBind.mActionBar).statusBarDarkFont(true).init()
         mViewBind.mActionBar.setLeftClick {
             onBackPressed()
         }

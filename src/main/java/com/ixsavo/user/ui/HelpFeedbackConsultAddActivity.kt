@@ -85,7 +85,7 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
     var popupWindow: PopupWindow? = null
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式状态栏
-        ImmersionBar.with(this).titleBar(mViewBind.ll).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).titleBar(mViewBind.mActionBar).statusBarDarkFont(true).init()
         mViewBind.mActionBar.setLeftClick {
             onBackPressed()
         }

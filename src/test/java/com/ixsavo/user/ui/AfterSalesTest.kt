@@ -28,6 +28,7 @@ import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -108,13 +109,15 @@ class AfterSalesTest {
         IoTCloud.get().addRobot("pk", "robot-1", "Kitchen", true)
         val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("FIRSTTAG", "SHOP-7").putExtra("SECENDTAG", phone))
         val root = add.window.decorView
-        assertEquals(add.getString(R.string.after_sales_add_report_err), toastAfter { root.tap(R.id.mSubmit) })
+        val submit = root.findViewById<View>(R.id.mSubmit)
+        assertFalse(submit.isEnabled) // no robot chosen yet
         root.tap(R.id.mDeviceSelectImg)
         val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
         fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
         await { robotRow() != null }
         Thread.sleep(120); standIns.tap(robotRow()!!)
+        assertFalse(submit.isEnabled) // the report is still empty
         root.type(R.id.mReportInfoEdit, "It does not charge")
         root.tap(R.id.mSubmit)
         await { orders().isNotEmpty() }

@@ -27,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -70,6 +71,13 @@ class HelpTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) { Thread.sleep(120); standIns.tap(findViewById<View>(id)) }
     private fun Activity.rows() = findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0
+
+    /** The picker, given some time as a user takes to choose, gives back [file]. */
+    private fun Activity.picked(file: File) {
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent,
+            Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = file.path; path = file.path })))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** Registered through the app's API calls, stored as the login screen stores it, signed in to the IoT cloud. */
     private fun loggedIn() = runBlocking {
@@ -133,8 +141,7 @@ class HelpTest {
         val photo = File.createTempFile("photo", ".png").apply {
             outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path })))
+        add.picked(photo)
         add.tap(R.id.mSubmit)
         await { add.isFinishing }
         assertEquals(HelpFeedbackConsultActivity.FEEDBACK_CONSULT_ADD, shadowOf(add).resultCode)
@@ -155,6 +162,25 @@ class HelpTest {
         assertEquals(HelpFeedbackConsultDetailActivity.FEEDBACK_CONSULT_PROBE, shadowOf(probe).resultCode)
         val after = open(HelpFeedbackConsultDetailActivity::class.java, Intent().putExtra("FIRSTTAG", ticket.id))
         await { after.rows() == 2 }
+    }
+
+    @Test
+    fun consultTicketSendsTheVideoChosenAfterAPhotoWasRemoved() {
+        loggedIn()
+        val add = open(HelpFeedbackConsultAddActivity::class.java)
+        add.type(R.id.mReportTitleEdit, "Robot stops")
+        add.type(R.id.mReportInfoEdit, "It stops in the hall")
+        add.tap(R.id.mReportImgAdd)
+        add.picked(File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(16)) })
+        add.tap(R.id.mReportImg1Del)
+        assertEquals(View.GONE, add.findViewById<View>(R.id.mReportImg1).visibility)
+        add.tap(R.id.mReportVideo)
+        add.picked(File.createTempFile("video", ".mp4").apply { writeBytes(ByteArray(32)) })
+        add.tap(R.id.mSubmit)
+        await { add.isFinishing }
+        val ticket = runBlocking { apiService.feedbackList(SelectDeviceReq(userId, userToken)) }.data!!.single()
+        assertTrue(ticket.videos!!.endsWith(".mp4"))
+        assertNull(ticket.images)
     }
 
     @Test
