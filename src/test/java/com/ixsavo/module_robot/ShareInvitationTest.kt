@@ -15,7 +15,6 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.ixsavo.module_robot.ui.message.RobotMessageFragment
 import com.ixsavo.module_robot.ui.share.MySharedManagerActivity
 import com.ixsavo.module_robot.view.BlankBottomSheetDialogFragment
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import java.time.Duration
 import java.util.Locale
 
@@ -49,10 +49,10 @@ class ShareInvitationTest {
         val cloud = IoTCloud.get()
         val shared = cloud.addRobot("a1QFejVEQqR", "robot-2", "Living Room", false)
         cloud.inviteShare("13800000032", shared)
-        // the messages tab reloads its share list when it comes back
+        // the messages tab loads its share list when it is shown
+        standIns.tap(main.findViewById<View>(com.ixsavo.www.R.id.action_message))
         val messages = main.supportFragmentManager.fragments.first { it is RobotMessageFragment }
-        messages.onResume()
-        settle { false }
+        settle { messages.requireView().findViewById<View>(R.id.mShareRecyclerView).isShown }
 
         standIns.tap(messages.requireView().findViewById<View>(R.id.mShowMoreData))
         settle { sheet(main) != null }
@@ -71,26 +71,33 @@ class ShareInvitationTest {
         assertEquals(false, sheet.dialog?.isShowing ?: false)
 
         // its home card offers no owner actions and tells it is shared
+        standIns.tap(main.findViewById<View>(com.ixsavo.www.R.id.action_home))
         robots.scrollToPosition(1)
-        lay(robots)
-        val card = (0 until robots.childCount).map { robots.getChildAt(it) }.first { texts(it).contains("Living Room") }
+        settle { cards(robots).any { texts(it).contains("Living Room") } }
+        val card = cards(robots).first { texts(it).contains("Living Room") }
         assertEquals(View.GONE, card.findViewById<View>(R.id.mShare).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.mRename).visibility)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.mSharedTv).visibility)
 
-        // received shares list it
-        val manager = Robolectric.buildActivity(MySharedManagerActivity::class.java).setup().get()
-        manager.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        // received shares list it: the My tab's share management, its second tab
+        standIns.tap(main.findViewById<View>(com.ixsavo.www.R.id.action_my))
+        standIns.tap(main.findViewById<View>(com.ixsavo.user.R.id.mSharedManagementlll))
+        val manager = Robolectric.buildActivity(MySharedManagerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle { manager.fragments.size == 2 }
+        standIns.tap(titles(manager.findViewById(R.id.magic_indicator))[1])
         val received = manager.fragments[1].requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        settle { lay(manager.window.decorView); lay(received); texts(received).contains("Living Room") }
+        settle { texts(received).contains("Living Room") }
         assertEquals(listOf("Living Room"), texts(received))
         manager.finish()
         main.finish()
     }
 
-    private fun lay(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+    private fun cards(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun titles(view: View): List<View> = when (view) {
+        is ClipPagerTitleView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun startLoggedIn(): MainActivity {

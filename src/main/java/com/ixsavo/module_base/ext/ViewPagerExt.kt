@@ -49,6 +49,8 @@ fun MagicIndicator.bindViewPager2(
         override fun getTitleView(context: Context, index: Int): IPagerTitleView =
             ClipPagerTitleView(context).apply {
                 text = titles[index]
+                // the selected title in the indicator's colour (white by default, unreadable on the white bar)
+                clipColor = indicatorColor
                 setOnClickListener { viewPager.currentItem = index }
             }
 

@@ -235,8 +235,8 @@ public final class IoTCloud {
             }
             case "/uc/listBindingByDev": {
                 r = owned(p);
+                // the accounts the robot is shared with; the owner's own binding is not among them
                 List<Object> list = new ArrayList<>();
-                list.add(binding(r, account, r.sharedBy == null ? 1 : 0, r.bindTime));
                 for (Map.Entry<String, Long> share : r.shares.entrySet()) {
                     list.add(binding(r, share.getKey(), 0, share.getValue()));
                 }

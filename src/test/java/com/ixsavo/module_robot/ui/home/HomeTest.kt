@@ -20,6 +20,7 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
+import com.ixsavo.module_robot.ui.updata.RobotUpdataActivity
 import com.ixsavo.www.MainActivity
 import com.ixsavo.www.WelComeActivity
 import com.orhanobut.hawk.Hawk
@@ -106,6 +107,10 @@ class HomeTest {
         start()
         settle { dialogTexts().contains("Faster maps") }
         assertTrue(dialogTexts().contains("Faster maps"))
+        // an update that is not forced is taken to the update centre
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(RobotUpdataActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

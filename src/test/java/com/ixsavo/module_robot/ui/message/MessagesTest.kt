@@ -4,13 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixsavo.StandIns
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.LoginInfo
@@ -81,9 +82,14 @@ class MessagesTest {
         settle { shadowOf(tab.requireActivity().application).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(tab.requireActivity().application).nextStartedActivity
         assertEquals(RobotMessageErrorActivity::class.java.name, next.component!!.className)
-        val detail = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup().get()
+        val errorScreen = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup()
+        val detail = errorScreen.get()
         assertEquals("Error 3", detail.findViewById<TextView>(R.id.mErrorType).text.toString())
         assertEquals("Solution 3", detail.findViewById<TextView>(R.id.mErrorTypeContent).text.toString())
+        // back to the list by the detail's back button; the finished screen is then ended, as the system does
+        standIns.tap(detail.findViewById<Toolbar>(R.id.mToolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton } })
+        assertTrue(detail.isFinishing)
+        errorScreen.pause().stop().destroy()
 
         // a message the backend has no error detail for opens nothing
         standIns.tap(row("Dust box full")!!)
@@ -186,7 +192,7 @@ class MessagesTest {
         val main = screen.get()
         settle { !robot || texts().contains("Kitchen Robot") }
         Thread.sleep(150)
-        main.findViewById<BottomNavigationView>(com.ixsavo.www.R.id.bottom_navigation).selectedItemId = com.ixsavo.www.R.id.action_message
+        standIns.tap(main.findViewById<View>(com.ixsavo.www.R.id.action_message))
         tab = main.supportFragmentManager.fragments.first { it is RobotMessageFragment } as RobotMessageFragment
     }
 

@@ -2,10 +2,15 @@ package com.ixsavo.module_robot.ui.share
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
@@ -22,6 +27,11 @@ import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.www.MainActivity
+import com.ixsavo.www.WelComeActivity
+import com.orhanobut.hawk.Hawk
+import com.yanzhenjie.recyclerview.SwipeMenuLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 
 /** Sharing a robot: by phone or e-mail, who has access and revoking it, my shares / received shares. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,11 +97,8 @@ class ShareTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent().putExtra("FIRSTTAG", robot)): T =
         Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-    }
+    private fun rows(list: RecyclerView): List<View> =
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
 
     private fun share(screen: MyShareInputActicity, account: String) {
         // past the app's repeat-click guard, which reads the real clock
@@ -99,30 +107,104 @@ class ShareTest {
         standIns.tap(screen.findViewById<View>(R.id.mNext))
     }
 
+    /** The app's click handlers drop a tap within 100 ms of the last one. */
+    private fun tap(view: View) {
+        Thread.sleep(110)
+        standIns.tap(view)
+    }
+
+    /** The screen's action bar back button; the finished screen is then ended, as the system does. */
+    private fun back(screen: Activity) {
+        val bar = screen.findViewById<Toolbar>(R.id.mToolbar)
+        tap((0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton })
+        assertTrue(screen.isFinishing)
+        opened.first { it.get() === screen }.also { opened.remove(it) }.pause().stop().destroy()
+    }
+
+    private fun next(from: Activity): Intent {
+        standIns.idle()
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** The launcher hands over to MainActivity, which shows the bound robot's card. */
+    private fun startApp(): MainActivity {
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        Hawk.put("isPlayVideo", true)
+        Hawk.put("LANGUAGE", Locale.CHINA)
+        val welcome = open(WelComeActivity::class.java, Intent())
+        Thread.sleep(2300)
+        val main = open(MainActivity::class.java, next(welcome))
+        settle { main.findViewById<View>(R.id.mSwipeRecyclerView)?.findViewById<View>(R.id.mShare)?.isShown == true }
+        Thread.sleep(150)
+        return main
+    }
+
+    /** The My tab's share management. */
+    private fun manageSharing(main: MainActivity): MySharedManagerActivity {
+        tap(main.findViewById<View>(com.ixsavo.www.R.id.action_my))
+        tap(main.findViewById<View>(com.ixsavo.user.R.id.mSharedManagementlll))
+        val manager = open(MySharedManagerActivity::class.java, next(main))
+        settle { manager.fragments.firstOrNull()?.isResumed == true }
+        return manager
+    }
+
+    /**
+     * Draws the screen's window once, as the display does on every frame: Robolectric draws none, and the
+     * swipe menu slides open only as it is drawn.
+     */
+    private fun drawFrame(screen: Activity) =
+        screen.window.decorView.draw(Canvas(Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)))
+
+    /** The first button of the row's swipe menu, once it is open. */
+    private fun menuItem(row: View): View? {
+        val layout = generateSequence(row) { it.parent as? View }.firstOrNull { it is SwipeMenuLayout } as SwipeMenuLayout?
+        if (layout?.isRightCompleteOpen != true) return null
+        return layout.findViewById<ViewGroup>(com.yanzhenjie.recyclerview.x.R.id.swipe_right).getChildAt(0)
+    }
+
     @Test
     fun robotIsSharedByPhoneListedWithAccessAndRevoked() {
-        val input = open(MyShareInputActicity::class.java)
+        val main = startApp()
+        // my shares: the robot is shared with nobody yet, so it is not listed
+        var manager = manageSharing(main)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(0, manager.fragments[0].requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
+        back(manager)
+
+        // the card's share button, the access list's add button, then the friend's number, confirmed
+        tap(main.findViewById<View>(com.ixsavo.www.R.id.action_home))
+        tap(main.findViewById<View>(R.id.mSwipeRecyclerView).findViewById(R.id.mShare))
+        var access = open(MyShareListDetailsActivity::class.java, next(main))
+        settle { access.findViewById<View>(R.id.mEmpteydata).visibility == View.VISIBLE }
+        tap(access.findViewById<View>(R.id.mRightTv))
+        val input = open(MyShareInputActicity::class.java, next(access))
         share(input, friendPhone)
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes))
         settle { cloud.robot(robot.iotId).sharedWith.isNotEmpty() }
         assertEquals(listOf("friend-identity"), cloud.robot(robot.iotId).sharedWith)
         settle { ShadowToast.getTextOfLatestToast() == "resource_927cf293e39974259f6acf19711588ad" }
+        back(input)
+        back(access)
 
-        // my shares: the owned robot is listed; nothing was received
-        val manager = open(MySharedManagerActivity::class.java, Intent())
-        val mine = manager.fragments[0]
-        settle { mine.view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.let { rows(it).isNotEmpty() } == true }
-        assertEquals("Kitchen Robot", rows(mine.requireView().findViewById(R.id.mRecyclerView))[0]
-            .findViewById<TextView>(R.id.mDeviceName).text.toString())
-
-        // who has access: the friend, whose access is revoked
-        val access = open(MyShareListDetailsActivity::class.java)
-        val people = access.findViewById<RecyclerView>(R.id.mRecyclerView)
+        // my shares now lists the robot; its row shows who has access: the friend
+        manager = manageSharing(main)
+        val mine = manager.fragments[0].requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle { rows(mine).isNotEmpty() }
+        assertEquals("Kitchen Robot", rows(mine)[0].findViewById<TextView>(R.id.mDeviceName).text.toString())
+        tap(rows(mine)[0])
+        access = open(MyShareListDetailsActivity::class.java, next(manager))
+        val people = access.findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
         settle { rows(people).isNotEmpty() }
         // the IoT stand-in reports the identity id as the alias, so the row is checked by identity
         assertEquals(listOf("friend-identity"), access.mList.map { it.identityId })
-        access.cancleShare(access.mList[0].identityId, 0)
+
+        // the row swiped open, its delete button, confirmed, revokes the friend's access
+        people.smoothOpenRightMenu(0)
+        settle { drawFrame(access); menuItem(rows(people)[0]) != null }
+        tap(menuItem(rows(people)[0])!!)
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes))
         settle { cloud.robot(robot.iotId).sharedWith.isEmpty() && access.findViewById<View>(R.id.mEmpteydata).visibility == View.VISIBLE }
         assertTrue(cloud.robot(robot.iotId).sharedWith.isEmpty())
         assertEquals(View.VISIBLE, access.findViewById<View>(R.id.mEmpteydata).visibility)

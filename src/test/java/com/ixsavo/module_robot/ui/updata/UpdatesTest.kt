@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -18,6 +18,8 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.www.MainActivity
+import com.ixsavo.www.WelComeActivity
 import com.maning.updatelibrary.UpdateFileProvider
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
@@ -35,7 +37,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import java.time.Duration
+import java.util.Locale
 
 /** The update centre (app and device tabs), a robot's firmware page and the version list. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,29 +87,26 @@ class UpdatesTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
 
-    /** Lays the screen out on a phone-sized window so its pager creates its pages. */
-    private fun lay(screen: Activity) = screen.window.decorView.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     private fun text(view: View?) = (view as TextView).text.toString()
 
+    /** The centre's second tab, tapped by its title. */
     private fun deviceTab(): Pair<RobotUpdataActivity, RecyclerView> {
         val centre = open(RobotUpdataActivity::class.java)
-        centre.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        settle { centre.fragments.size == 2 }
+        standIns.tap(titles(centre.findViewById(R.id.magic_indicator))[1])
         val tab = centre.fragments[1] as DeviceUpdataFragment
-        settle { lay(centre); tab.isResumed }
-        val rows = tab.requireView().findViewById<RecyclerView>(R.id.mSwipeRecyclerView)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
-        return centre to rows
+        settle { tab.isResumed }
+        return centre to tab.requireView().findViewById(R.id.mSwipeRecyclerView)
     }
 
-    private fun rowButton(rows: RecyclerView): TextView? {
-        rows.layout(0, 0, 1080, 1920)
-        return rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.mUpdataTv)
+    private fun titles(view: View): List<View> = when (view) {
+        is ClipPagerTitleView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        else -> emptyList()
     }
+
+    private fun rowButton(rows: RecyclerView): TextView? =
+        rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.mUpdataTv)
 
     @Test
     fun deviceTabUpgradesTheDockedRobotWithTheCloudsProgress() {
@@ -149,7 +150,7 @@ class UpdatesTest {
     fun appTabSaysTheAppIsCurrentWhenTheBackendOffersNoNewerVersion() {
         val centre = open(RobotUpdataActivity::class.java)
         val tab = centre.fragments[0]
-        settle { lay(centre); tab.isResumed }
+        settle { tab.isResumed }
         val data = tab.requireView().findViewById<View>(R.id.mData)
         settle { data.visibility == View.GONE }
         assertEquals(View.GONE, data.visibility)
@@ -165,7 +166,7 @@ class UpdatesTest {
         Robolectric.setupContentProvider(UpdateFileProvider::class.java, app.packageName + ".updateFileProvider")
         val centre = open(RobotUpdataActivity::class.java)
         val tab = centre.fragments[0]
-        settle { lay(centre); tab.isResumed }
+        settle { tab.isResumed }
         settle { text(tab.requireView().findViewById(R.id.mUpdataversion)).endsWith("1.1") }
         val download = tab.requireView().findViewById<View>(R.id.progress_horizontal)
         Thread.sleep(600)
@@ -207,23 +208,52 @@ class UpdatesTest {
     @Test
     fun versionListShowsEachRobotsFirmwareAndSixTapsOfferTheServerSwitch() {
         cloud.addRobot("a1QFejVEQqR", "robot-2", "Hall Robot", true)
-        val list = open(UpDataSecondActivity::class.java)
+        // from the app's start: the My tab's updates row, then the centre's more button
+        val main = startApp()
+        tap(main.findViewById<View>(com.ixsavo.www.R.id.action_my))
+        tap(main.findViewById<View>(com.ixsavo.user.R.id.mRobotUpLoad))
+        val centre = open(RobotUpdataActivity::class.java, next(main))
+        tap(centre.findViewById<View>(R.id.mMore))
+        val list = open(UpDataSecondActivity::class.java, next(centre))
         val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
-        settle { rows.adapter!!.itemCount == 2 }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        settle { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
         val shown = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
             .map { text(it.findViewById(R.id.mRobotName)) + " " + text(it.findViewById(R.id.mAppData)) }.sorted()
         assertEquals(listOf("Hall Robot 1.0.0", "Kitchen Robot 1.0.0"), shown)
 
+        // the app's version row, tapped six times
         val app = list.findViewById<View>(R.id.appcl)
-        repeat(5) { standIns.tap(app) }
+        repeat(5) { tap(app) }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
-        standIns.tap(app)
+        tap(app)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(text(dialog.findViewById(R.id.message)).contains("resource_dd1f3e4519536be2e0c5c757d97eea1f"))
-        standIns.tap(dialog.findViewById<View>(R.id.no))
+        tap(dialog.findViewById<View>(R.id.no))
         assertEquals("0", Hawk.get("IS_PROD_URL", "0"))
+    }
+
+    /** The app's click handlers drop a tap within 100 ms of the last one. */
+    private fun tap(view: View) {
+        Thread.sleep(110)
+        standIns.tap(view)
+    }
+
+    /** Signed in with the bound robot, the launcher hands over to MainActivity. */
+    private fun startApp(): MainActivity {
+        Hawk.put("USER_PRIVACY_AGREEMENT", 1)
+        Hawk.put("isPlayVideo", true)
+        Hawk.put("LANGUAGE", Locale.CHINA)
+        val welcome = open(WelComeActivity::class.java)
+        Thread.sleep(2300)
+        val main = open(MainActivity::class.java, next(welcome))
+        settle { main.findViewById<View>(R.id.mSwipeRecyclerView)?.isShown == true }
+        Thread.sleep(150)
+        return main
+    }
+
+    private fun next(from: Activity): Intent {
+        standIns.idle()
+        return shadowOf(from).nextStartedActivity
     }
 }
