@@ -115,10 +115,6 @@ class CleanRecordTest {
     private fun openRecord(record: CleanRcordDto): CleanDetailsActivity {
         val screen = Robolectric.buildActivity(CleanDetailsActivity::class.java,
             Intent().putExtra("FIRSTTAG", robot).putExtra("SECENDTAG", record)).also { opened.add(it) }.setup().get()
-        screen.findViewById<View>(R.id.mMap).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 400, 200)
-        }
         settle { screen.ldMapUtils?.getSweepMap()?.mapId == 7 }
         return screen
     }
@@ -137,8 +133,6 @@ class CleanRecordTest {
         assertEquals("2", text(list, R.id.mTotalFrequency))
         assertEquals("55", text(list, R.id.mTotalArea))
         assertEquals("45", text(list, R.id.mTotalTime))   // 1500 s + 1200 s = 45 min
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
         standIns.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mCleanCc))
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(list.list[0], opened.getParcelableExtra<CleanRcordDto>("SECENDTAG"))
@@ -147,9 +141,9 @@ class CleanRecordTest {
         assertEquals("25", text(details, R.id.mTotalArea))
         assertEquals("20", text(details, R.id.mTotalTime))
         val view = details.ldMapUtils!!.getAutoSweepMapSurfaceView()!!
-        val drawn = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         // the two rooms are painted in different colours
-        assertNotEquals(drawn.getPixel(60, 100), drawn.getPixel(340, 100))
+        assertNotEquals(drawn.getPixel(view.width * 3 / 10, view.height / 2), drawn.getPixel(view.width * 7 / 10, view.height / 2))
     }
 
     @Test
@@ -163,8 +157,6 @@ class CleanRecordTest {
         assertEquals("resource_742a336b6eea063c5e7dda57379963c6", text(list, R.id.mTotalTimeText))
         assertEquals("13K", text(list, R.id.mTotalArea))
         val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
         val ends = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.mAppStart).text.toString() }
         assertEquals(listOf("manual end", "resource_98a42802771118a94bd62209fff3beeb"), ends)
     }

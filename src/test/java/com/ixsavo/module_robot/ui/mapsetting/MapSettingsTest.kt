@@ -70,6 +70,8 @@ class MapSettingsTest {
         val robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
         val activity = Robolectric.buildActivity(screen, Intent().putExtra("FIRSTTAG", robot)).setup().get()
         settle()
+        // a new user's first visit opens the screen's guide, which the user closes
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.mKnow)?.let { tap(it) }
         return activity
     }
 
@@ -133,7 +135,7 @@ class MapSettingsTest {
         // the map engine decodes the map on its own thread
         Thread.sleep(1000)
         settle()
-        screen.ProxyClick().mObstacleAdd()
+        tap(screen.mDatabind.mObstacleAdd)
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
@@ -146,8 +148,7 @@ class MapSettingsTest {
     fun mapManagerSavesTheRobotsMap() {
         reportMap()
         val screen = open(MapManagerActivity::class.java)
-        screen.ProxyClick().mCollect()
-        settle()
+        tap(screen.mDatabind.mCollect)
         // no rooms and no stored maps: the app asks first
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
@@ -229,13 +230,18 @@ class MapSettingsTest {
         return find(screen.window.decorView)!!
     }
 
-    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
+    /**
+     * A finger on the map, once a user could reach it: down at the first point, through the others, up at
+     * the last (fractions of the view), handed on by its window as a touch is.
+     */
     private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
         val map = mapView(screen)
+        standIns.reach(map)
+        val origin = IntArray(2).also { map.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
         at.forEachIndexed { i, (fx, fy) ->
             val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            map.onTouch(map, MotionEvent.obtain(time, time + 50L * i, action, map.width * fx, map.height * fy, 0))
+            map.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * i, action, origin[0] + map.width * fx, origin[1] + map.height * fy, 0))
         }
         settle()
     }
@@ -250,7 +256,8 @@ class MapSettingsTest {
         settle()
         tapMap(screen, 0.25f, 0.5f)   // room 1 (left half)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSuction_4))
-        ShadowDialog.getLatestDialog().dismiss()
+        // the sheet has no close button: the user goes back
+        ShadowDialog.getLatestDialog().onBackPressed()
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         val rooms = JSONObject((property("AreaInfoArray") as JSONArray).getString(0)).getJSONArray("autoAreaValue")
         assertEquals(3, rooms.getJSONObject(0).getInt("fanLevel"))   // room 1, tapped: strong suction
@@ -343,8 +350,7 @@ class MapSettingsTest {
         reportMap()
         storeSecondFloor()
         val screen = open(MapManagerActivity::class.java)
-        screen.ProxyClick().mCollect0()
-        settle()
+        tap(screen.mDatabind.mCollect0)
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }

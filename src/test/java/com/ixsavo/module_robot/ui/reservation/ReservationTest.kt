@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
@@ -19,6 +21,7 @@ import com.ixsavo.module_base.data.ReservationValue
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_base.view.PickView
 import com.ixsavo.module_robot.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -134,6 +137,9 @@ class ReservationTest {
         robotHas(entry(28800, listOf(1, 2, 3, 4, 5)), entry(72000, listOf(6, 0)))
         val screen = openList()
         val row = row(screen.mDatabind.mRecyclerView, 0)
+        // the delete item lies beside the row until the user swipes the row open
+        finger(row, row.width * 0.9f to row.height / 2f, row.width * 0.6f to row.height / 2f,
+            row.width * 0.3f to row.height / 2f, row.width * 0.05f to row.height / 2f)
         tap(findText(row, string(R.string.resource_ce9775a231e29105fcaffb0d6dd5532b))!!.parent as View)
         assertEquals(string(R.string.resource_63e1456b6d5b68d4741a9ba6042bf07e), text(R.id.message))
         tap(dialog()!!.findViewById(R.id.yes))
@@ -145,8 +151,11 @@ class ReservationTest {
     @Test
     fun addingAWorkdayReservationReachesTheRobot() {
         robotHas(entry(72000, listOf(6, 0)))
-        val screen = open(ReservationAddActivity::class.java)
-        screen.mDatabind.startTime.text = "9:30"
+        val list = openList()
+        tap(list.mDatabind.mActionBar.findViewById(R.id.mRightTv))
+        val screen = Robolectric.buildActivity(ReservationAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        settle()
+        pickTime(screen, 9, 30)
         tap(screen.mDatabind.mRepeat)
         tap(dialog()!!.findViewById(R.id.workday_check_button))
         tap(dialog()!!.findViewById(R.id.btn_sure))
@@ -155,8 +164,10 @@ class ReservationTest {
         val added = robotEntries().first { it.startTime == 34200L }
         assertEquals(listOf(1, 2, 3, 4, 5), added.period)
         assertEquals(2, robotEntries().size)
-        screen.finish()
-        assertEquals(2, openList().mAdapter!!.itemCount)
+        // the add screen closes 3 s after the robot took it, and the list shows the new entry
+        waitUntil { screen.isFinishing && list.mAdapter!!.itemCount == 2 }
+        assertTrue(screen.isFinishing)
+        assertEquals(2, list.mAdapter!!.itemCount)
     }
 
     @Test
@@ -178,7 +189,7 @@ class ReservationTest {
     fun aReservationLikeAnotherIsRefused() {
         robotHas(entry(28800, listOf(1, 2, 3, 4, 5, 6, 0)))
         val screen = open(ReservationAddActivity::class.java)
-        screen.mDatabind.startTime.text = "8:00"
+        pickTime(screen, 8, 0)
         tap(screen.mDatabind.mActionBar.findViewById(R.id.mRightFl))
         assertEquals(string(R.string.resource_03f71be8e7b834cffee278a615a30e63), ShadowToast.getTextOfLatestToast())
         assertEquals(1, robotEntries().size)
@@ -190,7 +201,7 @@ class ReservationTest {
         // do-not-disturb 22:00 to 07:00, across midnight
         robotHas(entry(79200, listOf(), unlock = true, active = false, end = 25200))
         val screen = open(ReservationAddActivity::class.java)
-        screen.mDatabind.startTime.text = "23:30"
+        pickTime(screen, 23, 30)
         tap(screen.mDatabind.mActionBar.findViewById(R.id.mRightFl))
         assertEquals(string(R.string.resource_75a1820da91fd59b477bcd0738eb801a), text(R.id.message))
         tap(dialog()!!.findViewById(R.id.no))
@@ -202,17 +213,48 @@ class ReservationTest {
     fun noMoreThanTenReservations() {
         robotHas(*Array(10) { entry(3600L * (it + 1), listOf(1, 2, 3, 4, 5, 6, 0)) })
         val screen = openList()
-        tap(screen.mDatabind.mActionBar.findViewById(R.id.mRightFl))
+        tap(screen.mDatabind.mActionBar.findViewById(R.id.mRightTv))
         assertEquals(string(R.string.resource_91c844131d6e8a54087da90f73884ea4), text(R.id.message))
         assertNull(shadowOf(screen).nextStartedActivity)
         screen.finish()
     }
 
-    /** The placeholder action bar fills the test screen, so the list is laid out on its own to reach its rows. */
-    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 2000)
-        return list.getChildAt(position)
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) return
+            Thread.sleep(100)
+            settle(100)
+        }
+    }
+
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View =
+        list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The start time picked as a user picks it: the row tapped, each wheel dragged to the value, Select tapped. */
+    private fun pickTime(screen: ReservationAddActivity, hour: Int, minute: Int) {
+        tap(screen.mDatabind.mReservationTime)
+        val picker = dialog()!!
+        drag(picker.findViewById(R.id.hour_pv), hour)
+        drag(picker.findViewById(R.id.minute_pv), minute)
+        tap(picker.findViewById(R.id.tv_select))
+        assertEquals("%02d:%02d".format(hour, minute), screen.mDatabind.startTime.text.toString())
+    }
+
+    /** The wheel pulled up one item height (40 dp) for each step to [value]. */
+    private fun drag(wheel: PickView, value: Int) {
+        val pull = (value - wheel.getSelected()!!.toInt()) * 40 * wheel.resources.displayMetrics.density
+        finger(wheel, wheel.width / 2f to wheel.height / 2f, wheel.width / 2f to wheel.height / 2f - pull)
+    }
+
+    /** A finger drawn over [view] through [points] (px inside it), handed on by its window as a touch is. */
+    private fun finger(view: View, vararg points: Pair<Float, Float>) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        val actions = listOf(MotionEvent.ACTION_DOWN) + points.drop(1).map { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP
+        val path = points.toList() + points.last()
+        for ((i, action) in actions.withIndex())
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 30L * i, action, at[0] + path[i].first, at[1] + path[i].second, 0))
+        settle()
     }
 
     private fun findText(view: View, text: String): View? {
