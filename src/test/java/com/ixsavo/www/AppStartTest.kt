@@ -37,16 +37,16 @@ class AppStartTest {
     }
 
     @Test
-    fun welcomeShowsThePrivacyDialogAndAcceptingMovesOnToRegionChoice() {
-        Hawk.put("isPlayVideo", true)
+    fun welcomeShowsThePrivacyDialogAndAcceptingPlaysTheVideoThatSkipLeavesForRegionChoice() {
         val welcome = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
 
         standIns.tap(dialog.findViewById<TextView>(R.id.mOk))
-        standIns.idle()
-
         assertEquals(1, Hawk.get<Int>("USER_PRIVACY_AGREEMENT"))
+        assertNull(shadowOf(welcome).nextStartedActivity)
+        standIns.tap(welcome.findViewById(R.id.jump))
+
         assertEquals(SelectRegionalLanguageActivity::class.java.name,
             shadowOf(welcome).nextStartedActivity.component!!.className)
         assertTrue(welcome.isFinishing)

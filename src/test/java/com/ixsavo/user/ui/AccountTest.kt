@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -68,15 +69,30 @@ class AccountTest {
     // past the app's click guards (up to 500 ms of real time between taps)
     private fun Activity.tap(id: Int) { Thread.sleep(600); standIns.tap(findViewById<View>(id)); standIns.idle() }
 
+    /** The screens the test opened, by the controller that the system's part goes through. */
+    private val opened = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** The screen [from] opened last (JumpUtils or an Intent), started with the extras it was given. */
     private fun follow(from: Activity): Activity {
         val next: Intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+        return screen.get().also { opened[it] = screen }
     }
 
-    /** WeChat hands its answer to the app's WXEntryActivity, as after the user authorised the app. */
-    private fun weChatAnswers(code: String) = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-        .onResp(SendAuth.Resp().apply { errCode = 0; this.code = code }).also { standIns.idle() }
+    /** WeChat hands its answer to the app's WXEntryActivity, as after the user authorised the app; that screen then ends. */
+    private fun weChatAnswers(code: String) {
+        val weChat = Robolectric.buildActivity(WXEntryActivity::class.java).setup()
+        opened[weChat.get()] = weChat
+        weChat.get().onResp(SendAuth.Resp().apply { errCode = 0; this.code = code })
+        ended(weChat.get())
+    }
+
+    /** What the system does with a screen that finished itself: pauses, stops and destroys it. */
+    private fun ended(screen: Activity) {
+        check(screen.isFinishing)
+        opened.getValue(screen).pause().stop().destroy()
+        standIns.idle()
+    }
 
     /** An account registered through the app's own API calls, logged in the way the app stores it. */
     private fun loggedIn(password: String) = runBlocking {
@@ -85,11 +101,23 @@ class AccountTest {
         setUserInfo(apiService.registerByPhone(RegisterByPhoneReq(86, "CN", password.md5(), phone = phone)).data)
     }
 
-    private fun loginCode(password: String) = runBlocking { apiService.login(LoginReq(86, password.md5(), "1", phone = phone)).code }
+    private fun loginCode(password: String, email: String? = null) = runBlocking {
+        apiService.login(if (email == null) LoginReq(86, password.md5(), "1", phone = phone) else LoginReq(1, password.md5(), "1", email = email)).code
+    }
+
+    /** An e-mail account registered through the app's own API calls, in the international region. */
+    private fun registeredByEmail(email: String, password: String) = runBlocking {
+        Hawk.put("CODE", 1); Hawk.put("REGION", "US"); Hawk.put("SELECT_REGION", "OTHERS")
+        apiService.verifyEmailCode(VerifyEmailCodeReq(email, 1))
+        apiService.checkEmailCode(CheckEmailCodeReq(email, standIns.backend.lastCode(email), type = 1))
+        apiService.registerByEmail(RegisterByPhoneReq(1, "US", password.md5(), email = email)).data
+    }
 
     @Test
     fun registerByPhone() {
-        val send = Robolectric.buildActivity(SendCodeActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.tap(R.id.mRegister)
+        val send = follow(login)
         val root = send.window.decorView
         root.type(R.id.mUserName, phone)
         toastAfter { standIns.tap(send.findViewById<View>(R.id.send_code)) }
@@ -97,8 +125,7 @@ class AccountTest {
         standIns.tap(send.findViewById<View>(R.id.mUserPrivacyIv))
         assertEquals("resource_9e2bbf54160110f9a7fa609cd92f12ed", toastAfter { standIns.tap(send.findViewById<View>(R.id.mNext)) })
 
-        val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        reg.phoneOrEmail = phone // ARouter's FIRSTTAG
+        val reg = follow(send)
         reg.window.decorView.type(R.id.mPwd, "abc12345")
         reg.window.decorView.type(R.id.mPwdAgain, "abc12345")
         Thread.sleep(120); standIns.tap(reg.findViewById<View>(R.id.mNext))
@@ -121,15 +148,51 @@ class AccountTest {
         assert(wrong.contains("code")) { wrong }
     }
 
+    /** Find password on [login] for [account]: a code sent to it, checked, and a new password set. */
+    private fun resetForgottenPassword(login: Activity, account: String) {
+        login.type(R.id.mUserName, account)
+        login.tap(R.id.findPwd)
+        val send = follow(login)
+        assertEquals(FindPwdSendCodeActivity::class.java, send.javaClass)
+        toastAfter { send.tap(R.id.send_code) }
+        send.type(R.id.smsCode, standIns.backend.lastCode(account))
+        send.tap(R.id.mNext)
+        await { shadowOf(send).peekNextStartedActivity() != null }
+        val find = follow(send)
+        find.type(R.id.mPwd, "new12345"); find.type(R.id.mPwdAgain, "new12345")
+        find.tap(R.id.mNext)
+        await { shadowOf(find).peekNextStartedActivity() != null }
+        assertEquals(ResultActivity::class.java.name, shadowOf(find).nextStartedActivity.component!!.className)
+    }
+
     @Test
-    fun forgotPassword() {
+    fun forgottenPasswordIsResetFromEitherLogin() {
         loggedIn("abc12345"); setUserInfo(null)
-        runBlocking { apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 5)) }
-        val find = Robolectric.buildActivity(FindPwdActivity::class.java).setup().get()
-        find.phoneOrEmail = phone; find.smsCode = standIns.backend.lastCode(phone) // ARouter's extras
-        find.window.decorView.type(R.id.mPwd, "new12345")
-        find.window.decorView.type(R.id.mPwdAgain, "new12345")
-        Thread.sleep(120); standIns.tap(find.findViewById<View>(R.id.mNext))
+        resetForgottenPassword(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), phone)
+        await { loginCode("new12345") == 0 }
+
+        val email = "someone@example.com"
+        registeredByEmail(email, "abc12345")
+        resetForgottenPassword(Robolectric.buildActivity(InternationalLoginActivity::class.java).setup().get(), email)
+        await { loginCode("new12345", email) == 0 }
+    }
+
+    @Test
+    fun forgottenOldPasswordIsResetByCodeWhileChangingIt() {
+        loggedIn("abc12345")
+        val settings = Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+        settings.tap(R.id.mChangePwd)
+        val edit = follow(settings)
+        edit.tap(R.id.mForgetPassword)
+        standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes))
+        val forget = follow(edit) // sends a code to the account as it opens
+        await { standIns.backend.lastCode(phone) != null }
+        forget.type(R.id.mSmsCode, standIns.backend.lastCode(phone))
+        forget.tap(R.id.next)
+        await { shadowOf(forget).peekNextStartedActivity() != null }
+        val find = follow(forget)
+        find.type(R.id.mPwd, "new12345"); find.type(R.id.mPwdAgain, "new12345")
+        find.tap(R.id.mNext)
         await { loginCode("new12345") == 0 }
     }
 
@@ -180,17 +243,21 @@ class AccountTest {
     }
 
     @Test
-    fun qqLoginEndsCancelledWithoutQq() {
+    fun qqAndWeChatLoginWithoutTheirApps() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.tap(R.id.mUserPrivacyIv); ShadowToast.reset(); login.tap(R.id.mLoginQQ)
         assertNull(ShadowToast.getTextOfLatestToast()); assertNull(getUserInfo()) // the code's onCancel shows nothing
+        assertEquals("resource_c5665fc8b1033094c3c1d78b4434e883", toastAfter { login.tap(R.id.mLoginWechat) })
     }
 
     @Test
     fun internationalRegistrationByEmail() {
         Hawk.put("CODE", 1); Hawk.put("REGION", "US")
         val email = "someone@example.com"
-        val send = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(InternationalLoginActivity::class.java).setup().get()
+        login.tap(R.id.mRegister)
+        val send = follow(login)
+        assertEquals(InternatioanlSendCodeActivity::class.java, send.javaClass)
         send.type(R.id.mUserName, email)
         send.tap(R.id.send_code_email)
         await { standIns.backend.lastCode(email) != null }
@@ -210,8 +277,10 @@ class AccountTest {
         login.tap(R.id.loginSelectRegion)
         val select = follow(login)
         select.tap(R.id.mOther); select.tap(R.id.mSure)
-        assertEquals(InternationalLoginActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
-        val back = Robolectric.buildActivity(SelectRegionActivity::class.java).setup().get()
+        val international = internationalLogin(select)
+        assertEquals("OTHERS", Hawk.get<String>("SELECT_REGION"))
+        international.tap(R.id.loginSelectRegionOutside)
+        val back = follow(international)
         back.tap(R.id.mChina); back.tap(R.id.mSure)
         assertEquals(LoginActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
         assertEquals("CHINA", Hawk.get<String>("SELECT_REGION"))
@@ -225,14 +294,9 @@ class AccountTest {
 
     @Test
     fun internationalLoginOpensFromEachPathAndLogsIn() {
-        Hawk.put("CODE", 1); Hawk.put("REGION", "US"); Hawk.put("SELECT_REGION", "OTHERS")
         Hawk.put("USER_PRIVACY_AGREEMENT", 1); Hawk.put("isPlayVideo", true)
         val email = "someone@example.com"
-        val here = runBlocking {
-            apiService.verifyEmailCode(VerifyEmailCodeReq(email, 1))
-            apiService.checkEmailCode(CheckEmailCodeReq(email, standIns.backend.lastCode(email), type = 1))
-            apiService.registerByEmail(RegisterByPhoneReq(1, "US", "abc12345".md5(), email = email)).data
-        }
+        val here = registeredByEmail(email, "abc12345")
         runBlocking { apiService.login(LoginReq(1, "abc12345".md5(), "1", email = email)) } // another device: this session ends
         setUserInfo(here)
         val login = internationalLogin(changePasswordInAnEndedSession())
@@ -255,14 +319,20 @@ class AccountTest {
     fun bindThenUnbindEmail() {
         loggedIn("abc12345")
         val email = "me@example.com"
-        val bind = Robolectric.buildActivity(PhoneEmailBindActivity::class.java, Intent().putExtra("FIRSTTAG", 2).putExtra("SECENDTAG", "")).setup().get()
+        val settings = Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+        settings.tap(R.id.mEmail)
+        val bind = follow(settings)
+        assertEquals(PhoneEmailBindActivity::class.java, bind.javaClass)
         bind.type(R.id.mUserName, email)
         toastAfter { standIns.tap(bind.findViewById<View>(R.id.send_code)) }
         bind.type(R.id.mSmsCode, standIns.backend.lastCode(email))
         assertEquals("resource_7569d0d0a0595d25c4dff2ebf4131642", toastAfter { standIns.tap(bind.findViewById<View>(R.id.mBind)) })
         assertEquals(email, getUserInfo()!!.userInfo!!.email)
+        ended(bind)
 
-        val unbind = Robolectric.buildActivity(PhoneEmailUnBindActivity::class.java, Intent().putExtra("FIRSTTAG", email).putExtra("SECENDTAG", 2)).setup().get()
+        settings.tap(R.id.mEmail)
+        val unbind = follow(settings)
+        assertEquals(PhoneEmailUnBindActivity::class.java, unbind.javaClass)
         unbind.type(R.id.mSmsCode, "abc12345")
         unbind.tap(R.id.mBind)
         assertEquals("resource_b2968f7b9277fbcb559d7863ba76e2ff",
@@ -273,7 +343,9 @@ class AccountTest {
     @Test
     fun bindThenUnbindWeChat() {
         loggedIn("abc12345")
-        val screen = Robolectric.buildActivity(OtherLoginUnbindActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+        settings.tap(R.id.mOtherLogin)
+        val screen = follow(settings)
         weChatAnswers("wx-user-2")
         await { !getUserInfo()!!.userInfo!!.openId.isNullOrEmpty() }
         screen.tap(R.id.mWXBindTv)
