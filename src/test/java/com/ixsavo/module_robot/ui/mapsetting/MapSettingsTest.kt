@@ -27,6 +27,7 @@ import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -97,7 +98,7 @@ class MapSettingsTest {
         }
         val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
         val text = Base64.getEncoder().encodeToString(lz4)
-        return JSONObject().put("mapId", id).put("uuid", "u$id").put("autoAreaId", 3).put("width", 40).put("height", 20)
+        return JSONObject().put("mapId", id).put("mapID", id).put("uuid", "u$id").put("autoAreaId", 3).put("width", 40).put("height", 20)
             .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
             .put("base64_len", text.length).put("lz4_len", lz4.size).put("original", 0)
             .put("chargeHandlePos", JSONArray().put(5000).put(0))
@@ -360,6 +361,8 @@ class MapSettingsTest {
         reportMap()
         storeSecondFloor()
         val screen = open(MapManagerActivity::class.java)
+        assertEquals("Upstairs", screen.mDatabind.mMapName0.text.toString())
+        assertFalse(screen.mDatabind.mDelete1.isShown) // an empty slot shows no delete
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (MapOperate)
