@@ -93,6 +93,11 @@ class StandIns : ExternalResource() {
         // would recreate them.
         val activities = ReflectionHelpers.getStaticField<Any>(Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE")
         ReflectionHelpers.getField<MutableList<*>>(activities, "mActivityList").clear()
+        // A new process starts with blankj's utils holding no Application: the next test's app then
+        // starts them in its onCreate, so that the language they apply to each new screen comes
+        // before AutoSize's density, as on a phone (started later, they would reset the density
+        // that AutoSize has just set, and the screen would be laid out unscaled).
+        ReflectionHelpers.setStaticField(Utils::class.java, "sApp", null)
         backend.stop()
         System.clearProperty("backend.url")
     }

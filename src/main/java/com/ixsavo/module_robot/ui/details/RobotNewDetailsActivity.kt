@@ -4784,13 +4784,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
     fun showSwitchGuide() {
         CurtainFlow.Builder().with(4, getSwitchGuide())
             .create()
-            .start(object : CurtainFlow.CallBack {
-                override fun onProcess(currentId: Int, curtainFlow: CurtainFlowInterface) {
-                }
-
-                override fun onFinish() {
-                }
-            })
+            .start(SwitchGuideCallBack())
     }
 
 

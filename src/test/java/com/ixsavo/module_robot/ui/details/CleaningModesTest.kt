@@ -2,8 +2,6 @@ package com.ixsavo.module_robot.ui.details
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,11 +18,12 @@ import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.RobotMap
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setGuideFirst
+import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.orhanobut.hawk.Hawk
 import com.zalrerix.base_library.utils.BaseJsonParseUtils
-import com.zalrerix.base_library.widget.map.AutoSweepMapSurfaceView
 import kotlinx.coroutines.runBlocking
 import net.jpountz.lz4.LZ4Factory
 import org.json.JSONArray
@@ -78,8 +77,10 @@ class CleaningModesTest {
         val (screen, iotId) = open()
         showRooms(screen, iotId, listOf(listOf(2, 1)))
         settle { screen.getMList1().size == 2 }
+        standIns.dragSheet(screen, up = true)
         standIns.tap(screen.mDatabind.includeBottom.mRecyclerView1SelectIv)
         Thread.sleep(150)
+        standIns.dragSheet(screen, up = false)
         standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { cloud.robot(iotId).getProperty("SubMode") == 6 && screen.mWorkMode == 2 }
         assertEquals(listOf(2, 1), cleanedRooms(iotId))
@@ -105,6 +106,7 @@ class CleaningModesTest {
     fun cleaningPassesAreSetOnTheRobot() {
         val (screen, iotId) = open()
         val passes = screen.mDatabind.includeBottom.includeOnlySetting
+        standIns.dragSheet(screen, up = true)
         standIns.tap(passes.mCleaningTimes2)
         settle { cloud.robot(iotId).getProperty("deepClean") == 1 }
         assertEquals(1, cloud.robot(iotId).getProperty("deepClean"))
@@ -115,6 +117,7 @@ class CleaningModesTest {
     @Test
     fun sweepOnlyModeIsSetOnTheRobotAndShown() {
         val (screen, iotId) = open()
+        standIns.dragSheet(screen, up = true)
         standIns.tap(screen.mDatabind.includeBottom.mDanSao)
         val sweepOnly = "resource_55ed41cb0b423093c4e8556a4c823f29"
         settle { screen.mDatabind.includeHead.mCleanStyleTv.text.toString() == sweepOnly }
@@ -193,13 +196,9 @@ class CleaningModesTest {
 
     /**
      * The robot reports its map (room 1 left, room 2 right) and the rooms it knows, with the room
-     * orders it keeps; the map view is laid out 400x200.
+     * orders it keeps.
      */
     private fun showRooms(screen: RobotNewDetailsActivity, iotId: String, orders: List<List<Int>> = emptyList()) {
-        val view = mapView(screen)
-        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 400, 200)
         val rooms = JSONArray().put(room(1, "Kitchen")).put(room(2, "Hall"))
         val saved = JSONArray(orders.map { order -> JSONArray(order.map { room(it, "") }) })
         cloud.reportProperties(iotId, mapOf("SubMode" to 0, "DevMapSend" to JSONArray(listOf(robotMap())),
@@ -227,11 +226,7 @@ class CleaningModesTest {
 
     /** A finger tap on the map at fractions of its size. */
     private fun tapMap(screen: RobotNewDetailsActivity, fx: Float, fy: Float) {
-        val map = mapView(screen) as AutoSweepMapSurfaceView
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.onTouch(map, MotionEvent.obtain(time, time, action, map.width * fx, map.height * fy, 0))
-        }
+        standIns.touch(mapView(screen), fx, fy)
         settle { false }
     }
 
@@ -253,6 +248,9 @@ class CleaningModesTest {
     private fun open(productKey: String = "a1QFejVEQqR"): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
+        // a user who has been through the first-use guides (RobotDetailsExtrasTest goes through them)
+        setGuideFirst(false)
+        setSwitchGuideFirst(false)
         val phone = "13800000032"
         val info: LoginInfo = runBlocking {
             apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))

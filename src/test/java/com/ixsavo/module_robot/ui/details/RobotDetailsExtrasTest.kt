@@ -2,8 +2,10 @@ package com.ixsavo.module_robot.ui.details
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
@@ -30,6 +32,8 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.isRecordExceptionClicked
+import com.ixsavo.module_base.util.setGuideFirst
+import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.mapsetting.ThreeDimensActivity
@@ -163,14 +167,44 @@ class RobotDetailsExtrasTest {
 
     @Test
     fun theFirstUseGuideIsShownOnlyTheFirstTime() {
-        val (first, iotId) = open()
+        val (first, iotId) = open(seenGuides = false)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.bannerFragment).visibility)
+        // its pages: every box ticked, then Next
+        for (page in listOf(listOf(R.id.check1, R.id.check2, R.id.check3, R.id.check4, R.id.check5), listOf(R.id.check1, R.id.check2), listOf())) {
+            for (box in page) standIns.tap(onGuidePage(first, box))
+            Thread.sleep(150)
+            standIns.tap(onGuidePage(first, R.id.mNext))
+            settle { false }
+        }
+        assertEquals(View.GONE, first.findViewById<View>(R.id.bannerFragment).visibility)
+        // then the three steps over the screen
+        for (next in listOf(R.id.tv_to_next, R.id.tv_to_next, R.id.guide_flow3_content)) standIns.tap(first.findViewById<View>(next))
+        assertNull(first.findViewById<View>(R.id.guide_flow3_content))
+        // the screen's controls take taps again
+        standIns.tap(first.mDatabind.includeHead.mMore)
+        assertEquals("RobotMoreSetting", started(first).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
         first.finish()
         val second = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,
             Intent().putExtra("FIRSTTAG", robot(iotId))).setup().get()
         settle { false }
         assertEquals(View.GONE, second.findViewById<View>(R.id.bannerFragment).visibility)
         second.finish()
+    }
+
+    @Test
+    fun theSwitchGuideOnTheSheetsFirstOpeningEndsAtItsButton() {
+        val (screen, iotId) = open("a1grt0q9iY8", seenSwitchGuide = false)
+        standIns.dragSheet(screen, up = true)
+        // the guide may wait 1.2 s (real time) for the sheet to scroll to the switch it points at
+        Thread.sleep(1300)
+        settle { screen.findViewById<View>(R.id.mZDL) != null }
+        standIns.tap(screen.findViewById<View>(R.id.mZDL))
+        assertNull(screen.findViewById<View>(R.id.mZDL))
+        // the sheet under it takes taps again
+        standIns.tap(screen.mDatabind.includeBottom.includeOnlySetting.mSuction3)
+        settle { cloud.robot(iotId).getProperty("WindPower") == 3 }
+        assertEquals(3, cloud.robot(iotId).getProperty("WindPower"))
+        screen.finish()
     }
 
     @Test
@@ -187,11 +221,12 @@ class RobotDetailsExtrasTest {
     @Test
     fun theMapMenusOpenTheirScreens() {
         var iotId = ""
+        // the robot has its map when the screen opens
         val (screen, _) = open { iotId = it
             // obstacle editing needs firmware 1.2.1_4337 or newer
-            ReflectionHelpers.setField(cloud.robot(it), "firmwareVersion", "1.2.1_4337") }
-        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap())),
-            "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
+            ReflectionHelpers.setField(cloud.robot(it), "firmwareVersion", "1.2.1_4337")
+            cloud.reportProperties(it, mapOf("DevMapSend" to JSONArray(listOf(robotMap())))) }
+        cloud.reportProperties(iotId, mapOf("AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
                 .put("autoAreaValue", JSONArray().put(JSONObject().put("id", 1).put("name", "Room 1")))
                 .put("operateType", 0).toString())))
         settle { screen.robotMap != null }
@@ -211,6 +246,13 @@ class RobotDetailsExtrasTest {
         for ((button, opened) in buttons) {
             started(screen)
             Thread.sleep(600)
+            // the personalise row is in the bottom sheet, shown once its switch is on
+            if (button === screen.mDatabind.includeBottom.mEditLl) {
+                standIns.dragSheet(screen, up = true)
+                standIns.tap(screen.mDatabind.includeBottom.mSwitch)
+                settle { button.isShown }
+                Thread.sleep(600)
+            }
             standIns.tap(button)
             assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
         }
@@ -221,8 +263,8 @@ class RobotDetailsExtrasTest {
     @Config(shadows = [NoEgl::class, NoGlContext::class, GpuStandIn::class, GlSurfaceStandIn::class])
     fun the3dButtonShowsTheRobotsMapWithItsWalls() {
         // the 3D screen reads the map as an S01 sends it (LZFSE)
-        val (screen, iotId) = open("a1grt0q9iY8")
-        cloud.reportProperties(iotId, mapOf("DevMapSend" to JSONArray(listOf(robotMap { MapModelTest().lzfse(it) }))))
+        // the robot has its map when the screen opens
+        val (screen, _) = open("a1grt0q9iY8") { cloud.reportProperties(it, mapOf("DevMapSend" to JSONArray(listOf(robotMap { MapModelTest().lzfse(it) })))) }
         settle { screen.robotMap != null }
         started(screen)
         Thread.sleep(600)
@@ -247,6 +289,17 @@ class RobotDetailsExtrasTest {
         settle { view.mPathPointList.size == 2 }
         assertEquals(listOf(-7000f, -3000f), view.mPathPointList.map { it.point.x })
         screen.finish()
+    }
+
+    /** The view with [id] on the guide's page in view (the pager shows the edges of its neighbours too). */
+    private fun onGuidePage(screen: RobotNewDetailsActivity, id: Int): View {
+        val found = ArrayList<View>()
+        fun walk(view: View) {
+            if (view.id == id && view.isShown) found.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(screen.findViewById(R.id.banner1))
+        return found.maxBy { view -> Rect().let { if (view.getGlobalVisibleRect(it)) it.width() * it.height() else 0 } }
     }
 
     /** The activities started since the last call. */
@@ -280,9 +333,13 @@ class RobotDetailsExtrasTest {
     private fun robot(iotId: String, productKey: String = "a1QFejVEQqR") = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1",
         nickName = "Kitchen Robot", owned = 1, status = 1)
 
-    private fun open(productKey: String = "a1QFejVEQqR", before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
+    /** Opens the screen; by default for a user who has been through its two first-use guides. */
+    private fun open(productKey: String = "a1QFejVEQqR", seenGuides: Boolean = true, seenSwitchGuide: Boolean = seenGuides,
+                     before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
+        setGuideFirst(!seenGuides)
+        setSwitchGuideFirst(!seenSwitchGuide)
         val phone = "13800000031"
         val info: LoginInfo = runBlocking {
             apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))

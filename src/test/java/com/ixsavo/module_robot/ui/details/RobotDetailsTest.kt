@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.ixsavo.map.bean.SweepMap
 import com.zalrerix.base_library.utils.BaseJsonParseUtils
 import com.ixsavo.module_base.data.RobotMap
@@ -31,6 +29,8 @@ import com.ixsavo.module_base.data.LoginInfo
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.setGuideFirst
+import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.orhanobut.hawk.Hawk
@@ -72,6 +72,7 @@ class RobotDetailsTest {
     fun suctionAndMopWaterAreSetOnTheRobot() {
         val (screen, iotId) = open()
         val settings = screen.mDatabind.includeBottom.includeOnlySetting
+        standIns.dragSheet(screen, up = true)
         standIns.tap(settings.mSuction3)
         Thread.sleep(150)
         standIns.tap(settings.mMopHumidity2)
@@ -94,6 +95,26 @@ class RobotDetailsTest {
     }
 
     @Test
+    fun sendToDockWhileCleaningAsksFirst() {
+        val (screen, iotId) = open()
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
+        settle { screen.mWorkMode == 2 }
+        val question = "resource_41eb6e2c51ea59a70a95a0fab3b87b32"
+        standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
+        settle { dialogWith(question) != null }
+        assertTrue(click(dialogWith(question)!!, screen.getString(android.R.string.cancel)))
+        settle { false }
+        assertEquals(2, cloud.robot(iotId).getProperty("WorkMode"))
+        standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
+        settle { dialogWith(question) != null }
+        assertTrue(click(dialogWith(question)!!, screen.getString(android.R.string.ok)))
+        settle { screen.mWorkMode == 13 }
+        assertEquals(13, cloud.robot(iotId).getProperty("WorkMode"))
+        assertEquals(13, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
     fun aPropertyPushedOnTheChannelRefreshesTheScreen() {
         val (screen, iotId) = open()
         cloud.reportProperties(iotId, mapOf("BatteryState" to 42))
@@ -106,7 +127,7 @@ class RobotDetailsTest {
     fun startIsRefusedWhileTheRobotIsOffline() {
         val (screen, iotId) = open()
         cloud.setOnline(iotId, false)
-        settle { false }
+        closeOfflineNotice()
         standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { false }
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
@@ -120,10 +141,8 @@ class RobotDetailsTest {
         val start = screen.findViewById<View>(R.id.mStartClean)
         standIns.tap(start)
         settle { screen.mWorkMode == 2 }
-        press(start, MotionEvent.ACTION_DOWN)
         // the press counts as long once the screen's java.util.Timer (1 s, real time) has fired
-        Thread.sleep(2500)
-        press(start, MotionEvent.ACTION_UP)
+        standIns.hold(start, 2500)
         // another dialog (the NPS poll runs on a real-time timer) may stand above the confirm dialog
         val yes = "resource_59d75435cbdae61cf2a55de7fdb8ea6a"
         settle { ShadowDialog.getShownDialogs().any { it.isShowing && click(it.window!!.decorView, yes) } }
@@ -199,9 +218,12 @@ class RobotDetailsTest {
         return BaseJsonParseUtils.mGson.toJson(RobotMap(map, 0))
     }
 
-    private fun press(view: View, action: Int) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 10f, 0))
+    /** The screen tells that the robot went offline in a dialog, which the user closes. */
+    private fun closeOfflineNotice() {
+        val getIt = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.getIt) } }
+        settle { getIt() != null }
+        standIns.tap(getIt()!!)
+        settle { false }
     }
 
     private fun click(view: View, text: String): Boolean {
@@ -213,6 +235,9 @@ class RobotDetailsTest {
     private fun open(productKey: String = "a1QFejVEQqR"): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
+        // a user who has been through the first-use guides (RobotDetailsExtrasTest goes through them)
+        setGuideFirst(false)
+        setSwitchGuideFirst(false)
         val phone = "13800000031"
         val info: LoginInfo = runBlocking {
             apiService.verifyPhoneCode(VerifyPhoneCodeReq(phone, 1, areaCode = 86))
@@ -304,10 +329,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open(s01)
         cloud.reportProperties(iotId, mapOf("WorkMode" to 19))
         settle { screen.mWorkMode == 19 }
-        val button = screen.findViewById<View>(R.id.mBackwashMopLl)
-        press(button, MotionEvent.ACTION_DOWN)
-        Thread.sleep(2500)
-        press(button, MotionEvent.ACTION_UP)
+        standIns.hold(screen.findViewById<View>(R.id.mBackwashMopLl), 2500)
         settle { dialogWith("check end backwash") != null }
         click(dialogWith("check end backwash")!!, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
         settle { screen.mWorkMode == 0 }
@@ -378,7 +400,7 @@ class RobotDetailsTest {
     fun backWashOnAnOfflineRobotIsToldToHaveFailed() {
         val (screen, iotId) = open(s01)
         cloud.setOnline(iotId, false)
-        settle { false }
+        closeOfflineNotice()
         standIns.tap(screen.findViewById<View>(R.id.mBackwashMopLl))
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("resource_f5cb9a1c04a9115804b937ac053e4055", ShadowToast.getTextOfLatestToast())
