@@ -6,6 +6,8 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -109,6 +111,23 @@ class StandIns : ExternalResource() {
 
     /** Presses [view] long, once [reach] has found that a user could. */
     fun longTap(view: View) { reach(view); view.performLongClick(); idle() }
+
+    /**
+     * A user's finger on [view], once [reach] has found that a user could touch it: down at the first
+     * point, through the others, up at the last (fractions of the view's size), handed on by its window
+     * as a touch is, so that whatever lies over the point takes it.
+     */
+    fun touch(view: View, vararg points: Pair<Float, Float>) {
+        reach(view)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val path = if (points.size == 1) listOf(points[0], points[0]) else points.toList()
+        val time = SystemClock.uptimeMillis()
+        path.forEachIndexed { i, (fx, fy) ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == path.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 30L * i, action, at[0] + view.width * fx, at[1] + view.height * fy, 0))
+        }
+        idle()
+    }
 
     /**
      * Fails unless a user could tap [view]: it and its parents shown, enabled, wider and higher than 0 px,
@@ -219,8 +238,11 @@ class StandIns : ExternalResource() {
         val touchListener = listeners?.let { ReflectionHelpers.getField<Any?>(it, "mOnTouchListener") }
         val scrolls = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView || view is RecyclerView ||
             view is ViewPager || view is AbsListView
-        // a seek bar takes the touches that drag it in its own onTouchEvent, clickable or not
-        val drags = view is AbsSeekBar
+        // a seek bar, or a view of the app's own or of a plain library with its own onTouchEvent (a
+        // wheel picker, a map), takes the touches that drag it, clickable or not
+        val drags = view is AbsSeekBar || generateSequence<Class<*>>(view.javaClass) { it.superclass }
+            .takeWhile { type -> listOf("android.", "androidx.", "com.google.android.").none { type.name.startsWith(it) } }
+            .any { type -> type.declaredMethods.any { it.name == "onTouchEvent" } }
         return view.takeIf { it.isClickable || it.isLongClickable || it.isContextClickable || scrolls || drags || touchListener != null }
     }
 

@@ -226,7 +226,7 @@ class CleaningModesTest {
 
     /** A finger tap on the map at fractions of its size. */
     private fun tapMap(screen: RobotNewDetailsActivity, fx: Float, fy: Float) {
-        standIns.touch(mapView(screen), fx, fy)
+        standIns.touch(mapView(screen), fx to fy)
         settle { false }
     }
 

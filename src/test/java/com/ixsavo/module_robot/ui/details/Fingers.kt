@@ -10,10 +10,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /*
- * What a finger does on the details screen besides a tap: a hold, a touch at a point of the map, a
- * drag of the bottom sheet. Each goes to the window as the screen's touches do, so whatever lies over
- * the point takes it; a hold and a touch first check through StandIns.reach that a user could touch
- * the view at all.
+ * What a finger does on the details screen besides a tap and StandIns.touch: a hold, a drag of the
+ * bottom sheet. Each goes to the window as the screen's touches do, so whatever lies over
+ * the point takes it; a hold first checks through StandIns.reach that a user could touch the view at all.
  */
 
 /** Holds a finger on the middle of [view] for [millis] ms of real time (the screen times holds with a java.util.Timer). */
@@ -24,16 +23,6 @@ internal fun StandIns.hold(view: View, millis: Long) {
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
     Thread.sleep(millis)
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-    idle()
-}
-
-/** Touches [view] at fractions of its size, as a short tap there. */
-internal fun StandIns.touch(view: View, fx: Float, fy: Float) {
-    reach(view)
-    val (x, y) = pointOf(view, fx, fy)
-    val time = SystemClock.uptimeMillis()
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
     idle()
 }
 

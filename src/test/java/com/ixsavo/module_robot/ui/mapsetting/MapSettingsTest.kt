@@ -3,8 +3,6 @@ package com.ixsavo.module_robot.ui.mapsetting
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -231,19 +229,9 @@ class MapSettingsTest {
         return find(screen.window.decorView)!!
     }
 
-    /**
-     * A finger on the map, once a user could reach it: down at the first point, through the others, up at
-     * the last (fractions of the view), handed on by its window as a touch is.
-     */
+    /** A finger on the map: down at the first point, through the others, up at the last (fractions of the view). */
     private fun touchMap(screen: Activity, vararg at: Pair<Float, Float>) {
-        val map = mapView(screen)
-        standIns.reach(map)
-        val origin = IntArray(2).also { map.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        at.forEachIndexed { i, (fx, fy) ->
-            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == at.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            map.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50L * i, action, origin[0] + map.width * fx, origin[1] + map.height * fy, 0))
-        }
+        standIns.touch(mapView(screen), *at)
         settle()
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
@@ -246,14 +244,9 @@ class ReservationTest {
         finger(wheel, wheel.width / 2f to wheel.height / 2f, wheel.width / 2f to wheel.height / 2f - pull)
     }
 
-    /** A finger drawn over [view] through [points] (px inside it), handed on by its window as a touch is. */
+    /** A finger drawn over [view] through [points] (px inside it). */
     private fun finger(view: View, vararg points: Pair<Float, Float>) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        val actions = listOf(MotionEvent.ACTION_DOWN) + points.drop(1).map { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP
-        val path = points.toList() + points.last()
-        for ((i, action) in actions.withIndex())
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 30L * i, action, at[0] + path[i].first, at[1] + path[i].second, 0))
+        standIns.touch(view, *(points.toList() + points.last()).map { (x, y) -> x / view.width to y / view.height }.toTypedArray())
         settle()
     }
 
