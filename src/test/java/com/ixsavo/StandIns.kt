@@ -156,7 +156,7 @@ class StandIns : ExternalResource() {
 
     private fun describeWindow(root: View): String {
         val roots = windows()
-        val params = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(WindowManagerGlobal.getInstance(), "mParams")
+        val params = windowParams()
         return "the window " + params.getOrNull(roots.indexOf(root))?.title + " of " + root.context.javaClass.simpleName
     }
 
@@ -168,10 +168,19 @@ class StandIns : ExternalResource() {
 
     private fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
 
+    private fun windowParams(): List<WindowManager.LayoutParams> = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(WindowManagerGlobal.getInstance(), "mParams").toList()
+
+    /** The window that window [i] hangs on if it is a panel (a popup), else -1. */
+    private fun parentOf(i: Int, roots: List<View>, params: List<WindowManager.LayoutParams>): Int {
+        val type = params[i].type
+        if (type < WindowManager.LayoutParams.FIRST_SUB_WINDOW || type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) return -1
+        return roots.indexOfFirst { it.windowToken === params[i].token }.takeIf { it != i } ?: -1
+    }
+
     /** The root of a window shown over [root] that takes a touch at ([x], [y]) on the screen, if any. */
     private fun windowAbove(root: View, x: Float, y: Float): View? {
         val roots = windows()
-        val params = ReflectionHelpers.getField<List<WindowManager.LayoutParams>>(WindowManagerGlobal.getInstance(), "mParams").toList()
+        val params = windowParams()
         val layers = roots.indices.map { layer(it, roots, params) }
         val below = layers[roots.indexOf(root)]
         for (i in roots.indices.sortedWith { a, b -> compareLayers(layers[b], layers[a]) }) {
@@ -195,21 +204,16 @@ class StandIns : ExternalResource() {
     private fun layer(i: Int, roots: List<View>, params: List<WindowManager.LayoutParams>): List<Int> {
         val type = params[i].type
         if (type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) return listOf(Int.MAX_VALUE, i)
-        if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW) {
-            val parent = roots.indexOfFirst { it.windowToken === params[i].token }
-            if (parent >= 0 && parent != i) return layer(parent, roots, params) + listOf(2, i)
-        }
+        val parent = parentOf(i, roots, params)
+        if (parent >= 0) return layer(parent, roots, params) + listOf(2, i)
         val group = params.indexOfFirst { it.token === params[i].token }
         return listOf(group, if (type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else 1, i)
     }
 
     /** The screen that window [i] belongs to (its own window, its dialogs and their popups), if any. */
     private fun owner(i: Int, roots: List<View>, params: List<WindowManager.LayoutParams>): Activity? {
-        val type = params[i].type
-        if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
-            val parent = roots.indexOfFirst { it.windowToken === params[i].token }
-            return if (parent >= 0 && parent != i) owner(parent, roots, params) else null
-        }
+        val parent = parentOf(i, roots, params)
+        if (parent >= 0) return owner(parent, roots, params)
         return screens.keys.firstOrNull { ReflectionHelpers.getField<Any?>(it, "mToken") === params[i].token }
     }
 

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -69,29 +68,22 @@ class AccountTest {
     // past the app's click guards (up to 500 ms of real time between taps)
     private fun Activity.tap(id: Int) { Thread.sleep(600); standIns.tap(findViewById<View>(id)); standIns.idle() }
 
-    /** The screens the test opened, by the controller that the system's part goes through. */
-    private val opened = mutableMapOf<Activity, ActivityController<out Activity>>()
+    /** The password typed twice on a password screen, then its Next. */
+    private fun Activity.setPassword(password: String) { type(R.id.mPwd, password); type(R.id.mPwdAgain, password); tap(R.id.mNext) }
 
-    /** The screen [from] opened last (JumpUtils or an Intent), started with the extras it was given. */
+    /** The screen [from] opened last (JumpUtils or an Intent), once it has, started with the extras it was given. */
     private fun follow(from: Activity): Activity {
+        await { shadowOf(from).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(from).nextStartedActivity
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
-        return screen.get().also { opened[it] = screen }
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
     }
 
     /** WeChat hands its answer to the app's WXEntryActivity, as after the user authorised the app; that screen then ends. */
     private fun weChatAnswers(code: String) {
-        val weChat = Robolectric.buildActivity(WXEntryActivity::class.java).setup()
-        opened[weChat.get()] = weChat
-        weChat.get().onResp(SendAuth.Resp().apply { errCode = 0; this.code = code })
-        ended(weChat.get())
-    }
-
-    /** What the system does with a screen that finished itself: pauses, stops and destroys it. */
-    private fun ended(screen: Activity) {
-        check(screen.isFinishing)
-        opened.getValue(screen).pause().stop().destroy()
+        val weChat = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        weChat.onResp(SendAuth.Resp().apply { errCode = 0; this.code = code })
         standIns.idle()
+        check(weChat.isFinishing)
     }
 
     /** An account registered through the app's own API calls, logged in the way the app stores it. */
@@ -157,10 +149,8 @@ class AccountTest {
         toastAfter { send.tap(R.id.send_code) }
         send.type(R.id.smsCode, standIns.backend.lastCode(account))
         send.tap(R.id.mNext)
-        await { shadowOf(send).peekNextStartedActivity() != null }
         val find = follow(send)
-        find.type(R.id.mPwd, "new12345"); find.type(R.id.mPwdAgain, "new12345")
-        find.tap(R.id.mNext)
+        find.setPassword("new12345")
         await { shadowOf(find).peekNextStartedActivity() != null }
         assertEquals(ResultActivity::class.java.name, shadowOf(find).nextStartedActivity.component!!.className)
     }
@@ -189,10 +179,8 @@ class AccountTest {
         await { standIns.backend.lastCode(phone) != null }
         forget.type(R.id.mSmsCode, standIns.backend.lastCode(phone))
         forget.tap(R.id.next)
-        await { shadowOf(forget).peekNextStartedActivity() != null }
         val find = follow(forget)
-        find.type(R.id.mPwd, "new12345"); find.type(R.id.mPwdAgain, "new12345")
-        find.tap(R.id.mNext)
+        find.setPassword("new12345")
         await { loginCode("new12345") == 0 }
     }
 
@@ -227,16 +215,13 @@ class AccountTest {
     fun firstWeChatLoginBindsPhoneAndSetsPassword() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         weChatAnswers("wx-user-1")
-        await { shadowOf(login).peekNextStartedActivity() != null }
         val bind = follow(login)
         bind.type(R.id.mUserName, phone)
         toastAfter { standIns.tap(bind.findViewById<View>(R.id.send_code)) }
         bind.type(R.id.mSmsCode, standIns.backend.lastCode(phone))
         bind.tap(R.id.mBind)
-        await { shadowOf(bind).peekNextStartedActivity() != null }
         val setPwd = follow(bind)
-        setPwd.type(R.id.mPwd, "abc12345"); setPwd.type(R.id.mPwdAgain, "abc12345")
-        setPwd.tap(R.id.mNext)
+        setPwd.setPassword("abc12345")
         await { getUserInfo() != null }
         assertEquals("wx-user-1", getUserInfo()!!.userInfo!!.openId)
         assertEquals(0, loginCode("abc12345"))
@@ -263,10 +248,8 @@ class AccountTest {
         await { standIns.backend.lastCode(email) != null }
         send.type(R.id.smsCode, standIns.backend.lastCode(email))
         send.tap(R.id.mUserPrivacyIv); send.tap(R.id.mNext)
-        await { shadowOf(send).peekNextStartedActivity() != null }
         val reg = follow(send)
-        reg.type(R.id.mPwd, "abc12345"); reg.type(R.id.mPwdAgain, "abc12345")
-        reg.tap(R.id.mNext)
+        reg.setPassword("abc12345")
         await { getUserInfo() != null }
         assertEquals(email, getUserInfo()!!.userInfo!!.email)
     }
@@ -288,7 +271,6 @@ class AccountTest {
 
     /** The international login [from] started, opened. */
     private fun internationalLogin(from: Activity): Activity {
-        await { shadowOf(from).peekNextStartedActivity() != null }
         return follow(from).also { assertEquals(InternationalLoginActivity::class.java, it.javaClass) }
     }
 
@@ -328,7 +310,7 @@ class AccountTest {
         bind.type(R.id.mSmsCode, standIns.backend.lastCode(email))
         assertEquals("resource_7569d0d0a0595d25c4dff2ebf4131642", toastAfter { standIns.tap(bind.findViewById<View>(R.id.mBind)) })
         assertEquals(email, getUserInfo()!!.userInfo!!.email)
-        ended(bind)
+        check(bind.isFinishing)
 
         settings.tap(R.id.mEmail)
         val unbind = follow(settings)

@@ -50,7 +50,6 @@ import org.json.JSONObject
 import org.rajawali3d.Object3D
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

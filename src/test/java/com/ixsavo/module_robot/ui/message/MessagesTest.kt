@@ -82,14 +82,12 @@ class MessagesTest {
         settle { shadowOf(tab.requireActivity().application).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(tab.requireActivity().application).nextStartedActivity
         assertEquals(RobotMessageErrorActivity::class.java.name, next.component!!.className)
-        val errorScreen = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup()
-        val detail = errorScreen.get()
+        val detail = Robolectric.buildActivity(RobotMessageErrorActivity::class.java, next).setup().get()
         assertEquals("Error 3", detail.findViewById<TextView>(R.id.mErrorType).text.toString())
         assertEquals("Solution 3", detail.findViewById<TextView>(R.id.mErrorTypeContent).text.toString())
-        // back to the list by the detail's back button; the finished screen is then ended, as the system does
+        // back to the list by the detail's back button
         standIns.tap(detail.findViewById<Toolbar>(R.id.mToolbar).let { bar -> (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton } })
         assertTrue(detail.isFinishing)
-        errorScreen.pause().stop().destroy()
 
         // a message the backend has no error detail for opens nothing
         standIns.tap(row("Dust box full")!!)

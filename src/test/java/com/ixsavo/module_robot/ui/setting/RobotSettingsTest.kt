@@ -133,9 +133,8 @@ class RobotSettingsTest {
         tap(hub.mDatabind.mBaseStationtSetting)
         val next = shadowOf(hub).nextStartedActivity
         assertEquals(BaseStationSettingS01Activity::class.java.name, next.component!!.className)
-        val station = Robolectric.buildActivity(BaseStationSettingS01Activity::class.java, next).setup()
-        back(station.get(), station.get().mViewBind.mActionBar)
-        station.pause().stop().destroy()
+        val station = Robolectric.buildActivity(BaseStationSettingS01Activity::class.java, next).setup().get()
+        back(station, station.mViewBind.mActionBar)
         back(hub, hub.mDatabind.mActionBar)
     }
 

@@ -113,12 +113,11 @@ class ShareTest {
         standIns.tap(view)
     }
 
-    /** The screen's action bar back button; the finished screen is then ended, as the system does. */
+    /** The screen's action bar back button. */
     private fun back(screen: Activity) {
         val bar = screen.findViewById<Toolbar>(R.id.mToolbar)
         tap((0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton })
         assertTrue(screen.isFinishing)
-        opened.first { it.get() === screen }.also { opened.remove(it) }.pause().stop().destroy()
     }
 
     private fun next(from: Activity): Intent {
