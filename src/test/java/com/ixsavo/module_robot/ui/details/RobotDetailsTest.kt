@@ -36,6 +36,8 @@ import com.ixsavo.module_robot.R
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -102,6 +104,9 @@ class RobotDetailsTest {
         val question = "resource_41eb6e2c51ea59a70a95a0fab3b87b32"
         standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
         settle { dialogWith(question) != null }
+        // the confirm shows on its own ground, with no made-up second message
+        assertFalse(texts(dialogWith(question)!!).contains("Message"))
+        assertNotNull(dialogWith(question)!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background)
         assertTrue(click(dialogWith(question)!!, screen.getString(android.R.string.cancel)))
         settle { false }
         assertEquals(2, cloud.robot(iotId).getProperty("WorkMode"))
