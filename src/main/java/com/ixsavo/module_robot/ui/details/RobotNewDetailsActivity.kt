@@ -2804,7 +2804,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 map["StationOperation"] = 2
                 IPCManager.getInstance().getDevice(deviceBinded?.iotId)
                     .setRobotProperties(map, AliDefault2Callback { _: IoTRequest?, _: IoTResponse? ->
-                        dismissLoading()
+                        hideLoading()
                     }
                 )
             }

@@ -310,6 +310,8 @@ class RobotDetailsTest {
         assertEquals(2, cloud.robot(iotId).getProperty("StationOperation"))
         assertEquals(5, cloud.robot(iotId).getProperty("workStationState"))
         assertEquals("resource_a8d73eb5291f9b18b0989f422622b22b", screen.mDatabind.includeHead.mStatusRobot.text.toString())
+        // the robot has replied: no loading spinner covers the screen (its 15 s timeout is far off)
+        standIns.reach(screen.findViewById<View>(R.id.mBackwashMopLl))
         screen.finish()
     }
 
