@@ -2,6 +2,7 @@ package com.ixsavo.module_robot.ui.updata
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -168,6 +169,10 @@ class UpdatesTest {
         val tab = centre.fragments[0]
         settle { tab.isResumed }
         settle { text(tab.requireView().findViewById(R.id.mUpdataversion)).endsWith("1.1") }
+        // the status word below the download bar is on the screen
+        val status = tab.requireView().findViewById<View>(R.id.mUpdataTv)
+        assertEquals("resource_a5046f5d2498ff5766899a8fb8e6686b", text(status))
+        assertTrue(status.getGlobalVisibleRect(Rect()))
         val download = tab.requireView().findViewById<View>(R.id.progress_horizontal)
         Thread.sleep(600)
         standIns.tap(download)
