@@ -19,6 +19,7 @@ import com.ixsavo.user.R
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
@@ -146,6 +147,7 @@ class AccountTest {
         login.tap(R.id.findPwd)
         val send = follow(login)
         assertEquals(FindPwdSendCodeActivity::class.java, send.javaClass)
+        assertFalse(send.findViewById<View>(R.id.otherLogin).isShown || send.findViewById<View>(R.id.select_phone).isShown)
         toastAfter { send.tap(R.id.send_code) }
         send.type(R.id.smsCode, standIns.backend.lastCode(account))
         send.tap(R.id.mNext)
@@ -240,6 +242,7 @@ class AccountTest {
         Hawk.put("CODE", 1); Hawk.put("REGION", "US")
         val email = "someone@example.com"
         val login = Robolectric.buildActivity(InternationalLoginActivity::class.java).setup().get()
+        assertFalse(login.findViewById<View>(R.id.send_code).isShown)
         login.tap(R.id.mRegister)
         val send = follow(login)
         assertEquals(InternatioanlSendCodeActivity::class.java, send.javaClass)

@@ -35,6 +35,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -168,6 +169,7 @@ class ShareTest {
         var manager = manageSharing(main)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         assertEquals(0, manager.fragments[0].requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
+        assertTrue(manager.fragments[0].requireView().findViewById<View>(R.id.mAddRobot).isShown)
         back(manager)
 
         // the card's share button, the access list's add button, then the friend's number, confirmed
@@ -191,6 +193,8 @@ class ShareTest {
         val mine = manager.fragments[0].requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         settle { rows(mine).isNotEmpty() }
         assertEquals("Kitchen Robot", rows(mine)[0].findViewById<TextView>(R.id.mDeviceName).text.toString())
+        // the empty state's tip and "Add robot" are not shown under it
+        assertFalse(listOf(R.id.noRobotTips, R.id.mAddRobot).any { manager.fragments[0].requireView().findViewById<View>(it).isShown })
         tap(rows(mine)[0])
         access = open(MyShareListDetailsActivity::class.java, next(manager))
         val people = access.findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
