@@ -1226,6 +1226,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                 }
 
                             })
+                            mDatabind.mMap.post { mDatabind.mMap.requestLayout() }
                         }
                     })
             }
@@ -1428,7 +1429,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                             object : BitmapListener {
                                 override fun onResultBitmap(b: Bitmap?) {
                                     bitmap0 = b
-                                    // The bitmap is applied on the view's next layout change. The
+                                    // The bitmap is applied on the view's next layout, asked for below
+                                    // (a fixed-size view is otherwise not laid out again). The
                                     // listener removes itself first, so it runs once per bitmap.
                                     mDatabind.mMap0.addOnLayoutChangeListener(object :
                                         View.OnLayoutChangeListener {
@@ -1448,6 +1450,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                         }
 
                                     })
+                                    mDatabind.mMap0.post { mDatabind.mMap0.requestLayout() }
 
                                 }
                             })
@@ -1497,6 +1500,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                         }
 
                                     })
+                                    mDatabind.mMap1.post { mDatabind.mMap1.requestLayout() }
                                 }
                             })
                     }
@@ -1544,6 +1548,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                         }
 
                                     })
+                                    mDatabind.mMap2.post { mDatabind.mMap2.requestLayout() }
                                 }
                             })
                     }
@@ -1592,6 +1597,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                         }
 
                                     })
+                                    mDatabind.mMap3.post { mDatabind.mMap3.requestLayout() }
                                 }
                             })
                     }

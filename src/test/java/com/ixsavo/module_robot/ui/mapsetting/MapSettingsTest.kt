@@ -206,9 +206,19 @@ class MapSettingsTest {
         screen.finish()
     }
 
+    /** A stored floor's row shows its picture, drawn at a size, and holds the control that loads it. */
+    private fun assertStoredFloorRow(row: View, picture: ImageView, load: View) {
+        // the map engine draws the picture on its own thread
+        Thread.sleep(1000)
+        settle()
+        assertTrue(picture.width > 0 && picture.height > 0 && picture.drawable != null)
+        assertTrue(generateSequence(load.parent) { it.parent }.any { it === row })
+    }
+
     @Test
     fun s01StoredFloorIsLoadedOnTheRobot() {
         val screen = openS01WithAStoredFloor()
+        assertStoredFloorRow(screen.mDatabind.mMapCc0, screen.mDatabind.mMap0, screen.mDatabind.mLoad0)
         tap(screen.mDatabind.mLoad0)
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
@@ -339,6 +349,7 @@ class MapSettingsTest {
         reportMap()
         storeSecondFloor()
         val screen = open(MapManagerActivity::class.java)
+        assertStoredFloorRow(screen.mDatabind.mMapCc0, screen.mDatabind.mMap0, screen.mDatabind.mCollect0)
         tap(screen.mDatabind.mCollect0)
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
