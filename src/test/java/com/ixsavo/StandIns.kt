@@ -148,8 +148,16 @@ class StandIns : ExternalResource() {
         val root = view.rootView
         val window = root.locationOnScreen()
         val points = (0 until 16).map { floatArrayOf(visible.left + (it % 4 + 0.5f) * visible.width() / 4, visible.top + (it / 4 + 0.5f) * visible.height() / 4) }
-        val covers = points.map { point ->
+        fun covers() = points.map { point ->
             windowAbove(root, point[0] + window[0], point[1] + window[1]) ?: touchTarget(root, point[0], point[1])
+        }
+        var covers = covers()
+        // a window over the screen (a request's spinner) may close by itself: a user waits up to 2 s for it
+        val waitUntil = System.currentTimeMillis() + 2000
+        while (covers.none { it === view } && covers.any { it?.rootView !== root } && System.currentTimeMillis() < waitUntil) {
+            Thread.sleep(50)
+            laidOut()
+            covers = covers()
         }
         check(covers.any { it === view }) { "$name is covered by ${covers.toSet().joinToString { it?.let(::describe) ?: "nothing that takes a touch" }}" }
     }
