@@ -154,7 +154,7 @@ class StandIns : ExternalResource() {
         var covers = covers()
         // a window over the screen (a request's spinner) may close by itself: a user waits up to 2 s for it
         val waitUntil = System.currentTimeMillis() + 2000
-        while (covers.none { it === view } && covers.any { it?.rootView !== root } && System.currentTimeMillis() < waitUntil) {
+        while (covers.none { it === view } && covers.any { it != null && it.rootView !== root } && System.currentTimeMillis() < waitUntil) {
             Thread.sleep(50)
             laidOut()
             covers = covers()
