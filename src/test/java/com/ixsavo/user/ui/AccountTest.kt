@@ -214,6 +214,14 @@ class AccountTest {
     }
 
     @Test
+    fun loginWithTheBackendDownSaysItFailed() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.mUserName, phone); login.type(R.id.mLoginPwd, "abc12345"); login.tap(R.id.mUserPrivacyIv)
+        standIns.backend.stop()
+        assertEquals("resource_3bef07027a5ca6af80ba6e7b3c110596", toastAfter { login.tap(R.id.mLogin) })
+    }
+
+    @Test
     fun firstWeChatLoginBindsPhoneAndSetsPassword() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         weChatAnswers("wx-user-1")

@@ -118,9 +118,9 @@ class RequestLoginViewModel : BaseViewModel() {
      * 账号信息登录
      */
     fun login(data: LoginReq) {
-        // The failure lambda is empty, so a failed request leaves loginDataState untouched, and a
+        // A failed request shows LoginErrorHandler's toast but leaves loginDataState untouched, so a
         // waiting screen sees no new value or only the one it already had. Every method in this
-        // class follows the same pattern.
+        // class leaves its LiveData untouched on failure.
         requestNoCheck({ apiService.login(data) }, {
             // The reply is copied field by field (code, message, language, data) into a new
             // ApiResponse, and the code is not inspected here. Observers must read it themselves
@@ -129,7 +129,7 @@ class RequestLoginViewModel : BaseViewModel() {
             // Assigning value is LiveData.setValue, which must run on the main thread and throws
             // otherwise, so this success callback has to be delivered there.
             loginDataState.value = response
-        }, { }, false)
+        }, LoginErrorHandler, false)
     }
 
     /**
@@ -139,7 +139,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.phoneLogin(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             phoneCodeDataState.value = response
-        }, { }, false)
+        }, LoginByCodeErrorHandler, false)
     }
 
     /**
@@ -149,7 +149,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.qqThreadToken(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             qqLoginDataState.value = response
-        }, { }, false)
+        }, QqThreadTokenErrorHandler, false)
     }
 
     /**
@@ -190,7 +190,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.checkEmailCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             checkEmailCodeDataState.value = response
-        }, { }, false)
+        }, CheckEmailCodeErrorHandler, false)
     }
 
     /**
@@ -200,7 +200,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.checkPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             checkPhoneCodeDataState.value = response
-        }, { }, false)
+        }, CheckPhoneCodeToast, false)
     }
 
     /**
@@ -242,7 +242,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.editUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             editUserInfoDataState.value = response
-        }, { }, false)
+        }, EditUserInfoToast, false)
     }
 
     //上传头像
@@ -279,7 +279,7 @@ class RequestLoginViewModel : BaseViewModel() {
             // cannot tell which of the two calls produced a value. If both run at once, the later
             // reply replaces the earlier.
             wxLoginDataState.value = response
-        }, { }, false)
+        }, WxLoginCodeErrorHandler, false)
     }
 
     /**
@@ -297,7 +297,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getQQloginCodeToIndo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             qqLoginThirdUserInfoDataState.value = response
-        }, { }, false)
+        }, GetQQLoginThirdUserInfoErrorHandler, false)
     }
 
     //根据手机号检查用户是否存在
@@ -307,7 +307,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.checkExitPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             checkExitPhoneCodeDataState.value = response
-        }, { }, false)
+        }, CheckExitPhoneCodeErrorHandler, false)
     }
 
     // 邮箱绑定
@@ -317,14 +317,14 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.bindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             bindUserInfoDataState.value = response
-        }, { }, false)
+        }, BindUserInfoErrorHandler, false)
     }
     // 手机号绑定
     fun bindPhoneUserInfo(data: BindUserInfoReq) {
         requestNoCheck({ apiService.bindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             bindPhoneUserInfoDataState.value = response
-        }, { }, false)
+        }, BindPhoneUserInfoErrorHandler, false)
     }
 
     /**
@@ -336,7 +336,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.checkThirdPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             checkthirdPhoneCodeDataState.value = response
-        }, { }, false)
+        }, CheckthirdPhoneCodeToast, false)
     }
 
     /**
@@ -356,7 +356,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.editPassword(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             editPasswordDataState.value = response
-        }, { }, false)
+        }, EditPasswordToast, false)
     }
 
     //获取注销反馈列表
@@ -367,7 +367,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getCancelFeedBackByUserId(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             getCancelFeedDataState.value = response
-        }, { }, false)
+        }, GetCancelFeedBackByUserIdToast, false)
     }
 
     // 注销
@@ -383,7 +383,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getProblemList(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             getProblemListDataState.value = response
-        }, { }, false)
+        }, GetProblemListErrorHandler, false)
     }
     // 添加反馈问题
     fun addFeedback(data: FeedBackAdd) {
@@ -424,7 +424,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.forgetPassword(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             forgetPasswordDataState.value = response
-        }, { }, false)
+        }, ForgetPasswordToast, false)
     }
 
 }
