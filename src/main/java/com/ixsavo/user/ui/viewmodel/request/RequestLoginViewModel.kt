@@ -159,7 +159,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.WXCodeToken(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             wxLoginDataState.value = response
-        }, { }, false)
+        }, this::showWxThreadTokenError, false)
     }
 
 
@@ -170,7 +170,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.synchronizeAppInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             synchronizeAppInfoDataState.value = response
-        }, { }, false)
+        }, synchronizeAppInfoError, false)
     }
 
     /**
@@ -180,7 +180,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.verifyPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             verifyPhoneCodeDataState.value = response
-        }, { }, false)
+        }, ::verifyPhoneCodeError, false)
     }
 
     /**
@@ -210,7 +210,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.verifyEmailCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             verifyEmailCodeDataState.value = response
-        }, { }, false)
+        }, ::verifyEmailCodeError, false)
     }
 
     /**
@@ -222,7 +222,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.registerByEmail(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             registerByEmailDataState.value = response
-        }, { }, false)
+        }, registerByEmailError, false)
     }
 
     /**
@@ -232,7 +232,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.registerByPhone(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             registerByPhoneDataState.value = response
-        }, { }, false)
+        }, registerByPhoneError, false)
     }
 
     /**
@@ -250,7 +250,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.uploadAvatarFile(body) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             uploadAvatarFileDataState.value = response
-        }, { }, false)
+        }, ::uploadAvatarFileError, false)
     }
 
     // 邮箱解绑
@@ -260,7 +260,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.unbindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             unbindUserInfoDataState.value = response
-        }, { }, false)
+        }, ::unBindUserInfoError, false)
     }
 
     // 手机号解绑
@@ -268,7 +268,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.unbindUserInfo(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             unbindPhoneUserInfoDataState.value = response
-        }, { }, false)
+        }, unBindPhoneUserInfoError, false)
     }
 
     // 微信登录
@@ -289,7 +289,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.unBindThirdPartDTO(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             unBindThirdPartDataState.value = response
-        }, { }, false)
+        }, ::unBindThirdPartDTOError, false)
     }
 
     // 获取qq登录相关的已绑定的手机号用户信息
@@ -348,7 +348,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.verifyThirdPhoneCode(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             verifyThirdPhoneCodeDataState.value = response
-        }, { }, false)
+        }, ::verifyThirdPhoneCodeError, false)
     }
 
     // 修改密码
@@ -375,7 +375,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.removeUser(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             removeUserDataState.value = response
-        }, { }, false)
+        }, removeUserError, false)
     }
 
     // 获取常见问题
@@ -390,7 +390,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.addFeedback(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             addFeedbackDataState.value = response
-        }, { }, false)
+        }, AddFeedbackErrorHandler, false)
     }
 
     /**
@@ -400,7 +400,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.getFeedBackByUserId(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             FeedBackByUserIdDataState.value = response
-        }, { }, false)
+        }, GetFeedBackByUserIdErrorHandler, false)
     }
 
     /**
@@ -412,7 +412,7 @@ class RequestLoginViewModel : BaseViewModel() {
         requestNoCheck({ apiService.setThirdPassWord(data) }, {
             val response = ApiResponse(it.code, it.message, it.language, it.data)
             setPassWordDataState.value = response
-        }, { }, false)
+        }, setPassWordError, false)
     }
 
     /**
