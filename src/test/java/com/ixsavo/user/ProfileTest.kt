@@ -333,4 +333,27 @@ class ProfileTest {
         tap(tab.requireView().findViewById(R.id.mProductSharing))
         assertOpensWebPage(tab.requireActivity(), "https://h5.appvendor.example/Use/index.html")
     }
+
+    /** [value] is shown with its middle within [row]'s height, once the screen is drawn. */
+    private fun assertInRow(row: android.view.View, value: android.view.View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        val top = IntArray(2).also { row.getLocationOnScreen(it) }[1]
+        val middle = IntArray(2).also { value.getLocationOnScreen(it) }[1] + value.height / 2
+        assertTrue("${value.resources.getResourceEntryName(value.id)} outside its row", value.isShown && middle in top until top + row.height)
+    }
+
+    @Test
+    fun languageMarksStandBesideTheirNamesAndJapaneseIsHidden() {
+        val screen = open(LanguageActivity::class.java)
+        for ((name, mark) in listOf(R.id.mEnglish to R.id.mUseEnglish, R.id.mKorea to R.id.mUseKorea, R.id.mSimplifiedChinese to R.id.mUseChinese))
+            assertInRow(screen.findViewById(name), screen.findViewById(mark))
+        assertFalse(screen.findViewById<android.view.View>(R.id.mJapanese).isShown)
+    }
+
+    @Test
+    fun settingsValuesStandInTheirRows() {
+        val screen = open(SettingActivity::class.java)
+        for ((row, value) in listOf(R.id.mCache to R.id.mTotalCache, R.id.mRegion to R.id.regionText, R.id.mLang to R.id.languageText))
+            assertInRow(screen.findViewById(row), screen.findViewById(value))
+    }
 }
