@@ -339,12 +339,8 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                         ELContext.getContext()
                             .getString(R.string.resource_7312f5b15fae6a7a7f617311e7fa3730)
                     )
-                    .setNegativeButton { dialog ->
-
-                    }
-                    .setPositiveButton { dialog, text ->
-                        saveNewMap()
-                    }
+                    .setNegativeButton(CollectDialogDismiss)
+                    .setPositiveButton(CollectConfirm(this@MapManagerActivity))
                     .build()
                 singleDt?.show()
             } else if (mMultiMapInfoBeans.isEmpty()) {
@@ -528,7 +524,7 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
      * slot 0. isOperated is set on any reply, so REFRESH is posted on leaving even when the save
      * failed.
      */
-    private fun saveNewMap() {
+    fun saveNewMap() {
         tag("基本指令", "保存地图中")
         showBlackLoading(
             ELContext.getContext()

@@ -318,7 +318,7 @@ class MapManagerS01Activity :
                     .getString(R.string.resource_8a9e79c245013a9c0c956335ba5f7095))
                 mViewModel.deleteMap(deviceBinded?.iotId, mapId, isLocalMap)
             }
-            .setNegativeButton { }
+            .setNegativeButton(MapManagerS01ActivityDeleteMapDismiss)
             .build()?.show()
     }
 

@@ -86,7 +86,7 @@ import kotlinx.coroutines.withContext
 class PartitionManagerActivity :
     BaseActivity<PartitionManagerViewMoel, ActviityPartitionManagerBinding>() {
 
-    private var ldMapUtils: MapViewModel? = null
+    var ldMapUtils: MapViewModel? = null
     /**
      * Set true before a cancel or an edit request is sent. cancelMode and the map-update handlers
      * act only while it is true and reset it, so the first map update after an edit ends the mode
@@ -365,7 +365,7 @@ class PartitionManagerActivity :
                         .yes(getString(R.string.Sure))
                         .title("")
                         .message(getString(R.string.reset_after_the_area_is_divided))
-                        .setNegativeButton { dialog -> dialog.dismiss() }.setPositiveButton(
+                        .setNegativeButton(ClearSelectionListener(this@PartitionManagerActivity)).setPositiveButton(
                             { dialog, _ ->
                                 dialog.dismiss()
                                 split(true, this@PartitionManagerActivity)

@@ -260,9 +260,7 @@ class PersonaliseActivity : BaseActivity<PersonaliseViewModel, ActivityPersonali
                     .no(getString(R.string.Cancle))
                     .yes(getString(R.string.Empty))
                     .message(getString(R.string.After_clearing_the_settings))
-                    .setNegativeButton {
-                        // 取消
-                    }
+                    .setNegativeButton(PersonaliseDismissDialog)
                     .setPositiveButton { _, _ ->
                         // 确认
                         reset()

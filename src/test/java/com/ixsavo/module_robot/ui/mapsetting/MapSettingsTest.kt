@@ -102,12 +102,12 @@ class MapSettingsTest {
             .put("chargeHandlePos", JSONArray().put(5000).put(0))
     }
 
-    private fun reportMap() {
+    private fun reportMap(rooms: JSONArray = JSONArray()) {
         val map = mapJson(7)
         IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 0, "SubMode" to 0,
             "DevMapSend" to JSONArray().put(JSONObject().put("infoType", 1).put("data", map).toString()),
             "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray())
-                .put("autoAreaValue", JSONArray()).put("operateType", 0).toString())))
+                .put("autoAreaValue", rooms).put("operateType", 0).toString())))
     }
 
     @Test
@@ -148,8 +148,14 @@ class MapSettingsTest {
         reportMap()
         val screen = open(MapManagerActivity::class.java)
         tap(screen.mDatabind.mCollect)
-        // no rooms and no stored maps: the app asks first
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
+        // no rooms and no stored maps: the app asks first; Cancel closes and saves nothing
+        val ask = ShadowDialog.getLatestDialog()
+        tap(ask.findViewById(R.id.no))
+        assertFalse(ask.isShowing)
+        tap(screen.mDatabind.mCollect)
+        val again = ShadowDialog.getLatestDialog()
+        tap(again.findViewById(R.id.yes))
+        assertFalse(again.isShowing)
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
@@ -228,6 +234,10 @@ class MapSettingsTest {
     fun s01StoredFloorIsDeletedOnTheRobot() {
         val screen = openS01WithAStoredFloor()
         tap(screen.mDatabind.mDelete0)
+        val ask = ShadowDialog.getLatestDialog()
+        tap(ask.findViewById(R.id.no))
+        assertFalse(ask.isShowing)
+        tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
@@ -257,6 +267,11 @@ class MapSettingsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSuction_4))
         // the sheet has no close button: the user goes back
         ShadowDialog.getLatestDialog().onBackPressed()
+        // reset offered, cancelled: it closes and the suction stays
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightSecondIm))
+        val reset = ShadowDialog.getLatestDialog()
+        tap(reset.findViewById(R.id.no))
+        assertFalse(reset.isShowing)
         tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
         val rooms = JSONObject((property("AreaInfoArray") as JSONArray).getString(0)).getJSONArray("autoAreaValue")
         assertEquals(3, rooms.getJSONObject(0).getInt("fanLevel"))   // room 1, tapped: strong suction
@@ -341,6 +356,24 @@ class MapSettingsTest {
         tap(screen.mDatabind.mSave)
         waitForService()
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun splitOfARoomWithItsOwnSettingsCancelledClosesAndClearsTheSelection() {
+        reportMap(JSONArray().put(JSONObject().put("id", 1).put("active", "normal").put("fanLevel", 3)))
+        val screen = open(PartitionManagerActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mSplitLl)
+        tapMap(screen, 0.25f, 0.5f)
+        tap(screen.mDatabind.mSave)
+        // the room's settings would be reset: the app asks first
+        val ask = ShadowDialog.getLatestDialog()
+        tap(ask.findViewById(R.id.no))
+        assertFalse(ask.isShowing)
+        assertTrue(mapView(screen).autoAreaId.isEmpty())
+        assertTrue(IoTCloud.get().robot(iotId).getInvokedServices().isEmpty())
         screen.finish()
     }
 
