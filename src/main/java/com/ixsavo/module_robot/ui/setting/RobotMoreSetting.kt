@@ -313,14 +313,13 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                         )
                             .setPositiveButton { _, _ ->
                                 stopClean()
-                            }.setNegativeButton {
-                            }.build()?.show()
+                            }.setNegativeButton(DismissOneTextBlodDialog).build()?.show()
                     }
                     // For 13 and 19, station states 1 to 5 are checked first. Any other state
                     // falls through to the same stop-cleaning prompt used for model 2.
                     13, 19 -> {
                         when (workStationState) {
-                            // States 1 to 4 only show a notice. Its buttons do nothing, so remote
+                            // States 1 to 4 only show a notice. Its OK only closes it, so remote
                             // control is not opened.
                             1, 2, 3, 4 -> {
                                 OneTextDialog.Builder(_mActivity).yes(
@@ -330,8 +329,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                     ELContext.getContext()
                                         .getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8)
                                 ).setNegativeButton {
-                                }.setPositiveButton { _, _ ->
-                                }.build()?.show()
+                                }.setPositiveButton(DismissOneTextMessageDialog).build()?.show()
                                 // Returns so that the stop-cleaning dialog below is not shown as
                                 // well.
                                 return@clickNoOneRepeat
@@ -347,8 +345,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                 ).message(
                                     ELContext.getContext()
                                         .getString(R.string.resource_60ea30a54a2487b6cec5b67e8d13f8c1)
-                                ).setNegativeButton {
-                                }.setPositiveButton { _, _ ->
+                                ).setNegativeButton(DismissItemDialog).setPositiveButton { _, _ ->
                                     JumpUtils.JumpActivityWithParceble("/robot/RemoteControlActivity", deviceBinded)
                                 }.build()?.show()
                                 return@clickNoOneRepeat
@@ -366,8 +363,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                         )
                             .setPositiveButton { _, _ ->
                                 stopClean()
-                            }.setNegativeButton {
-                            }.build()?.show()
+                            }.setNegativeButton(DismissBoldTextDialog).build()?.show()
                     }
                     else -> {
                         // For all other models, station states 1 to 5 behave as above. Any other
@@ -381,8 +377,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                     ELContext.getContext()
                                         .getString(R.string.resource_09a99cb661cc3c090d77070b303fd8d8)
                                 ).setNegativeButton {
-                                }.setPositiveButton { _, _ ->
-                                }.build()?.show()
+                                }.setPositiveButton(DismissTextMessageDialog).build()?.show()
                                 return@clickNoOneRepeat
                             }
                             5 -> {
@@ -394,8 +389,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                                 ).message(
                                     ELContext.getContext()
                                         .getString(R.string.resource_60ea30a54a2487b6cec5b67e8d13f8c1)
-                                ).setNegativeButton {
-                                }.setPositiveButton { _, _ ->
+                                ).setNegativeButton(DismissTextDialogOnly).setPositiveButton { _, _ ->
                                     JumpUtils.JumpActivityWithParceble("/robot/RemoteControlActivity", deviceBinded)
                                 }.build()?.show()
                                 return@clickNoOneRepeat
@@ -481,8 +475,7 @@ class RobotMoreSetting : BaseActivity<RobotHomeViewModel, ActivityMoreSettingBin
                     unbindTips
                 ).messageOther(unbindIos)
                     .setPositiveButton(RobotDeleteConfirmListener(this))
-                    .setNegativeButton {
-                    }.build()?.show()
+                    .setNegativeButton(DismissDeleteDialog).build()?.show()
             } else {
                 toast(
                     ELContext.getContext()

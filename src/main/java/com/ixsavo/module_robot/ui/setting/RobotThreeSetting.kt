@@ -157,12 +157,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     OneTextDialog.Builder(_mActivity).yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            mDatabind.mTimeLl.visibility = View.VISIBLE
-                            mDatabind.mSwitch.setImageResource(R.mipmap.switch_open)
-                            setProperties()
-                        }
-                        .setNegativeButton { }
+                        .setPositiveButton(RobotThreeSettingOpenConfirm(this))
+                        .setNegativeButton(RobotThreeSettingOpenDismiss)
                         .build()?.show()
                 } else {
                     mDatabind.mTimeLl.visibility = View.VISIBLE
@@ -187,12 +183,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     OneTextDialog.Builder(_mActivity).yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            mDatabind.startTimeTv.text = time
-                            startTime = DateUtils.stringToSecond(time)
-                            setProperties()
-                        }
-                        .setNegativeButton { }
+                        .setPositiveButton(RobotThreeSettingStartTimeConfirm(this, time))
+                        .setNegativeButton(RobotThreeSettingStartTimeDismiss(this))
                         .build()?.show()
                 } else {
                     mDatabind.startTimeTv.text = time
@@ -214,12 +206,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     OneTextDialog.Builder(_mActivity).yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                         .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                         .message(ELContext.getContext().getString(R.string.resource_08f2d7c87f130827be70ec7f5d662b70))
-                        .setPositiveButton { _, _ ->
-                            mDatabind.endTimeTv.text = time
-                            endTime = DateUtils.stringToSecond(time)
-                            setProperties()
-                        }
-                        .setNegativeButton { }
+                        .setPositiveButton(RobotThreeSettingEndTimeConfirm(this, time))
+                        .setNegativeButton(EndTimeSelectedCallback(this))
                         .build()?.show()
                 } else {
                     mDatabind.endTimeTv.text = time
@@ -272,14 +260,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         .getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                     .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
                     .message(title)
-                    .setNegativeButton {
-
-                    }
-                    .setPositiveButton { _, _ ->
-                        if (deviceBinded != null && deviceBinded!!.owned == 1) {
-                            JumpUtils.JumpActivityWithParceble("/ble_cloud/cloud_scab_ota_ble", deviceBinded)
-                        }
-                    }
+                    .setNegativeButton(DismissOneTextDialog)
+                    .setPositiveButton(OpenOtaDetailOnConfirm(this))
                     .build()?.show()
             }
         }
@@ -317,14 +299,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                         .getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
                     .title(ELContext.getContext().getString(R.string.resource_0d4fb62945f0577d16ceb8411d8668ab))
                     .message(title)
-                    .setNegativeButton {
-
-                    }
-                    .setPositiveButton { _, _ ->
-                        if (deviceBinded != null && deviceBinded!!.owned == 1) {
-                            JumpUtils.JumpActivityWithParceble("/ble_cloud/cloud_scab_ota_ble", deviceBinded)
-                        }
-                    }
+                    .setNegativeButton(DismissOneTextDialogSecond)
+                    .setPositiveButton(OpenOtaDetailOnConfirmSecond(this))
                     .build()?.show()
             }
         }
@@ -380,9 +356,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
                 .message(com.ixsavo.module_base.ext.getString(R.string.reset_robot_tips))
                 .setPositiveButton(RobotThreeSettingResetConfirm(this))
-                .setNegativeButton {
-
-                }
+                .setNegativeButton(RobotThreeSettingResetDismiss)
                 .build()?.show()
         }
 

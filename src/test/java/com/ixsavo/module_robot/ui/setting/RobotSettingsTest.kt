@@ -21,12 +21,15 @@ import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.view.ActionBar
+import com.ixsavo.module_base.util.setGuideFirst
 import com.ixsavo.module_base.util.setRobotName
+import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesActivity
 import com.ixsavo.module_robot.ui.mapsetting.ConsumablesDetailsActivity
+import com.ixsavo.module_robot.ui.updata.RobotOtaDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +100,11 @@ class RobotSettingsTest {
     private fun property(name: String) = (robot().getProperty(name) as Number).toInt()
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun shows(view: android.widget.ImageView, res: Int) = shadowOf(view.drawable).createdFromResId == res
+    private val yes = com.ixsavo.module_base.R.id.yes
+    private val no = com.ixsavo.module_base.R.id.no
+
+    /** Taps [button] of the prompt shown last; it closes. */
+    private fun answer(button: Int) = dialog().let { tap(it.findViewById(button)); assertFalse(it.isShowing) }
 
     /** Leaves [screen] as a user does: the back button of its action bar. */
     private fun back(screen: Activity, bar: ActionBar) {
@@ -147,6 +155,34 @@ class RobotSettingsTest {
         assertFalse(ReflectionHelpers.getField<Boolean>(robot(), "bound"))
         assertEquals("com.ixsavo.www.MainActivity", shadowOf(hub).nextStartedActivity.component!!.className)
         hub.finish()
+    }
+
+    /**
+     * Opened over the robot's page, which tells it the robot's state: the remote control's prompts
+     * (stop cleaning?, the station's notice and its question) and the unbind prompt close.
+     */
+    @Test
+    fun settingsHubPromptsClose() {
+        bind()
+        setGuideFirst(false)
+        setSwitchGuideFirst(false)
+        val details = Robolectric.buildActivity(RobotNewDetailsActivity::class.java, Intent().putExtra("FIRSTTAG",
+            DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1", owned = 1, status = 1))).setup().get()
+        settle()
+        Thread.sleep(600)
+        tap(details.mDatabind.includeHead.mMore)
+        val hub = Robolectric.buildActivity(RobotMoreSetting::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        settle()
+        for ((mode, station, button) in listOf(Triple(2, 0, no), Triple(13, 1, yes), Triple(13, 5, no), Triple(19, 0, no), Triple(3, 2, yes), Triple(3, 5, no))) {
+            IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to mode, "workStationState" to station))
+            settle()
+            tap(hub.mDatabind.remoteControl)
+            answer(button)
+        }
+        tap(hub.mDatabind.unBind)
+        answer(no)
+        hub.finish()
+        details.finish()
     }
 
     private fun rename(screen: RobotThreeSetting, name: String): AlertDialog {
@@ -214,7 +250,10 @@ class RobotSettingsTest {
         again.finish()
     }
 
-    /** 22:00-06:00 wraps past midnight: a daily reservation at 01:00 falls inside and asks first. */
+    /**
+     * 22:00-06:00 wraps past midnight: a daily reservation at 01:00 falls inside and asks first; the
+     * prompts of the switch and of both times close on Cancel and on OK.
+     */
     @Test
     fun doNotDisturbOverAReservationAsksFirst() {
         val reservation = "{\"timeZone\":8,\"timeZoneSec\":28800,\"value\":[" +
@@ -224,7 +263,32 @@ class RobotSettingsTest {
         val screen = open(RobotThreeSetting::class.java)
         tap(screen.mDatabind.mSwitch)
         assertTrue(dialog().isShowing)
+        answer(no)
         assertEquals(reservation, robot().getProperty("TimeTactics"))
+        tap(screen.mDatabind.mSwitch) // off, as the Cancel left its flag on
+        tap(screen.mDatabind.mSwitch)
+        answer(yes)
+        for (time in listOf(screen.mDatabind.startTimeLl, screen.mDatabind.endTimeLl)) for (button in listOf(no, yes)) {
+            tap(time)
+            tap(dialog().findViewById(com.ixsavo.module_base.R.id.tv_select))
+            answer(button)
+        }
+        screen.finish()
+    }
+
+    /** On firmware too old for them, the ultrasonic and LED switches offer the owner the firmware page. */
+    @Test
+    fun oldFirmwareSwitchesOfferTheFirmwarePage() {
+        bind()
+        ReflectionHelpers.setField(robot(), "firmwareVersion", "1.2.0_4300")
+        val screen = open(RobotThreeSetting::class.java)
+        for (switch in listOf(screen.mDatabind.mUltrasonicSwitch, screen.mDatabind.mLightSwitch)) {
+            tap(switch)
+            answer(no)
+            tap(switch)
+            answer(yes)
+            assertEquals(RobotOtaDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        }
         screen.finish()
     }
 
@@ -245,7 +309,9 @@ class RobotSettingsTest {
         val screen = open(RobotThreeSetting::class.java, s01)
         tap(screen.mDatabind.mUploadLogCl)
         tap(screen.mDatabind.mRobotResetCl)
-        tap(dialog().findViewById(com.ixsavo.module_base.R.id.yes))
+        answer(no)
+        tap(screen.mDatabind.mRobotResetCl)
+        tap(dialog().findViewById(yes))
         assertEquals(listOf("UploadLogs", "RecoverFactory"), robot().invokedServices)
         screen.finish()
     }
