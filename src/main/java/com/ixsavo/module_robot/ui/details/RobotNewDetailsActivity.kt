@@ -3475,7 +3475,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 .title(ELContext.getContext().getString(R.string.resource_92bf31ce83396ac2fdde91efed2cd1a3))
                 .message(ELContext.getContext().getString(R.string.resource_0b4a9319a22fd6e518a55af5ae4bd1ac))
                 .setNegativeButton { }.isMsgLeft(true)
-                .setPositiveButton { _, _ -> }
+                .setPositiveButton(FastErrorMapConfirmCallback)
                 .build()
                 ?.show()
         }
@@ -4197,10 +4197,9 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             if (mWorkMode == isRobotCleanEnum(mWorkMode) || mWorkMode == isRobotBackChargeEnum(mWorkMode) || mWorkMode == isRobotBashWashEnum(mWorkMode)) {
                 showCustomDialog(
                     this, "",
-                    com.ixsavo.module_base.ext.getString(R.string.resource_787fd845e1a3d35997282a65dc388914)
-                ) {
-                    refreUserOpenState()
-                }
+                    com.ixsavo.module_base.ext.getString(R.string.resource_787fd845e1a3d35997282a65dc388914),
+                    confirmBlock = StopCleanAction(this)
+                )
             } else {
                 refreUserOpenState()
             }
@@ -4241,17 +4240,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                         .setNegativeButton {
                             it.dismiss()
                         }
-                        .setPositiveButton { dialog, _ ->
-                            dialog.dismiss()
-                            val bundle = Bundle()
-                            // The target screen receives the device under the "FIRSTTAG" key; both
-                            // navigation paths must use the same key.
-                            bundle.putParcelable("FIRSTTAG", deviceBinded)
-                            ARouter.getInstance()
-                                .build("/robot/PersonaliseActivity")
-                                .with(bundle)
-                                .navigation()
-                        }
+                        .setPositiveButton(StopDialogConfirm25(this))
                         .build()
                         ?.show()
                 }
@@ -4726,8 +4715,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
 
 
     private fun showCleanDialogWithXSHT(message: String) {
-        // Wrapped in runOnUiThread so it can be called from device callback threads. Both buttons
-        // have empty handlers.
+        // Wrapped in runOnUiThread so it can be called from device callback threads.
         runOnUiThread {
             OneTextDialog.Builder(_mActivity)
                     // 当前Activity的页面也可以是当前的 Fragment 对象
@@ -4735,8 +4723,8 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                     .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                     .title("")
                     .message(message)
-                    .setNegativeButton { }
-                    .setPositiveButton { _, _ -> }
+                    .setNegativeButton(CleanWithXshtDialogDismissCallback)
+                    .setPositiveButton(CleanWithXshtDialogConfirmCallback(this))
                     .build()?.show()
         }
 
@@ -5712,8 +5700,11 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                             .getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a)
                     ).title("").message(
                         getString(R.string.resource_stop_mop_after_sweep_tip)
-                    ).setNegativeButton { }
-                        .setPositiveButton { _, _ -> setCleanModeToServer(2) }
+                    ).setNegativeButton(SwitchPagesDismiss)
+                        .setPositiveButton { dialog, _ ->
+                            dialog.dismiss()
+                            setCleanModeToServer(2)
+                        }
                         .build()
                         ?.show()
                 }
@@ -5831,13 +5822,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         currentClickIndex: Int?,
         preClickIndex: Int? = null
     ) {
-        stopClean {
-            // The page refreshes only after stopClean reports back. It is skipped while editing
-            // personal settings, when no page check is wanted, or when no index is given.
-            if (!isPersonalEdit && isCheckPager && currentClickIndex != null) {
-                refshPages(currentClickIndex)
-            }
-        }
+        stopClean(nextStep = RobotNewDetailsActivityChangeDialogStopAction(isPersonalEdit, this, isCheckPager, currentClickIndex, preClickIndex))
     }
 
 
@@ -6361,7 +6346,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 .title(title ?: "")
                 .message(message)
                 .isMsgLeft(isleft)
-                .setNegativeButton { }
+                .setNegativeButton(DialogDismissCallback)
                 .setPositiveButton { it, _ ->
                     it.dismiss()
                     nextStep?.invoke()
@@ -6380,7 +6365,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             override fun onFailure(request: IoTRequest?, e: Exception?) {
                 runOnUiThread {
                     if (isShowUI) {
-                        dismissLoading()
+                        hideLoading()
                     }
                 }
             }
@@ -6388,7 +6373,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
             override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
                 runOnUiThread {
                     if (isShowUI) {
-                        dismissLoading()
+                        hideLoading()
                     }
                     // nextStep runs only on a 200 response. A failure or any other code just
                     // clears the loading state.

@@ -10,7 +10,7 @@ import com.ixsavo.module_robot.R
  * Runs up to three independent steps in order: open PersonaliseActivity, send the picked clean
  * mode, then reopen the sheet at the previous page.
  */
-private class RobotNewDetailsActivityChangeDialogStopAction(
+class RobotNewDetailsActivityChangeDialogStopAction(
     private val isPersonalEdit: Boolean,
     private val activity: RobotNewDetailsActivity,
     private val isCheckPager: Boolean,

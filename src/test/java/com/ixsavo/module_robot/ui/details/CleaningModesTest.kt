@@ -1,5 +1,6 @@
 package com.ixsavo.module_robot.ui.details
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,8 +17,11 @@ import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.RobotMap
+import com.ixsavo.module_base.data.SubmitNPS
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.getUserId
+import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.setGuideFirst
 import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.Base64
 import java.util.Locale
@@ -193,6 +198,100 @@ class CleaningModesTest {
         screen.finish()
     }
 
+    @Test
+    fun changingTheModeWhileCleaningStopsTheRobotThenSetsThePickedMode() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 2, "CleanMode" to 2))
+        settle { screen.mWorkMode == 2 }
+        standIns.dragSheet(screen, up = true)
+        standIns.tap(screen.mDatabind.includeBottom.mDanSao)
+        confirm()
+        settle { cloud.robot(iotId).getProperty("CleanMode") == 0 }
+        assertEquals(listOf("StopClean"), cloud.robot(iotId).getInvokedServices())
+        assertEquals(0, cloud.robot(iotId).getProperty("CleanMode"))
+        // the robot has replied: no spinner covers the screen (its 15 s timeout is far off)
+        standIns.reach(screen.mDatabind.includeBottom.mDanSao)
+        screen.finish()
+    }
+
+    @Test
+    fun theMopSwitchAndPersonaliseEditConfirmedWhileCleaningStopTheRobot() {
+        val (screen, iotId) = open()
+        showRooms(screen, iotId)
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 2))
+        settle { screen.mWorkMode == 2 }
+        standIns.dragSheet(screen, up = true)
+        standIns.tap(screen.mDatabind.includeBottom.mSwitch)
+        confirm()
+        settle { screen.isSwitch }
+        assertEquals(listOf("StopClean"), cloud.robot(iotId).getInvokedServices())
+        assertEquals(1, cloud.robot(iotId).getProperty("UseAutoAreaValue"))
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 2))
+        settle { screen.mWorkMode == 2 }
+        Thread.sleep(600)
+        standIns.tap(screen.mDatabind.includeBottom.mEditLl)
+        settle { dialogWith("resource_523e4385fe9431d9e3be4ecefb58f568") != null }
+        standIns.tap(dialogWith("resource_523e4385fe9431d9e3be4ecefb58f568")!!.findViewById(R.id.yes))
+        settle { screen.mWorkMode == 0 }
+        assertEquals(listOf("StopClean", "StopClean"), cloud.robot(iotId).getInvokedServices())
+        assertEquals("PersonaliseActivity", shadowOf(screen).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
+        screen.finish()
+    }
+
+    @Test
+    fun theSweepAfterMopPromptsCloseOnCancelAndOk() {
+        // the product with sweeping after mopping
+        val (screen, iotId) = open(S01)
+        /** The robot in [mode] with its station in [station]: sweep-after-mop asks [prompt]; Cancel, then OK sets [picked]. */
+        fun prompt(mode: Int, station: Int, prompt: String, picked: Int) {
+            cloud.reportProperties(iotId, mapOf("CleanMode" to mode, "workStationState" to station))
+            settle { screen.CLEAN_MODE == mode && screen.workStationType == station }
+            for (button in listOf(R.id.no, R.id.yes)) {
+                Thread.sleep(600)
+                standIns.tap(screen.mDatabind.mSweepAfterDrag)
+                settle { dialogWith(prompt) != null }
+                standIns.tap(dialogWith(prompt)!!.findViewById(button))
+                settle { false }
+                assertEquals(null, dialogWith(prompt))
+            }
+            settle { cloud.robot(iotId).getProperty("CleanMode") == picked }
+            assertEquals(picked, cloud.robot(iotId).getProperty("CleanMode"))
+        }
+        // already sweeping after mopping: back to sweep and mop
+        prompt(3, 0, "stop mop after sweep tip", 2)
+        // while the station dries the mop
+        prompt(2, 5, "resource_aa3c4c205e0983041a1e64327248b1cd", 3)
+        screen.finish()
+    }
+
+    @Test
+    fun quickMappingOnOldFirmwareAwayFromTheDockIsRefusedInANoticeThatCloses() {
+        val (screen, iotId) = open { ReflectionHelpers.setField(cloud.robot(it), "firmwareVersion", "1.1.8_4300") }
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 3, "BatteryState" to 80))
+        settle { screen.mWorkMode == 3 }
+        standIns.tap(screen.findViewById<View>(R.id.mFastMapLl))
+        settle { dialogWith("resource_0d4fb62945f0577d16ceb8411d8668ab") != null }
+        standIns.tap(dialogWith("resource_0d4fb62945f0577d16ceb8411d8668ab")!!.findViewById(R.id.yes))
+        val notice = "resource_0b4a9319a22fd6e518a55af5ae4bd1ac"
+        settle { dialogWith(notice) != null }
+        standIns.tap(dialogWith(notice)!!.findViewById(R.id.yes))
+        settle { false }
+        assertEquals(null, dialogWith(notice))
+        assertTrue(cloud.robot(iotId).getInvokedServices().isEmpty())
+        screen.finish()
+    }
+
+    /** Taps OK in the confirm dialog that asks before stopping the robot. */
+    private fun confirm() {
+        val ask = { ShadowDialog.getShownDialogs().filter { it.isShowing }.filterIsInstance<AlertDialog>().lastOrNull() }
+        settle { ask() != null }
+        standIns.tap(ask()!!.getButton(AlertDialog.BUTTON_POSITIVE))
+    }
+
+    /** The shown dialog holding this text, whichever is on top. */
+    private fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { texts(it).contains(text) }
+
     /**
      * The robot reports its map (room 1 left, room 2 right) and the rooms it knows, with the room
      * orders it keeps.
@@ -244,7 +343,7 @@ class CleaningModesTest {
         return BaseJsonParseUtils.mGson.toJson(RobotMap(map, 0))
     }
 
-    private fun open(productKey: String = "a1QFejVEQqR"): Pair<RobotNewDetailsActivity, String> {
+    private fun open(productKey: String = "a1QFejVEQqR", before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
         // a user who has been through the first-use guides (RobotDetailsExtrasTest goes through them)
@@ -257,12 +356,15 @@ class CleaningModesTest {
             apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
         }
         setUserInfo(info)
+        // who has answered the survey (RobotDetailsExtrasTest answers it): it does not come up over the prompts at 10 s
+        runBlocking { apiService.submitNps(SubmitNPS(getUserToken(), getUserId(), null, 9, "")) }
         LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
             override fun onLoginSuccess() {}
             override fun onLoginFailed(code: Int, message: String?) {}
         })
         standIns.idle()
         val iotId = cloud.addRobot(productKey, "robot-1", "Kitchen Robot", true)
+        before(iotId)
         val robot = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1", nickName = "Kitchen Robot",
             owned = 1, status = 1, cleanMode = true)
         val screen = Robolectric.buildActivity(RobotNewDetailsActivity::class.java,

@@ -351,7 +351,13 @@ class RobotDetailsTest {
         cloud.reportProperties(iotId, mapOf("WorkMode" to 2))
         tapInStationSheet(screen, R.id.mCleanMopCc)
         settle { dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5") != null }
+        // Cancel closes the question and leaves the robot cleaning
+        click(dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5")!!, "resource_6adf8dd15fd2d19eaef67631becf86fb")
+        settle { false }
+        assertEquals(null, dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5"))
         assertTrue("StartDustCenter" !in cloud.robot(iotId).getInvokedServices())
+        tapInStationSheet(screen, R.id.mCleanMopCc)
+        settle { dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5") != null }
         click(dialogWith("resource_2b1af5eca50bb7c4d414c60e76bdcbb5")!!, "resource_59d75435cbdae61cf2a55de7fdb8ea6a")
         settle { screen.mWorkMode == 19 }
         assertEquals("StartDustCenter", cloud.robot(iotId).getInvokedServices().last())
