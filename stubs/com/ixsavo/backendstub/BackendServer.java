@@ -7,10 +7,11 @@
  * AfterSalesActivity).
  *
  * Accounts, sessions, verification codes, feedback, consult tickets and after-sales orders are
- * kept in memory. Data the app only reads (FAQ, categories, consumables, voice packs, versions,
- * error texts, system settings, NPS) comes from backend-data.json (class path, else
- * stubs/backend-data.json under the working directory); a consumable's use is read from the robot
- * in the IoT stand-in.
+ * kept in memory; an order waiting to be sent back gets its courier QR code, a PNG (made with zxing)
+ * of the order's id, SN and phone that this server serves. Data the app only reads (FAQ,
+ * categories, consumables, voice packs, versions, error texts, system settings, NPS) comes from
+ * backend-data.json (class path, else stubs/backend-data.json under the working directory); a
+ * consumable's use is read from the robot in the IoT stand-in.
  *
  * The login token follows the app's use of it (LoginActivity.synchronizeAppInfo, CacheUtil
  * getUserToken/getUserId): AES.desEncrypt(loginToken) gives "session@userId@key@iv"; requests carry
@@ -29,10 +30,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.zalrerix.base_library.utils.AES;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,6 +59,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -166,6 +173,31 @@ public class BackendServer {
             order.subStatus.add(0, new SubStatus(nextId(), order.id, subStatus, remark, "service"));
         }
         order.updateTime = now();
+        // in process and not sent out (30): the courier's QR code for sending the robot back
+        if (status == 3 && (order.subStatus.isEmpty() || order.subStatus.get(0).status == 30)) {
+            order.logisticsQrcode = url() + "/files/" + logisticsQrcode(order);
+        }
+    }
+
+    /** Stores a PNG of the QR code of the order's id, SN (or device) and phone; returns its file name. */
+    private String logisticsQrcode(Order order) {
+        String name = "logistics-" + order.id + ".png";
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode("order=" + order.id + ";sn="
+                    + firstNonBlank(order.customSn, order.deviceName) + ";phone=" + order.phone, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            files.put(name, png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return name;
     }
 
     /**
@@ -1491,6 +1523,7 @@ public class BackendServer {
         String phone;
         String reasonForRepair;
         String shopOrderId;
+        String logisticsQrcode;
         int status = 1;
         List<SubStatus> subStatus = new ArrayList<>();
         int isRead;

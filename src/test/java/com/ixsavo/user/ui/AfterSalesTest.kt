@@ -3,14 +3,24 @@ package com.ixsavo.user.ui
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
+import com.blankj.utilcode.util.PathUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.ixsavo.StandIns
 import com.ixsavo.module_base.data.AfterSalesList
 import com.ixsavo.module_base.data.AfterSalesReq
@@ -30,6 +40,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,7 +50,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** After-sales orders: create, list, urge, send back, rate, detail, and the rules of each form. */
@@ -182,4 +195,22 @@ class AfterSalesTest {
         assertEquals(String.format(detail.getString(R.string.after_sales_number), id),
             detail.findViewById<TextView>(R.id.mDeviceInfoNumber).text.toString())
     }
+
+    @Test
+    fun anOrderToSendBackShowsItsCourierQrAndALongPressSavesIt() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // as on a phone: the album is there
+        val id = order().id
+        standIns.backend.updateOrder(id, 3, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_NOT_SEND_OUT, null)
+        val qr = firstRow().findViewById<ImageView>(R.id.mQRCode)
+        await { qr.drawable is BitmapDrawable }
+        val shown = (qr.drawable as BitmapDrawable).bitmap.pixels().map { it and 0xff }
+        assertTrue(shown.any { it < 64 } && shown.any { it > 192 }) // the served code's black on white, fitted to the view
+        assertEquals(qr.context.getString(R.string.after_sales_qrcode_success_tip), toastAfter { standIns.longTap(qr) })
+        val file = File(PathUtils.getExternalDcimPath()).listFiles()!!.single { it.name.startsWith("jck_") }.readBytes()
+        val saved = BitmapFactory.decodeByteArray(file, 0, file.size)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(saved.width, saved.height, saved.pixels())))).text
+        assertTrue(text, text.startsWith("order=$id;sn=SN-1;"))
+    }
+
+    private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
 }
