@@ -95,7 +95,7 @@ class AfterSalesQRCodeActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // 获取条形码扫描结果
         val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
-        tag("售后扫码", "result ${result?.contents}, result ${Gson().toJson(result)}")
+        tag("售后扫码", "result ${result?.contents}, result $result")
         // Only RESULT_OK is handled; parseActivityResult returns null when the request did not
         // come from the scanner, so other results leave the field unchanged.
         if (resultCode == Activity.RESULT_OK) {

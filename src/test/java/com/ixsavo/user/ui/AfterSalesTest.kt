@@ -212,5 +212,25 @@ class AfterSalesTest {
         assertTrue(text, text.startsWith("order=$id;sn=SN-1;"))
     }
 
+    @Test
+    fun aScannedSnFillsTheOrderAsATypedOneDoes() {
+        val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
+        add.window.decorView.tap(R.id.mDeviceSelectImg)
+        val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
+        Thread.sleep(120); standIns.tap(pop.getChildAt(pop.childCount - 1)) // the robot is not bound: its SN is scanned
+        val toScan = shadowOf(add).nextStartedActivityForResult
+        val scan = open(AfterSalesQRCodeActivity::class.java, toScan.intent)
+        scan.window.decorView.tap(R.id.mQRCode)
+        // the scanner's screen answers as zxing's CaptureActivity does
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("SCAN_RESULT", "SN-42 ").putExtra("SCAN_RESULT_FORMAT", "CODE_128"))
+        scan.window.decorView.tap(R.id.mRightFl)
+        shadowOf(add).receiveResult(toScan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        add.window.decorView.type(R.id.mReportInfoEdit, "It does not charge")
+        add.window.decorView.tap(R.id.mSubmit)
+        await { orders().isNotEmpty() }
+        assertEquals("SN-42", orders().single().customSn)
+    }
+
     private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
 }
