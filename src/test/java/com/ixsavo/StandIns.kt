@@ -65,6 +65,8 @@ class StandIns : ExternalResource() {
         lastOneClickTime = 0
         lastTime = 0
         ReflectionHelpers.setStaticField(Class.forName("com.luck.picture.lib.utils.DoubleUtils"), "lastClickTime", 0L)
+        // and with no permission request of PermissionX's in flight (one left unanswered blocks all later ones)
+        ReflectionHelpers.setStaticField(Class.forName("com.permissionx.guolindev.request.PermissionBuilder"), "inRequestFlow", false)
         // KtxProvider's dialogs and top screen, which a new process starts without
         for (field in listOf("topActivity", "loginDialog", "offlineDialog", "mobilGatewayDialog", "deviceliveStatus"))
             ReflectionHelpers.setStaticField(KtxProvider::class.java, field, null)
