@@ -71,6 +71,8 @@ class StandIns : ExternalResource() {
         for (field in listOf("topActivity", "loginDialog", "offlineDialog", "mobilGatewayDialog", "deviceliveStatus"))
             ReflectionHelpers.setStaticField(KtxProvider::class.java, field, null)
         ReflectionHelpers.setStaticField(KtxProvider::class.java, "isDialogIniting", false)
+        // nor the robot page's map kept in memory for the map managers
+        com.ixsavo.module_base.util.CacheSingleton.mapInfo = null
         // blankj's utils and ARouter keep the Application of the first test that started them; each test runs a new one.
         Utils.init(RuntimeEnvironment.getApplication())
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker)
