@@ -24,6 +24,7 @@ import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.ClickRecordReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
+import com.ixsavo.module_base.data.SubmitNPS
 import com.ixsavo.module_base.data.NPS
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.RobotMap
@@ -143,7 +144,7 @@ class RobotDetailsExtrasTest {
 
     @Test
     fun theSurveyShownAfterTenSecondsSendsTheChosenScore() {
-        val (screen, _) = open()
+        val (screen, _) = open(answeredSurvey = false)
         // the screen asks for the survey on an RxJava timer (10 s, real time)
         Thread.sleep(11000)
         settle { dialog(R.id.i9) != null }
@@ -334,7 +335,7 @@ class RobotDetailsExtrasTest {
 
     /** Opens the screen; by default for a user who has been through its two first-use guides. */
     private fun open(productKey: String = "a1QFejVEQqR", seenGuides: Boolean = true, seenSwitchGuide: Boolean = seenGuides,
-                     before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
+                     answeredSurvey: Boolean = true, before: (String) -> Unit = {}): Pair<RobotNewDetailsActivity, String> {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("LANGUAGE", Locale.CHINA)
         setGuideFirst(!seenGuides)
@@ -346,6 +347,8 @@ class RobotDetailsExtrasTest {
             apiService.registerByPhone(RegisterByPhoneReq(86, "CN", "abc12345", phone = phone)).data!!
         }
         setUserInfo(info)
+        // who has answered the survey: it does not come up at 10 s over what a slow test taps
+        if (answeredSurvey) runBlocking { apiService.submitNps(SubmitNPS(getUserToken(), getUserId(), null, 9, "")) }
         LoginBusiness.authCodeLogin(info.userInfo?.aliAuthenticationToken, object : ILoginCallback {
             override fun onLoginSuccess() {}
             override fun onLoginFailed(code: Int, message: String?) {}
