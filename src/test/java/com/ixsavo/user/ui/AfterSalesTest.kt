@@ -219,7 +219,6 @@ class AfterSalesTest {
         val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
         Thread.sleep(120); standIns.tap(pop.getChildAt(pop.childCount - 1)) // the robot is not bound: its SN is scanned
         val toScan = shadowOf(add).nextStartedActivityForResult
-        shadowOf(add.application).grantPermissions(android.Manifest.permission.CAMERA) // the user let the app use the camera
         val scan = open(AfterSalesQRCodeActivity::class.java, toScan.intent)
         scan.window.decorView.tap(R.id.mQRCode)
         // the scanner's screen answers as zxing's CaptureActivity does
