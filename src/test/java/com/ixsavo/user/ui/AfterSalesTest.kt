@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -220,6 +221,7 @@ class AfterSalesTest {
         Thread.sleep(120); standIns.tap(pop.getChildAt(pop.childCount - 1)) // the robot is not bound: its SN is scanned
         val toScan = shadowOf(add).nextStartedActivityForResult
         val scan = open(AfterSalesQRCodeActivity::class.java, toScan.intent)
+        assertNotEquals(scan.findViewById<TextView>(R.id.mQRCodeInfo).text.toString(), scan.findViewById<TextView>(R.id.mQRCodeInfo2).text.toString())
         scan.window.decorView.tap(R.id.mQRCode)
         // the scanner's screen answers as zxing's CaptureActivity does
         shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK,

@@ -429,7 +429,7 @@ class RobotDetailsTest {
         assertEquals(null, dialogWith("water out"))
         cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0))
         settle { dialogWith("water out") != null }
-        assertTrue(dialogWith("water out") != null)
+        assertFalse(texts(dialogWith("water out")!!).contains("Cancel"))
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.mKnow) != null })
         screen.finish()
     }

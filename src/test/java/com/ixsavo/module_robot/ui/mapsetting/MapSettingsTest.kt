@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -157,6 +158,33 @@ class MapSettingsTest {
         tap(again.findViewById(R.id.yes))
         assertFalse(again.isShowing)
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerSaveOverStoredFloorsShowsOnlyCoverAndClose() {
+        reportMap()
+        storeSecondFloor()
+        val screen = open(MapManagerActivity::class.java)
+        tap(screen.mDatabind.mCollect)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<View>(R.id.mCoverBtn).isShown)
+        assertFalse(sheet.findViewById<View>(R.id.map).isShown || sheet.findViewById<View>(R.id.cancel).isShown)
+        tap(sheet.findViewById(R.id.mCloseBtn))
+        assertFalse(sheet.isShowing)
+        screen.finish()
+    }
+
+    @Test
+    fun mapManagerSaveWithFourStoredFloorsNamesEachSlot() {
+        reportMap()
+        val maps = JSONArray((0..3).map { JSONObject().put("mapId", 8 + it).put("uuid", "u$it").put("tag", "Floor $it") })
+        IoTCloud.get().reportProperties(iotId, mapOf("MultiMapsInfo" to JSONArray().put(JSONObject().put("maps", maps).toString())))
+        val screen = open(MapManagerActivity::class.java)
+        tap(screen.mDatabind.mCollect)
+        val sheet = ShadowDialog.getLatestDialog()
+        val words = listOf(R.id.mMapRb0, R.id.mMapRb1, R.id.mMapRb2, R.id.mMapRb3).map { sheet.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Map 1", "Map 2", "Map 3", "Map 4"), words)
         screen.finish()
     }
 
