@@ -343,7 +343,7 @@ interface ApiService {
 
     /**获取NPS*/
     @POST("/nps/getNps")
-    suspend fun requestGetNps(@Body data: NPS): ApiResponse<NPSEntity>
+    suspend fun requestGetNps(@Body data: NPS): ApiResponse<NPSEntity?>
 
 
     /**提交NPS*/

@@ -166,6 +166,22 @@ class RobotDetailsExtrasTest {
     }
 
     @Test
+    fun whoHasAnsweredTheSurveyKeepsTheScreenPastTenSeconds() {
+        val (screen, _) = open()
+        // what a phone would crash on (uncaught on the main thread)
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // the 10 s timer asks for the survey and the backend answers with none
+        Thread.sleep(11000)
+        settle { false }
+        main.uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
+        screen.finish()
+    }
+
+    @Test
     fun theFirstUseGuideIsShownOnlyTheFirstTime() {
         val (first, iotId) = open(seenGuides = false)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.bannerFragment).visibility)
