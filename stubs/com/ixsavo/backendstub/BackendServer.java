@@ -11,7 +11,8 @@
  * of the order's id, SN and phone that this server serves. Data the app only reads (FAQ,
  * categories, consumables, voice packs, versions, error texts, system settings, NPS) comes from
  * backend-data.json (class path, else stubs/backend-data.json under the working directory); a
- * consumable's use is read from the robot in the IoT stand-in.
+ * consumable's use is read from the robot in the IoT stand-in, and so is an order's product: that
+ * of the robot its device name or SN names, by productKey in the categories.
  *
  * The login token follows the app's use of it (LoginActivity.synchronizeAppInfo, CacheUtil
  * getUserToken/getUserId): AES.desEncrypt(loginToken) gives "session@userId@key@iv"; requests carry
@@ -768,6 +769,7 @@ public class BackendServer {
         order.userId = String.valueOf(account.id);
         order.customSn = c.str("customSn");
         order.deviceName = c.str("deviceName");
+        order.productName = productName(firstNonBlank(order.deviceName, order.customSn));
         order.images = c.str("images");
         order.videos = c.str("videos");
         order.phone = c.str("phone");
@@ -787,6 +789,17 @@ public class BackendServer {
             }
         }
         return result;
+    }
+
+    /** The product name (categories, by productKey) of the robot of that device name or SN, or null. */
+    private String productName(String device) {
+        Robot robot = device == null ? null : IoTCloud.get().named(device);
+        for (JsonElement category : data.getAsJsonArray("categories")) {
+            if (robot != null && robot.getProductKey().equals(category.getAsJsonObject().get("productId").getAsString())) {
+                return category.getAsJsonObject().get("productName").getAsString();
+            }
+        }
+        return null;
     }
 
     private Order ownOrder(Call c) {
@@ -1518,6 +1531,7 @@ public class BackendServer {
         String userId;
         String customSn;
         String deviceName;
+        String productName;
         String images;
         String videos;
         String phone;

@@ -232,5 +232,20 @@ class AfterSalesTest {
         assertEquals("SN-42", orders().single().customSn)
     }
 
+    @Test
+    fun aNewOrdersRowNamesItsRobotsProduct() {
+        IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen", true) // a P104 in the backend's product list
+        val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
+        add.window.decorView.tap(R.id.mDeviceSelectImg)
+        val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
+        await { pop.childCount > 1 } // the robot's row, then the one to scan an SN
+        Thread.sleep(120); standIns.tap(pop.getChildAt(0))
+        add.window.decorView.type(R.id.mReportInfoEdit, "It does not charge")
+        add.window.decorView.tap(R.id.mSubmit)
+        await { orders().isNotEmpty() }
+        val name = firstRow().findViewById<TextView>(R.id.mName)
+        assertEquals(name.context.getString(R.string.after_sales_name, "P104"), name.text.toString())
+    }
+
     private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
 }

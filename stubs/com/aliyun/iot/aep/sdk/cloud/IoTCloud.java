@@ -139,6 +139,16 @@ public final class IoTCloud {
         return robots.get(iotId);
     }
 
+    /** The robot of that device name (the SN on its label), or null. */
+    public synchronized Robot named(String deviceName) {
+        for (Robot r : robots.values()) {
+            if (r.deviceName.equals(deviceName)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Forgets every robot, notice, setting and the session. */
     public synchronized void reset() {
         main.removeCallbacksAndMessages(null);
