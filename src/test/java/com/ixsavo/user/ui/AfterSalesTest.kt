@@ -187,6 +187,15 @@ class AfterSalesTest {
     }
 
     @Test
+    fun onlyAnOrderToSendBackShowsItsQrAndExpressSwitch() {
+        val id = order().id
+        fun shown(row: View) = listOf(R.id.mQRCode, R.id.mExpressSwitch).map { row.findViewById<View>(it).isShown }
+        assertEquals(listOf(false, false), shown(firstRow())) // under review
+        standIns.backend.updateOrder(id, 3, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_NOT_SEND_OUT, null)
+        assertEquals(listOf(true, true), shown(firstRow()))
+    }
+
+    @Test
     fun detailShowsTheOrder() {
         val id = order().id
         standIns.backend.updateOrder(id, AfterSalesActivity.STATUS_REVIEW_FINISH, 35, "Battery replaced")
