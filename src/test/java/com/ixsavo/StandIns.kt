@@ -60,7 +60,7 @@ class StandIns : ExternalResource() {
         System.setProperty("backend.url", backend.url())
         IoTCloud.get().reset()
         // A new process starts with the app's click guards clear; Robolectric keeps them from earlier
-        // tests but starts each test's clock anew.
+        // tests (the app's read the real clock, the picker's Robolectric's, which each test starts anew).
         lastClickTime = 0
         lastOneClickTime = 0
         lastTime = 0
@@ -111,10 +111,20 @@ class StandIns : ExternalResource() {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Taps [view] as a user does, once [reach] has found that a user could. */
-    fun tap(view: View) { reach(view); view.performClick(); idle() }
+    fun tap(view: View) { pace(100); reach(view); view.performClick(); idle() }
 
     /** Presses [view] long, once [reach] has found that a user could. */
-    fun longTap(view: View) { reach(view); view.performLongClick(); idle() }
+    fun longTap(view: View) { pace(1000); reach(view); view.performLongClick(); idle() }
+
+    /**
+     * Waits, in real time as the app's click guards count it, as long as a user's pace does: [gap] ms
+     * after the last click or long press (lastTime: 100 ms for a click, 1 s for a long press), 500 ms
+     * after the last clickNoRepeat tap and 100 ms after the last clickNoOneRepeat/clickTwoeRepeat tap.
+     */
+    private fun pace(gap: Long) {
+        val until = maxOf(lastTime + gap, lastClickTime + 500, lastOneClickTime + 100)
+        while (System.currentTimeMillis() < until) Thread.sleep(maxOf(1L, until - System.currentTimeMillis()))
+    }
 
     /**
      * A user's finger on [view], once [reach] has found that a user could touch it: down at the first
