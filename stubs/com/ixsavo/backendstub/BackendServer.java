@@ -793,7 +793,7 @@ public class BackendServer {
 
     /** The product name (categories, by productKey) of the robot of that device name or SN, or null. */
     private String productName(String device) {
-        Robot robot = device == null ? null : IoTCloud.get().named(device);
+        Robot robot = IoTCloud.get().named(device);
         for (JsonElement category : data.getAsJsonArray("categories")) {
             if (robot != null && robot.getProductKey().equals(category.getAsJsonObject().get("productId").getAsString())) {
                 return category.getAsJsonObject().get("productName").getAsString();

@@ -79,9 +79,7 @@ class ProfileTest {
     private fun <T : android.app.Activity> open(cls: Class<T>): T =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    /** A user's tap: the app ignores taps less than 100 ms apart. */
     private fun tap(view: android.view.View) {
-        Thread.sleep(150)
         standIns.tap(view)
     }
 

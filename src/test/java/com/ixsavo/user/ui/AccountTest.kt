@@ -59,15 +59,14 @@ class AccountTest {
     }
 
     private fun toastAfter(click: () -> Unit): String {
-        ShadowToast.reset(); Thread.sleep(120); click()
+        ShadowToast.reset(); click()
         await { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    // past the app's click guards (up to 500 ms of real time between taps)
-    private fun Activity.tap(id: Int) { Thread.sleep(600); standIns.tap(findViewById<View>(id)); standIns.idle() }
+    private fun Activity.tap(id: Int) { standIns.tap(findViewById<View>(id)); standIns.idle() }
 
     /** The password typed twice on a password screen, then its Next. */
     private fun Activity.setPassword(password: String) { type(R.id.mPwd, password); type(R.id.mPwdAgain, password); tap(R.id.mNext) }
@@ -121,7 +120,7 @@ class AccountTest {
         val reg = follow(send)
         reg.window.decorView.type(R.id.mPwd, "abc12345")
         reg.window.decorView.type(R.id.mPwdAgain, "abc12345")
-        Thread.sleep(120); standIns.tap(reg.findViewById<View>(R.id.mNext))
+        standIns.tap(reg.findViewById<View>(R.id.mNext))
         await { getUserInfo() != null }
         assertEquals(phone, getUserInfo()!!.userInfo!!.phone)
     }

@@ -89,7 +89,7 @@ class AfterSalesTest {
     }
 
     private fun toastAfter(click: () -> Unit): String {
-        ShadowToast.reset(); Thread.sleep(120); click()
+        ShadowToast.reset(); click()
         await { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -99,7 +99,7 @@ class AfterSalesTest {
         Robolectric.buildActivity(cls, extras.setClassName("com.ixsavo.www", cls.name)).also { screens += it }.setup().get()
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun View.tap(id: Int) { Thread.sleep(120); standIns.tap(findViewById<View>(id)) }
+    private fun View.tap(id: Int) { standIns.tap(findViewById<View>(id)) }
 
     private fun orders() = runBlocking { apiService.saleOrderList(SelectDeviceReq(userId, userToken)) }.data!!
 
@@ -130,7 +130,7 @@ class AfterSalesTest {
         fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
         await { robotRow() != null }
-        Thread.sleep(120); standIns.tap(robotRow()!!)
+        standIns.tap(robotRow()!!)
         assertFalse(submit.isEnabled) // the report is still empty
         root.type(R.id.mReportInfoEdit, "It does not charge")
         root.tap(R.id.mSubmit)
@@ -227,7 +227,7 @@ class AfterSalesTest {
         val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
         add.window.decorView.tap(R.id.mDeviceSelectImg)
         val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
-        Thread.sleep(120); standIns.tap(pop.getChildAt(pop.childCount - 1)) // the robot is not bound: its SN is scanned
+        standIns.tap(pop.getChildAt(pop.childCount - 1)) // the robot is not bound: its SN is scanned
         val toScan = shadowOf(add).nextStartedActivityForResult
         val scan = open(AfterSalesQRCodeActivity::class.java, toScan.intent)
         assertNotEquals(scan.findViewById<TextView>(R.id.mQRCodeInfo).text.toString(), scan.findViewById<TextView>(R.id.mQRCodeInfo2).text.toString())
@@ -250,7 +250,7 @@ class AfterSalesTest {
         add.window.decorView.tap(R.id.mDeviceSelectImg)
         val pop = add.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
         await { pop.childCount > 1 } // the robot's row, then the one to scan an SN
-        Thread.sleep(120); standIns.tap(pop.getChildAt(0))
+        standIns.tap(pop.getChildAt(0))
         add.window.decorView.type(R.id.mReportInfoEdit, "It does not charge")
         add.window.decorView.tap(R.id.mSubmit)
         await { orders().isNotEmpty() }

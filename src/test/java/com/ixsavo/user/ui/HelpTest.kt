@@ -63,13 +63,13 @@ class HelpTest {
     }
 
     private fun toastAfter(click: () -> Unit): String {
-        ShadowToast.reset(); Thread.sleep(120); click()
+        ShadowToast.reset(); click()
         await { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) { Thread.sleep(120); standIns.tap(findViewById<View>(id)) }
+    private fun Activity.tap(id: Int) { standIns.tap(findViewById<View>(id)) }
     private fun Activity.rows() = findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0
 
     /** The picker, given some time as a user takes to choose, gives back [file]. */
@@ -193,7 +193,7 @@ class HelpTest {
         fun robotRow() = (0 until pop.childCount).map(pop::getChildAt)
             .firstOrNull { it.findViewById<TextView>(R.id.mName).text.contains("robot-1") }
         await { robotRow() != null }
-        Thread.sleep(120); standIns.tap(robotRow()!!)
+        standIns.tap(robotRow()!!)
         add.type(R.id.mReportTitleEdit, "Robot stops")
         add.type(R.id.mReportInfoEdit, "It stops in the hall")
         add.tap(R.id.mSubmit)

@@ -211,9 +211,7 @@ class AddRobotTest {
     private fun dialogView(activity: FragmentActivity): View? =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView
 
-    /** The app's click handlers drop a tap within 100 ms of the last one. */
     private fun tap(view: View) {
-        Thread.sleep(110)
         standIns.tap(view)
     }
 

@@ -83,7 +83,6 @@ class CleaningModesTest {
         settle { screen.getMList1().size == 2 }
         standIns.dragSheet(screen, up = true)
         standIns.tap(screen.mDatabind.includeBottom.mRecyclerView1SelectIv)
-        Thread.sleep(150)
         standIns.dragSheet(screen, up = false)
         standIns.tap(screen.findViewById<View>(R.id.mStartClean))
         settle { cloud.robot(iotId).getProperty("SubMode") == 6 && screen.mWorkMode == 2 }
@@ -228,7 +227,6 @@ class CleaningModesTest {
         assertEquals(1, cloud.robot(iotId).getProperty("UseAutoAreaValue"))
         cloud.reportProperties(iotId, mapOf("WorkMode" to 2))
         settle { screen.mWorkMode == 2 }
-        Thread.sleep(600)
         standIns.tap(screen.mDatabind.includeBottom.mEditLl)
         settle { dialogWith("resource_523e4385fe9431d9e3be4ecefb58f568") != null }
         standIns.tap(dialogWith("resource_523e4385fe9431d9e3be4ecefb58f568")!!.findViewById(R.id.yes))
@@ -247,7 +245,6 @@ class CleaningModesTest {
             cloud.reportProperties(iotId, mapOf("CleanMode" to mode, "workStationState" to station))
             settle { screen.CLEAN_MODE == mode && screen.workStationType == station }
             for (button in listOf(R.id.no, R.id.yes)) {
-                Thread.sleep(600)
                 standIns.tap(screen.mDatabind.mSweepAfterDrag)
                 settle { dialogWith(prompt) != null }
                 standIns.tap(dialogWith(prompt)!!.findViewById(button))

@@ -125,10 +125,8 @@ class RobotDetailsExtrasTest {
         settle { isRecordExceptionClicked(iotId) == 1 }
         assertEquals(View.VISIBLE, screen.mDatabind.includeHead.mRedPont.visibility)
         started(screen)
-        Thread.sleep(600)
         standIns.tap(screen.mDatabind.includeHead.mMore)
         val hub = Robolectric.buildActivity(RobotMoreSetting::class.java, started(screen).single()).setup().get()
-        Thread.sleep(600)
         standIns.tap(hub.mDatabind.mCleanRecords)
         val seen = ClickRecordReq("robot-1", PRODUCT_ID, getUserId(), getUserToken())
         settle { runBlocking { apiService.isRecordExceptionClicked(seen) }.data?.isClicked == 0 }
@@ -151,12 +149,9 @@ class RobotDetailsExtrasTest {
         val survey = dialog(R.id.i9)!!
         standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSelectScore).visibility)
-        Thread.sleep(600)
         standIns.tap(survey.findViewById<View>(R.id.i9))
-        Thread.sleep(600)
         standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSubmitData).visibility)
-        Thread.sleep(600)
         standIns.tap(survey.findViewById<View>(R.id.mSubmit))
         settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mFinish).visibility)
@@ -188,7 +183,6 @@ class RobotDetailsExtrasTest {
         // its pages: every box ticked, then Next
         for (page in listOf(listOf(R.id.check1, R.id.check2, R.id.check3, R.id.check4, R.id.check5), listOf(R.id.check1, R.id.check2), listOf())) {
             for (box in page) standIns.tap(onGuidePage(first, box))
-            Thread.sleep(150)
             standIns.tap(onGuidePage(first, R.id.mNext))
             settle { false }
         }
@@ -261,13 +255,11 @@ class RobotDetailsExtrasTest {
             screen.mDatabind.includeBottom.mEditLl to "PersonaliseActivity", screen.mDatabind.includeHead.mMore to "RobotMoreSetting")
         for ((button, opened) in buttons) {
             started(screen)
-            Thread.sleep(600)
             // the personalise row is in the bottom sheet, shown once its switch is on
             if (button === screen.mDatabind.includeBottom.mEditLl) {
                 standIns.dragSheet(screen, up = true)
                 standIns.tap(screen.mDatabind.includeBottom.mSwitch)
                 settle { button.isShown }
-                Thread.sleep(600)
             }
             standIns.tap(button)
             assertEquals(opened, started(screen).singleOrNull()?.component?.shortClassName?.substringAfterLast('.'))
@@ -283,7 +275,6 @@ class RobotDetailsExtrasTest {
         val (screen, _) = open("a1grt0q9iY8") { cloud.reportProperties(it, mapOf("DevMapSend" to JSONArray(listOf(robotMap { MapModelTest().lzfse(it) })))) }
         settle { screen.robotMap != null }
         started(screen)
-        Thread.sleep(600)
         standIns.tap(screen.mDatabind.m3dMapIv)
         val threeD = Robolectric.buildActivity(ThreeDimensActivity::class.java, started(screen).single()).setup()
         val render = ReflectionHelpers.getField<ThreeDimensModel>(threeD.get(), "threeDimensModel").getRender()

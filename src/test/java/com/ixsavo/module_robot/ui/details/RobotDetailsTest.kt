@@ -63,7 +63,6 @@ class RobotDetailsTest {
         standIns.tap(start)
         settle { cloud.robot(iotId).getProperty("WorkMode") == 2 && screen.mWorkMode == 2 }
         assertEquals(2, screen.mWorkMode)
-        Thread.sleep(150)
         standIns.tap(start)
         settle { cloud.robot(iotId).getProperty("PauseSwitch") == 1 }
         assertEquals(1, cloud.robot(iotId).getProperty("PauseSwitch"))
@@ -76,7 +75,6 @@ class RobotDetailsTest {
         val settings = screen.mDatabind.includeBottom.includeOnlySetting
         standIns.dragSheet(screen, up = true)
         standIns.tap(settings.mSuction3)
-        Thread.sleep(150)
         standIns.tap(settings.mMopHumidity2)
         settle { cloud.robot(iotId).getProperty("WindPower") == 3 && cloud.robot(iotId).getProperty("Water") == 2 }
         assertEquals(3, cloud.robot(iotId).getProperty("WindPower"))
@@ -165,11 +163,9 @@ class RobotDetailsTest {
         val start = screen.findViewById<View>(R.id.mStartClean)
         standIns.tap(start)
         settle { screen.mWorkMode == 2 }
-        Thread.sleep(150)
         standIns.tap(start)
         settle { screen.mWorkMode == 10 }
         assertEquals(10, cloud.robot(iotId).getProperty("WorkMode"))
-        Thread.sleep(150)
         standIns.tap(start)
         settle { screen.mWorkMode == 2 }
         assertEquals("ResumeClean", cloud.robot(iotId).getInvokedServices().last())
@@ -384,7 +380,6 @@ class RobotDetailsTest {
     fun dryingAndDustCollectionWaitForTheRobotInItsStation() {
         val (screen, iotId) = open()
         tapInStationSheet(screen, R.id.mDryMopCc)
-        Thread.sleep(150)
         standIns.tap(sheet(screen).findViewById<View>(R.id.mCleanCollectCc))
         settle { false }
         assertEquals(null, cloud.robot(iotId).getProperty("StationOperation"))

@@ -74,7 +74,6 @@ class HomeTest {
         standIns.tap(card(R.id.mRename))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.mName).setText("Garage")
-        Thread.sleep(150)
         standIns.tap(dialog.findViewById<View>(R.id.mOk))
         settle { cloud.robot(iotId).nickName == "Garage" && texts().contains("Garage") }
         assertEquals("Garage", cloud.robot(iotId).nickName)
@@ -157,7 +156,6 @@ class HomeTest {
         standIns.idle()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         settle { texts().contains("Kitchen Robot") && texts().any { it.endsWith("100%") } }
-        Thread.sleep(150)
     }
 
     private fun card(id: Int): View = main.findViewById<View>(R.id.mSwipeRecyclerView).findViewById(id)

@@ -78,7 +78,6 @@ class MapSettingsTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
 
     private fun tap(view: View) {
-        Thread.sleep(150)
         standIns.tap(view)
         settle()
     }

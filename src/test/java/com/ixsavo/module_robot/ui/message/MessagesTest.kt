@@ -129,7 +129,6 @@ class MessagesTest {
     @Test
     fun aShareInvitationIsAcceptedFromItsCard() {
         val shared = openWithInvitation()
-        Thread.sleep(600)
         standIns.tap(shown(R.id.mMessageBodyAgree)!!)
         settle { cloud.robot(shared).isBound && pager()?.adapter?.itemCount == 2 }
         assertTrue(cloud.robot(shared).isBound)
@@ -189,19 +188,16 @@ class MessagesTest {
         screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup()
         val main = screen.get()
         settle { !robot || texts().contains("Kitchen Robot") }
-        Thread.sleep(150)
         standIns.tap(main.findViewById<View>(com.ixsavo.www.R.id.action_message))
         tab = main.supportFragmentManager.fragments.first { it is RobotMessageFragment } as RobotMessageFragment
     }
 
     /** The delete button's menu, then its row that holds [name]. */
     private fun deleteMenu(name: String) {
-        Thread.sleep(600)
         standIns.tap(tab.requireView().findViewById<View>(R.id.mMessageDelete))
         settle { tab.popupWindow?.isShowing == true }
         val list = tab.popupWindow!!.contentView.findViewById<RecyclerView>(R.id.RecyclerView)
         settle { list.childCount > 1 }
-        Thread.sleep(600)
         standIns.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.contains(name) } })
     }
 

@@ -98,9 +98,8 @@ class ReservationTest {
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
+    /** A user's tap, then what it sets off. */
     private fun tap(view: View) {
-        Thread.sleep(600)
         standIns.tap(view)
         settle()
     }

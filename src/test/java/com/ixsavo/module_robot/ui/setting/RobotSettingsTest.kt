@@ -89,9 +89,8 @@ class RobotSettingsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
+    /** A user's tap, then what it sets off. */
     private fun tap(view: View) {
-        Thread.sleep(150)
         standIns.tap(view)
         settle()
     }
@@ -169,7 +168,6 @@ class RobotSettingsTest {
         val details = Robolectric.buildActivity(RobotNewDetailsActivity::class.java, Intent().putExtra("FIRSTTAG",
             DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1", owned = 1, status = 1))).setup().get()
         settle()
-        Thread.sleep(600)
         tap(details.mDatabind.includeHead.mMore)
         val hub = Robolectric.buildActivity(RobotMoreSetting::class.java, shadowOf(details).nextStartedActivity).setup().get()
         settle()

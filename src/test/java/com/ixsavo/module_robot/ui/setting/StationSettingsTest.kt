@@ -63,9 +63,8 @@ class StationSettingsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
-    /** A user's tap: the app's click guard lets through one tap per 100 ms of wall time. */
+    /** A user's tap, then what it sets off. */
     private fun tap(view: View) {
-        Thread.sleep(150)
         standIns.tap(view)
         settle()
     }

@@ -102,15 +102,11 @@ class ShareTest {
         (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
 
     private fun share(screen: MyShareInputActicity, account: String) {
-        // past the app's repeat-click guard, which reads the real clock
-        Thread.sleep(150)
         screen.findViewById<EditText>(R.id.mAccount).setText(account)
         standIns.tap(screen.findViewById<View>(R.id.mNext))
     }
 
-    /** The app's click handlers drop a tap within 100 ms of the last one. */
     private fun tap(view: View) {
-        Thread.sleep(110)
         standIns.tap(view)
     }
 
@@ -135,7 +131,6 @@ class ShareTest {
         Thread.sleep(2300)
         val main = open(MainActivity::class.java, next(welcome))
         settle { main.findViewById<View>(R.id.mSwipeRecyclerView)?.findViewById<View>(R.id.mShare)?.isShown == true }
-        Thread.sleep(150)
         return main
     }
 

@@ -174,7 +174,6 @@ class UpdatesTest {
         assertEquals("resource_a5046f5d2498ff5766899a8fb8e6686b", text(status))
         assertTrue(status.getGlobalVisibleRect(Rect()))
         val download = tab.requireView().findViewById<View>(R.id.progress_horizontal)
-        Thread.sleep(600)
         standIns.tap(download)
         // not on Wi-Fi: the user agrees to download over the mobile network
         standIns.tap(ShadowDialog.getLatestDialog().findViewById<View>(com.ixsavo.module_base.R.id.yes))
@@ -238,9 +237,7 @@ class UpdatesTest {
         assertEquals("0", Hawk.get("IS_PROD_URL", "0"))
     }
 
-    /** The app's click handlers drop a tap within 100 ms of the last one. */
     private fun tap(view: View) {
-        Thread.sleep(110)
         standIns.tap(view)
     }
 
@@ -253,7 +250,6 @@ class UpdatesTest {
         Thread.sleep(2300)
         val main = open(MainActivity::class.java, next(welcome))
         settle { main.findViewById<View>(R.id.mSwipeRecyclerView)?.isShown == true }
-        Thread.sleep(150)
         return main
     }
 
