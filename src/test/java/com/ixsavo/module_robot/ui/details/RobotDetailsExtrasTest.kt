@@ -161,6 +161,29 @@ class RobotDetailsExtrasTest {
     }
 
     @Test
+    fun theSurveyShowsOneStepAtATime() {
+        val (screen, _) = open(answeredSurvey = false)
+        // it comes on its 10 s timer (real time)
+        Thread.sleep(11000)
+        settle { dialog(R.id.i9) != null }
+        val survey = dialog(R.id.i9)!!
+        val steps = listOf(R.id.i9, R.id.mSubmit, R.id.mBack)
+        fun shown() = steps.map { survey.findViewById<View>(it).isShown }
+        // the score first: no Submit before a score is chosen
+        assertEquals(listOf(true, false, false), shown())
+        standIns.tap(survey.findViewById<View>(R.id.i9))
+        standIns.tap(survey.findViewById<View>(R.id.mNext))
+        assertEquals(listOf(false, true, false), shown())
+        standIns.tap(survey.findViewById<View>(R.id.mSubmit))
+        settle { survey.findViewById<View>(R.id.mFinish).isShown }
+        assertEquals(listOf(false, false, true), shown())
+        // the finish step's Back closes it
+        standIns.tap(survey.findViewById<View>(R.id.mBack))
+        assertEquals(false, survey.isShowing)
+        screen.finish()
+    }
+
+    @Test
     fun whoHasAnsweredTheSurveyKeepsTheScreenPastTenSeconds() {
         val (screen, _) = open()
         // what a phone would crash on (uncaught on the main thread)

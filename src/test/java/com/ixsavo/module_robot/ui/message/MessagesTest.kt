@@ -147,6 +147,20 @@ class MessagesTest {
         assertEquals(1, pager()!!.adapter!!.itemCount)
     }
 
+    @Test
+    fun withMessagesNoEmptyWordShowsAndAPullBringsARobotBoundSince() {
+        open("Dust box full") { cloud.inviteShare("friend-account", cloud.addRobot("a1QFejVEQqR", "robot-2", "Living Room", false)) }
+        settle { texts().contains("Dust box full") && shown(R.id.mMessageBodyAgree) != null }
+        // the tab's own empty words stay hidden
+        assertEquals(listOf(false, false), listOf(tab.mViewBind.mMessageNotHave, tab.mViewBind.mBack).map { it.isShown })
+        cloud.addRobot("a1QFejVEQqR", "robot-3", "Hall Robot", true)
+        assertEquals(1, pager()!!.adapter!!.itemCount)
+        // pulled down: the tab asks for its robots again
+        standIns.touch(shown(R.id.mShareRecyclerView)!!, 0.5f to 0.05f, 0.5f to 0.3f, 0.5f to 0.95f, 0.5f to 0.95f)
+        settle { pager()?.adapter?.itemCount == 2 }
+        assertEquals(2, pager()!!.adapter!!.itemCount)
+    }
+
     /** Another account has shared a robot with this one: its card waits in the tab. */
     private fun openWithInvitation(): String {
         var shared = ""
