@@ -50,6 +50,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.rajawali3d.Object3D
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -147,39 +148,22 @@ class RobotDetailsExtrasTest {
         Thread.sleep(11000)
         settle { dialog(R.id.i9) != null }
         val survey = dialog(R.id.i9)!!
+        // one step at a time: the score (no Submit before a score is chosen), the comment, the finish
+        fun shown() = listOf(R.id.i9, R.id.mSubmit, R.id.mBack).map { survey.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, false, false), shown())
         standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSelectScore).visibility)
         standIns.tap(survey.findViewById<View>(R.id.i9))
         standIns.tap(survey.findViewById<View>(R.id.mNext))
-        assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mSubmitData).visibility)
-        standIns.tap(survey.findViewById<View>(R.id.mSubmit))
-        settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.mFinish).visibility)
-        // answered: the backend offers no survey any more
-        assertNull(runBlocking { apiService.requestGetNps(NPS(getUserToken(), getUserId())) }.data)
-        screen.finish()
-    }
-
-    @Test
-    fun theSurveyShowsOneStepAtATime() {
-        val (screen, _) = open(answeredSurvey = false)
-        // it comes on its 10 s timer (real time)
-        Thread.sleep(11000)
-        settle { dialog(R.id.i9) != null }
-        val survey = dialog(R.id.i9)!!
-        val steps = listOf(R.id.i9, R.id.mSubmit, R.id.mBack)
-        fun shown() = steps.map { survey.findViewById<View>(it).isShown }
-        // the score first: no Submit before a score is chosen
-        assertEquals(listOf(true, false, false), shown())
-        standIns.tap(survey.findViewById<View>(R.id.i9))
-        standIns.tap(survey.findViewById<View>(R.id.mNext))
         assertEquals(listOf(false, true, false), shown())
         standIns.tap(survey.findViewById<View>(R.id.mSubmit))
-        settle { survey.findViewById<View>(R.id.mFinish).isShown }
+        settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
         assertEquals(listOf(false, false, true), shown())
+        // answered: the backend offers no survey any more
+        assertNull(runBlocking { apiService.requestGetNps(NPS(getUserToken(), getUserId())) }.data)
         // the finish step's Back closes it
         standIns.tap(survey.findViewById<View>(R.id.mBack))
-        assertEquals(false, survey.isShowing)
+        assertFalse(survey.isShowing)
         screen.finish()
     }
 
