@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.alink.business.devicecenter.api.add.AddDeviceBiz
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
@@ -29,6 +30,8 @@ import com.ixsavo.module_robot.R
 import com.ixsavo.www.MainActivity
 import com.ixsavo.www.WelComeActivity
 import com.orhanobut.hawk.Hawk
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /** Adding a robot: model, Wi-Fi, pairing mode, provisioning and binding, naming; and where it fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +171,29 @@ class AddRobotTest {
         tap(ShadowDialog.getLatestDialog().findViewById<Button>(com.ixsavo.module_base.R.id.yes))
         assertTrue(bind.isFinishing)
         assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra("FIRSTTAG") == iotId })
+    }
+
+    @Test
+    fun bindingThatRunsOutOfTimeTradesItsTipsForRetry() {
+        logIn("CN")
+        wifi("HomeNet", 2437)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val screen = Robolectric.buildActivity(BindDeviceActivity::class.java,
+                Intent(app, BindDeviceActivity::class.java).putExtra("FIRSTTAG", "HomeNet").putExtra("SECENDTAG", "pw")).create()
+            AddDeviceBiz.getInstance().stopAddDevice() // the robot never answers
+            val bind = screen.start().postCreate(null).resume().visible().get().also { opened += it }
+            assertTrue(bind.findViewById<View>(R.id.tips_tv).isShown)
+            assertFalse(bind.findViewById<View>(R.id.mReTry).isShown)
+            clock.advanceTimeBy(3, TimeUnit.MINUTES)
+            pump()
+            assertFalse(bind.findViewById<View>(R.id.tips_tv).isShown)
+            tap(bind.findViewById(R.id.mReTry))
+            assertEquals(BindDeviceWifiActivity::class.java.name, next().component!!.className)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     private fun bindScreen(ssid: String, password: String): BindDeviceActivity {

@@ -3,6 +3,7 @@ package com.ixsavo.module_robot.ui.setting
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -323,12 +325,44 @@ class RobotSettingsTest {
         screen.finish()
     }
 
-    private fun remoteControl(): RemoteControlActivity {
+    @Test
+    fun deviceInformationHidesTheRowsOfWhatTheRobotDoesNotReport() {
+        bind(props = arrayOf("MACAddress" to "AA:BB:CC:DD:EE:FF"))
+        val screen = open(RobotSettingDetailsActivity::class.java)
+        assertTrue(screen.mDatabind.mMacName.isShown)
+        assertFalse(screen.mDatabind.mIPName.isShown)
+        assertFalse(screen.mDatabind.mWifiName.isShown)
+        assertFalse(screen.mDatabind.mmStationWaterBoxStatusTv.isShown)
+        screen.finish()
+    }
+
+    /** The remote control, with the phone on Wi-Fi [ssid]; the robot is on "home-net". */
+    private fun remoteControl(ssid: String = "home-net"): RemoteControlActivity {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
             "android.permission.CHANGE_NETWORK_STATE", "android.permission.CHANGE_WIFI_STATE")
+        IoTCloud.get().reportProperties(iotId, mapOf("WIFI_AP_BSSID" to "home-net"))
+        phoneOn(ssid)
         return open(RemoteControlActivity::class.java)
+    }
+
+    private fun phoneOn(ssid: String) {
+        val info = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+    }
+
+    @Test
+    fun remoteControlOffTheRobotsWifiOffersOnlyTheRetry() {
+        bind()
+        val screen = remoteControl("cafe")
+        assertFalse(screen.mDatabind.down!!.isShown)
+        assertFalse(screen.mDatabind.mStartClean!!.isShown)
+        phoneOn("home-net")
+        tap(screen.mDatabind.reset!!)
+        assertTrue(screen.mDatabind.down!!.isShown)
+        assertFalse(screen.mDatabind.reset!!.isShown)
+        screen.finish()
     }
 
     @Test

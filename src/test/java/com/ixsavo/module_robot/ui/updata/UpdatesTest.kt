@@ -184,6 +184,18 @@ class UpdatesTest {
     }
 
     @Test
+    fun versionListFoldsAwayTheAppAndRobotVersions() {
+        val list = open(UpDataSecondActivity::class.java)
+        val app = list.findViewById<View>(R.id.appcl)
+        assertTrue(app.isShown)
+        tap(list.findViewById(R.id.mWdzk))
+        assertFalse(app.isShown)
+        assertFalse(list.findViewById<View>(R.id.mRecyclerView).isShown)
+        tap(list.findViewById(R.id.mWdzk))
+        assertTrue(app.isShown)
+    }
+
+    @Test
     fun firmwarePageUpgradesTheRobotUntilItIsCurrent() {
         docked(80)
         val page = open(RobotOtaDetailActivity::class.java, Intent().putExtra("FIRSTTAG", robot))
