@@ -147,6 +147,14 @@ class ProfileTest {
     }
 
     @Test
+    fun myTabHasItsHeadAboveItsRows() {
+        val view = myTab().requireView()
+        fun top(id: Int) = IntArray(2).also { view.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1]
+        val rows = listOf(R.id.mAboutUs, R.id.mAfterSales, R.id.mHelp, R.id.mProduct).minOf(::top)
+        listOf(R.id.mHead, R.id.mName, R.id.mPhone).forEach { assertTrue(top(it) + view.findViewById<android.view.View>(it).height <= rows) }
+    }
+
+    @Test
     fun myTabHidesAfterSalesOutsideChina() {
         Hawk.put("LANGUAGE", Locale.US)
         val view = myTab().requireView()

@@ -237,6 +237,12 @@ class AccountTest {
     }
 
     @Test
+    fun otherLoginsHeadingShowsAndHidesWithItsBlock() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(login.findViewById<View>(R.id.otherLlDiv), login.findViewById<View>(R.id.otherLogin).parent)
+    }
+
+    @Test
     fun qqAndWeChatLoginWithoutTheirApps() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.tap(R.id.mUserPrivacyIv); ShadowToast.reset(); login.tap(R.id.mLoginQQ)

@@ -207,6 +207,15 @@ class AfterSalesTest {
     }
 
     @Test
+    fun theNewOrderFormHasNoExpressSwitchAndAnOpenOrderShowsNoResult() {
+        val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
+        assertFalse(add.findViewById<View>(R.id.mExpressSwitch).isShown)
+        val detail = open(AfterSalesDetailActivity::class.java, Intent().putExtra("FIRSTTAG", order().id))
+        await { detail.findViewById<TextView>(R.id.mName).text.isNotEmpty() }
+        assertFalse(detail.findViewById<View>(R.id.mResultTitle).isShown) // under review: no result yet
+    }
+
+    @Test
     fun anOrderToSendBackShowsItsCourierQrAndALongPressSavesIt() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // as on a phone: the album is there
         val id = order().id

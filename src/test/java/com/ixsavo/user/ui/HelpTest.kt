@@ -27,6 +27,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -184,6 +185,14 @@ class HelpTest {
     }
 
     @Test
+    fun aFollowUpQuestionAsksForNoRobotTitleOrContact() {
+        loggedIn()
+        val probe = open(HelpFeedbackConsultAddActivity::class.java, Intent().putExtra("FIRSTTAG", "7"))
+        assertEquals(listOf(false, false, false), listOf(R.id.mDeviceSelectImg, R.id.mReportTitleEdit, R.id.mPhoneOrEmailEdit)
+            .map { probe.findViewById<View>(it).isShown })
+    }
+
+    @Test
     fun consultTicketNamesTheRobotChosenFromTheDropDown() {
         loggedIn()
         IoTCloud.get().addRobot("pk", "robot-1", "Kitchen", true)
@@ -213,6 +222,7 @@ class HelpTest {
 
         val list = open(FeedbackListActivity::class.java)
         await { list.rows() == 1 }
+        assertFalse(list.findViewById<View>(R.id.mNoData).isShown) // the empty state only with no feedback
         val feedback = runBlocking { apiService.getFeedBackByUserId(com.ixsavo.module_base.data.CommonReq(userId, userToken)) }.data!!.single()
         IoTCloud.get().replyToFeedback(feedback.id.toString(), "Thanks, fixed in the next version")
         val detail = open(FeedbackDetailActivity::class.java, Intent().putExtra("FIRSTTAG", feedback))

@@ -425,6 +425,7 @@ class RobotDetailsTest {
         cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0))
         settle { dialogWith("water out") != null }
         assertFalse(texts(dialogWith("water out")!!).contains("Cancel"))
+        assertTrue(dialogWith("water out")!!.let { it.findViewById<View>(R.id.mKnow).top >= it.findViewById<View>(R.id.mBody).bottom }) // Know below the message
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.mKnow) != null })
         screen.finish()
     }
