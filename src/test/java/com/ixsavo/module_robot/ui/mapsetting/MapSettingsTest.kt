@@ -86,13 +86,15 @@ class MapSettingsTest {
 
     /**
      * The robot reports its map as it does (DevMapSend: the map as JSON, cells LZ4 then base64): a
-     * 40x20 grid, room 1 left, room 2 right, a wall between; original 0 = partitioned by the robot; the robot idle.
+     * 40x20 grid, room 1 left, room 2 right, a wall between, an obstacle in a corner of each room (so the map
+     * text is long enough, 50 characters or more, for the map managers to count it as a map); original 0 =
+     * partitioned by the robot; the robot idle.
      */
     private fun mapJson(id: Int): JSONObject {
         val cells = ByteArray(40 * 20) { i ->
             val x = i % 40
             val y = i / 40
-            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == 20) 0 else if (x < 20) 1 else 2).toByte()
+            (if (x == 0 || y == 0 || x == 39 || y == 19 || x == 20 || (x == 5 && y == 3) || (x == 35 && y == 16)) 0 else if (x < 20) 1 else 2).toByte()
         }
         val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
         val text = Base64.getEncoder().encodeToString(lz4)
@@ -161,6 +163,17 @@ class MapSettingsTest {
     }
 
     @Test
+    fun mapManagerWhileTheRobotMapsOffersNoSaveRenameOrDelete() {
+        reportMap()
+        // the robot building its map (WorkMode 2, no rooms yet): the card shows the map, without its controls
+        IoTCloud.get().reportProperties(iotId, mapOf("WorkMode" to 2))
+        val screen = open(MapManagerActivity::class.java)
+        assertTrue(screen.mDatabind.mMap.isShown)
+        assertFalse(screen.mDatabind.mCollect.isShown || screen.mDatabind.mReNameLl.isShown || screen.mDatabind.mDelete.isShown)
+        screen.finish()
+    }
+
+    @Test
     fun mapManagerSaveOverStoredFloorsShowsOnlyCoverAndClose() {
         reportMap()
         storeSecondFloor()
@@ -195,6 +208,20 @@ class MapSettingsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         waitForService()
         assertEquals(listOf("AutoPartition"), IoTCloud.get().robot(iotId).getInvokedServices())
+        screen.finish()
+    }
+
+    @Test
+    fun partitionManagerShowsTheSaveBarOnlyInAMode() {
+        reportMap()
+        val screen = open(PartitionManagerActivity::class.java)
+        assertFalse(screen.mDatabind.mSave.isShown || screen.mDatabind.mTitle.isShown)
+        tap(screen.mDatabind.mSplitLl)
+        assertTrue(screen.mDatabind.mSave.isShown && screen.mDatabind.mTitle.isShown)
+        assertFalse(screen.mDatabind.mMergeModeLl.isShown)
+        tap(screen.mDatabind.mCancle)
+        assertTrue(screen.mDatabind.mMergeModeLl.isShown)
+        assertFalse(screen.mDatabind.mSave.isShown || screen.mDatabind.mTitle.isShown)
         screen.finish()
     }
 
@@ -411,7 +438,8 @@ class MapSettingsTest {
         val screen = open(MapManagerActivity::class.java)
         assertStoredFloorRow(screen.mDatabind.mMapCc0, screen.mDatabind.mMap0, screen.mDatabind.mCollect0)
         tap(screen.mDatabind.mCollect0)
-        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        // the robot's current map saved first, then slot 0 set (MapOperate each)
+        assertEquals(listOf("MapOperate", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 
@@ -424,8 +452,8 @@ class MapSettingsTest {
         assertFalse(screen.mDatabind.mDelete1.isShown) // an empty slot shows no delete
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
-        // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (MapOperate)
-        assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (the current map saved, then set: MapOperate twice)
+        assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 }
