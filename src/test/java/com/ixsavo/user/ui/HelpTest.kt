@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -223,6 +224,7 @@ class HelpTest {
         val list = open(FeedbackListActivity::class.java)
         await { list.rows() == 1 }
         assertFalse(list.findViewById<View>(R.id.mNoData).isShown) // the empty state only with no feedback
+        assertNotNull(list.findViewById<View>(R.id.sticky_layout).findViewById<View>(R.id.mRecyclerView)) // the rows sit in the sticky layout the code shows with them
         val feedback = runBlocking { apiService.getFeedBackByUserId(com.ixsavo.module_base.data.CommonReq(userId, userToken)) }.data!!.single()
         IoTCloud.get().replyToFeedback(feedback.id.toString(), "Thanks, fixed in the next version")
         val detail = open(FeedbackDetailActivity::class.java, Intent().putExtra("FIRSTTAG", feedback))

@@ -151,8 +151,9 @@ class MessagesTest {
     fun withMessagesNoEmptyWordShowsAndAPullBringsARobotBoundSince() {
         open("Dust box full") { cloud.inviteShare("friend-account", cloud.addRobot("a1QFejVEQqR", "robot-2", "Living Room", false)) }
         settle { texts().contains("Dust box full") && shown(R.id.mMessageBodyAgree) != null }
-        // the tab's own empty words stay hidden
+        // the tab's own empty words stay hidden, and the invitation's card shows none
         assertEquals(listOf(false, false), listOf(tab.mViewBind.mMessageNotHave, tab.mViewBind.mBack).map { it.isShown })
+        assertFalse(texts().contains("Message not have"))
         cloud.addRobot("a1QFejVEQqR", "robot-3", "Hall Robot", true)
         assertEquals(1, pager()!!.adapter!!.itemCount)
         // pulled down: the tab asks for its robots again
