@@ -85,6 +85,20 @@ class RobotDetailsTest {
     }
 
     @Test
+    fun theSheetShowsOnlyTheSectionsOfThisRobotAndMode() {
+        val (screen, _) = open(s01)
+        standIns.dragSheet(screen, up = true)
+        standIns.tap(screen.mDatabind.includeBottom.mDanSao)
+        val sheet = { texts(screen.mDatabind.includeBottom.root) }
+        settle { "Mop humidity" !in sheet() }
+        // sweeping only: suction but no mop humidity; an S01: none of another station's drying times
+        assertTrue("Suction" in sheet())
+        assertFalse("Mop humidity" in sheet())
+        assertFalse("Four hour" in sheet())
+        screen.finish()
+    }
+
+    @Test
     fun sendToDockReachesTheRobot() {
         val (screen, iotId) = open()
         standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
