@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixsavo.StandIns
+import com.ixsavo.module_base.alapi.IPCManager
+import com.ixsavo.module_base.callback.AliDefault2Callback
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.LoginInfo
 import com.ixsavo.module_base.data.RegisterByPhoneReq
@@ -40,6 +43,20 @@ class MainScreenTest {
 
     @Test
     fun loggedInStartShowsTheThreeTabsAndTheBoundRobot() {
+        val main = started()
+        assertEquals(3, main.findViewById<ViewPager2>(R.id.mainViewpager)!!.adapter!!.itemCount)
+        assertEquals(3, main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.size())
+        // initMain hands the pages to the activity, so they sit beside MainFragment.
+        val tabs = main.supportFragmentManager.fragments
+        assertTrue(tabs.any { it is MainFragment })
+        assertTrue(tabs.any { it is HomeNewRobotFragment })
+        assertTrue(tabs.any { it is RobotMessageFragment })
+        assertTrue(tabs.any { it is MyFragment })
+        assertTrue(texts(main.window.decorView).contains("Kitchen Robot"))
+    }
+
+    /** Started logged in with one bound robot, its card shown. */
+    private fun started(): MainActivity {
         Hawk.put("USER_PRIVACY_AGREEMENT", 1)
         Hawk.put("isPlayVideo", true)
         Hawk.put("LANGUAGE", Locale.CHINA)
@@ -65,16 +82,18 @@ class MainScreenTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle { texts(main.window.decorView).contains("Kitchen Robot") }
+        return main
+    }
 
-        assertEquals(3, main.findViewById<ViewPager2>(R.id.mainViewpager)!!.adapter!!.itemCount)
-        assertEquals(3, main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.size())
-        // initMain hands the pages to the activity, so they sit beside MainFragment.
-        val tabs = main.supportFragmentManager.fragments
-        assertTrue(tabs.any { it is MainFragment })
-        assertTrue(tabs.any { it is HomeNewRobotFragment })
-        assertTrue(tabs.any { it is RobotMessageFragment })
-        assertTrue(tabs.any { it is MyFragment })
-        assertTrue(texts(main.window.decorView).contains("Kitchen Robot"))
+    @Test
+    fun aPullOnTheRobotsReloadsThem() {
+        val main = started()
+        // renamed elsewhere (another phone of the account): only a reload shows it
+        IPCManager.getInstance().getDevice(IoTCloud.get().named("robot-1").iotId).setDeviceName("Hall Robot", AliDefault2Callback(false) { _, _ -> })
+        val robots = main.findViewById<RecyclerView>(com.ixsavo.module_robot.R.id.mSwipeRecyclerView)
+        standIns.touch(robots, 0.5f to 0.05f, 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 2.5f)
+        settle { texts(main.window.decorView).contains("Hall Robot") }
+        assertTrue(texts(main.window.decorView).contains("Hall Robot"))
     }
 
     private fun settle(until: () -> Boolean) {

@@ -258,5 +258,16 @@ class AfterSalesTest {
         assertEquals(name.context.getString(R.string.after_sales_name, "P104"), name.text.toString())
     }
 
+    @Test
+    fun aPullOnTheListReloadsIt() {
+        order()
+        val list = open(AfterSalesActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { rows.adapter?.itemCount == 1 }
+        runBlocking { apiService.saleCreateOrder(AfterSalesReq("SN-2", null, null, phone, "It stops", null, userToken, userId, null)) }
+        standIns.touch(rows.getChildAt(0), 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 3.5f, 0.5f to 5.5f) // a pull from its first row
+        await { rows.adapter?.itemCount == 2 }
+    }
+
     private fun Bitmap.pixels() = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
 }

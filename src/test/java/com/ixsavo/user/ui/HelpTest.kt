@@ -13,6 +13,7 @@ import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.ixsavo.StandIns
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
+import com.ixsavo.module_base.data.ConsultAddReq
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.SelectDeviceReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
@@ -162,6 +163,28 @@ class HelpTest {
         assertEquals(HelpFeedbackConsultDetailActivity.FEEDBACK_CONSULT_PROBE, shadowOf(probe).resultCode)
         val after = open(HelpFeedbackConsultDetailActivity::class.java, Intent().putExtra("FIRSTTAG", ticket.id))
         await { after.rows() == 2 }
+    }
+
+    @Test
+    fun aPullReloadsTheTicketsAndAThread() {
+        loggedIn()
+        fun ticket() = runBlocking { apiService.submitUserFeedback(ConsultAddReq(userToken, userId, null, null, "Robot stops", "It stops in the hall")) }
+        ticket()
+        val list = open(HelpFeedbackConsultActivity::class.java)
+        await { list.rows() == 1 }
+        ticket()
+        val row = list.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
+        standIns.touch(row, 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 3.5f, 0.5f to 5.5f) // a pull from the first row
+        await { list.rows() == 2 }
+
+        val id = runBlocking { apiService.feedbackList(SelectDeviceReq(userId, userToken)) }.data!!.first().id
+        standIns.backend.replyToConsult(id, "Support", "Please clean the wheels")
+        val thread = open(HelpFeedbackConsultDetailActivity::class.java, Intent().putExtra("FIRSTTAG", id))
+        await { thread.rows() == 1 }
+        standIns.backend.replyToConsult(id, "Support", "Did it help?")
+        // its rows take no touch: the list does
+        standIns.touch(thread.findViewById(R.id.mRecyclerView), 0.5f to 0.1f, 0.5f to 0.3f, 0.5f to 0.6f, 0.5f to 0.9f)
+        await { thread.rows() == 2 }
     }
 
     @Test

@@ -80,7 +80,7 @@ class AddRobotTest {
         Thread.sleep(2300)
         val home = Robolectric.buildActivity(MainActivity::class.java, next()).setup()
         val main = home.get().also { opened += it }
-        settle { main.findViewById<View>(R.id.mBindRobot) != null }
+        settle { main.findViewById<View>(R.id.mBindRobot)?.isShown == true } // once the home page finds no robot
         tap(main.findViewById<View>(R.id.mBindRobot))
         home.pause().stop()
 

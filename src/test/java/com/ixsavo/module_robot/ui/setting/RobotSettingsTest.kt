@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -367,7 +368,8 @@ class RobotSettingsTest {
         tap(rows.getChildAt(0))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
-        settle()
+        // the page shows once its details have come
+        for (i in 0 until 50) if (!detail.mDatabind.mData.isShown) { Thread.sleep(100); settle() }
         return list to detail
     }
 
@@ -392,6 +394,24 @@ class RobotSettingsTest {
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.ixsavo.user.ui.LoadWebViewActivity", store.component!!.className)
         detail.finish()
+        list.finish()
+    }
+
+    @Test
+    fun aPullReloadsAPartsPageAndTheConsumables() {
+        val (list, detail) = mainBrush()
+        IoTCloud.get().reportProperties(iotId, mapOf("MainBrushTime" to 240))
+        fun pull(view: View, until: () -> Boolean) {
+            standIns.touch(view, 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 3.5f, 0.5f to 5.5f)
+            for (i in 0 until 50) if (!until()) { Thread.sleep(100); settle() }
+        }
+        pull(generateSequence<View>(detail.mDatabind.tvContent) { it.parent as? View }.first { it is ScrollView }) { detail.mDatabind.mWorkTime.text.toString() == "240" }
+        assertEquals("240", detail.mDatabind.mWorkTime.text.toString())
+        detail.finish()
+        val rows = list.mDatabind.mRecyclerView
+        fun used() = rows.getChildAt(0).findViewById<TextView>(R.id.tv_progressBar).text.toString()
+        pull(rows.getChildAt(0)) { used() == "20%" }
+        assertEquals("20%", used())
         list.finish()
     }
 

@@ -16,6 +16,8 @@ import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.ixsavo.StandIns
+import com.ixsavo.module_base.alapi.IPCManager
+import com.ixsavo.module_base.callback.AliDefault2Callback
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.LoginInfo
@@ -206,6 +208,20 @@ class ShareTest {
         settle { cloud.robot(robot.iotId).sharedWith.isEmpty() && access.findViewById<View>(R.id.mEmpteydata).visibility == View.VISIBLE }
         assertTrue(cloud.robot(robot.iotId).sharedWith.isEmpty())
         assertEquals(View.VISIBLE, access.findViewById<View>(R.id.mEmpteydata).visibility)
+    }
+
+    @Test
+    fun aPullOnWhoHasAccessReloadsIt() {
+        fun shareWith(identity: String) = IPCManager.getInstance().getDevice(robot.iotId)
+            .shareDevicesAndScenes(arrayListOf(robot.iotId), "MOBILE", identity, AliDefault2Callback(false) { _, _ -> })
+        shareWith("friend-identity")
+        val access = open(MyShareListDetailsActivity::class.java)
+        val people = access.findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
+        settle { rows(people).size == 1 }
+        shareWith("other-identity")
+        standIns.touch(rows(people)[0], 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 3.5f, 0.5f to 5.5f)
+        settle { rows(people).size == 2 }
+        assertEquals(2, rows(people).size)
     }
 
     @Test
