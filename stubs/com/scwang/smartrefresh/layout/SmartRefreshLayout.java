@@ -48,6 +48,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int state = STATE_NONE;
     private float offset;
     private ValueAnimator animator;
+    private float downX;
     private float downY;
     private int dragDirection;
 
@@ -258,15 +259,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragDirection = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (dy > touchSlop && !content.canScrollVertically(-1)) {
+                float x = downX - content.getLeft();
+                float y = downY - content.getTop();
+                if (dy > touchSlop && !canScroll(content, x, y, -1)) {
                     dragDirection = 1;
                 } else if (dy < -touchSlop && enableLoadMore && !noMoreData
-                        && !content.canScrollVertically(1)) {
+                        && !canScroll(content, x, y, 1)) {
                     dragDirection = -1;
                 }
                 break;
@@ -276,10 +280,32 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return dragDirection != 0;
     }
 
+    /** Whether the view under the finger (x, y in [view]'s own coordinates), or one it lies in, scrolls that way. */
+    private static boolean canScroll(View view, float x, float y, int direction) {
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float cx = x + view.getScrollX() - child.getLeft();
+                float cy = y + view.getScrollY() - child.getTop();
+                if (child.getVisibility() == VISIBLE && cx >= 0 && cy >= 0
+                        && cx < child.getWidth() && cy < child.getHeight()) {
+                    return canScroll(child, cx, cy, direction);
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (dragDirection == 0) {
-            return super.onTouchEvent(ev);
+            // a pull that starts where nothing takes the touch (blank space, an empty state's words)
+            return onInterceptTouchEvent(ev) ? onTouchEvent(ev)
+                    : ev.getActionMasked() == MotionEvent.ACTION_DOWN && state == STATE_NONE || super.onTouchEvent(ev);
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
