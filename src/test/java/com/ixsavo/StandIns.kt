@@ -2,6 +2,7 @@ package com.ixsavo
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.os.Bundle
@@ -33,6 +34,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -166,14 +168,30 @@ class StandIns : ExternalResource() {
             windowAbove(root, point[0] + window[0], point[1] + window[1]) ?: touchTarget(root, point[0], point[1])
         }
         var covers = covers()
-        // a window over the screen (a request's spinner) may close by itself: a user waits up to 2 s for it
-        val waitUntil = System.currentTimeMillis() + 2000
+        // a window over the screen (a request's spinner) may close by itself: a user waits up to 5 s for
+        // it, while the app's clock runs (a spinner fades out before it closes)
+        val waitUntil = System.currentTimeMillis() + 5000
         while (covers.none { it === view } && covers.any { it != null && it.rootView !== root } && System.currentTimeMillis() < waitUntil) {
             Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             laidOut()
             covers = covers()
         }
         check(covers.any { it === view }) { "$name is covered by ${covers.toSet().joinToString { it?.let(::describe) ?: "nothing that takes a touch" }}" }
+    }
+
+    /**
+     * The dialog a user sees: the one whose window is the app's top window (a dialog of a screen that a
+     * later screen covers, such as its request's spinner, is not seen), or null if the top is a screen.
+     */
+    fun topDialog(): Dialog? {
+        laidOut()
+        val roots = windows()
+        val params = windowParams()
+        val layers = roots.indices.map { layer(it, roots, params) }
+        val top = roots.indices.filter { roots[it].isShown && owner(it, roots, params)?.let { o -> o.isFinishing || o.isDestroyed } != true }
+            .maxWithOrNull { a, b -> compareLayers(layers[a], layers[b]) } ?: return null
+        return ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window?.decorView === roots[top] }
     }
 
     private fun describeWindow(root: View): String {

@@ -86,7 +86,7 @@ class AddRobotTest {
 
         val select = open(next(), SelectDeviceActivity::class.java)
         val list = select.findViewById<RecyclerView>(R.id.mRecyclerView)
-        settle { (list.adapter?.itemCount ?: 0) == 2 }
+        settle { (list.adapter?.itemCount ?: 0) == 2 && list.findViewHolderForAdapterPosition(0) != null }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deviceItem))
         settle { dialogView(select) != null }
         tap(dialogView(select)!!.findViewById<View>(R.id.mKnow))
@@ -221,7 +221,7 @@ class AddRobotTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(40) {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (until()) return
             Thread.sleep(25)

@@ -367,7 +367,8 @@ class RobotSettingsTest {
         tap(rows.getChildAt(0))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
-        settle()
+        // a user waits until the part's hours come in from the backend before tapping
+        for (i in 0 until 50) if (detail.mDatabind.mWorkTime.text.toString() != "120") { Thread.sleep(100); settle() }
         return list to detail
     }
 
@@ -403,6 +404,8 @@ class RobotSettingsTest {
         bind(s01, "Vol" to 30, "BaseVol" to 40)
         open(VoicePacketS01Activity::class.java, s01).apply {
             assertEquals(40, mDatabind.mBaseSeekBar.progress)
+            // the packs come in from the backend
+            for (i in 0 until 50) if (mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0) == null) { Thread.sleep(100); settle() }
             val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
             tap(item)
             slide(mDatabind.seekBar, 70)

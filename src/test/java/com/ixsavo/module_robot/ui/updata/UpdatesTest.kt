@@ -228,10 +228,9 @@ class UpdatesTest {
         // the app's version row, tapped six times
         val app = list.findViewById<View>(R.id.appcl)
         repeat(5) { tap(app) }
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        assertEquals(null, standIns.topDialog())
         tap(app)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        val dialog = standIns.topDialog()!!
         assertTrue(text(dialog.findViewById(R.id.message)).contains("resource_dd1f3e4519536be2e0c5c757d97eea1f"))
         tap(dialog.findViewById<View>(R.id.no))
         assertEquals("0", Hawk.get("IS_PROD_URL", "0"))
