@@ -168,9 +168,9 @@ class StandIns : ExternalResource() {
             windowAbove(root, point[0] + window[0], point[1] + window[1]) ?: touchTarget(root, point[0], point[1])
         }
         var covers = covers()
-        // a window over the screen (a request's spinner) may close by itself: a user waits up to 5 s for
+        // a window over the screen (a request's spinner) may close by itself: a user waits up to 2 s for
         // it, while the app's clock runs (a spinner fades out before it closes)
-        val waitUntil = System.currentTimeMillis() + 5000
+        val waitUntil = System.currentTimeMillis() + 2000
         while (covers.none { it === view } && covers.any { it != null && it.rootView !== root } && System.currentTimeMillis() < waitUntil) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
