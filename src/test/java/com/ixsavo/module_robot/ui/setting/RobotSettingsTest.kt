@@ -457,6 +457,8 @@ class RobotSettingsTest {
         bind(s01, "Vol" to 30, "BaseVol" to 40)
         open(VoicePacketS01Activity::class.java, s01).apply {
             assertEquals(40, mDatabind.mBaseSeekBar.progress)
+            // the packs come in from the backend
+            for (i in 0 until 50) if (mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0) == null) { Thread.sleep(100); settle() }
             val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
             tap(item)
             slide(mDatabind.seekBar, 70)
