@@ -92,6 +92,9 @@ class RobotSettingsTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
+    /** Lets the app run, in real time too, until [until] holds (or 5 s have gone). */
+    private fun settle(until: () -> Boolean) { for (i in 0 until 50) if (!until()) { Thread.sleep(100); settle() } }
+
     /** A user's tap, then what it sets off. */
     private fun tap(view: View) {
         standIns.tap(view)
@@ -396,14 +399,14 @@ class RobotSettingsTest {
         val list = open(ConsumablesActivity::class.java)
         // the robot's parts; the main brush has run 120 of its 300 h: 60 % left
         val rows = list.mDatabind.mRecyclerView
-        for (i in 0 until 50) if (rows.childCount == 0) { Thread.sleep(100); settle() }
+        settle { rows.childCount != 0 }
         assertEquals(3, rows.childCount)
         assertEquals("60%", rows.getChildAt(0).findViewById<TextView>(R.id.tv_progressBar).text.toString())
         tap(rows.getChildAt(0))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
         // the page shows once its details have come
-        for (i in 0 until 50) if (!detail.mDatabind.mData.isShown) { Thread.sleep(100); settle() }
+        settle { detail.mDatabind.mData.isShown }
         return list to detail
     }
 
@@ -437,7 +440,7 @@ class RobotSettingsTest {
         IoTCloud.get().reportProperties(iotId, mapOf("MainBrushTime" to 240))
         fun pull(view: View, until: () -> Boolean) {
             standIns.touch(view, 0.5f to 0.5f, 0.5f to 1.5f, 0.5f to 3.5f, 0.5f to 5.5f)
-            for (i in 0 until 50) if (!until()) { Thread.sleep(100); settle() }
+            settle(until)
         }
         pull(generateSequence<View>(detail.mDatabind.tvContent) { it.parent as? View }.first { it is ScrollView }) { detail.mDatabind.mWorkTime.text.toString() == "240" }
         assertEquals("240", detail.mDatabind.mWorkTime.text.toString())
@@ -458,7 +461,7 @@ class RobotSettingsTest {
         open(VoicePacketS01Activity::class.java, s01).apply {
             assertEquals(40, mDatabind.mBaseSeekBar.progress)
             // the packs come in from the backend
-            for (i in 0 until 50) if (mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0) == null) { Thread.sleep(100); settle() }
+            settle { mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0) != null }
             val item = mDatabind.voiceRecycleView.findViewHolderForAdapterPosition(0)!!.itemView
             tap(item)
             slide(mDatabind.seekBar, 70)
