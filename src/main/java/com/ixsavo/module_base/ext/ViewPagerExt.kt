@@ -21,6 +21,9 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>):
     adapter = object : FragmentStateAdapter(activity) {
         override fun createFragment(position: Int): Fragment = fragments[position]
         override fun getItemCount(): Int = fragments.size
+        // a page per fragment, not per position: a replaced list brings new pages
+        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
     }
     return this
 }
@@ -32,6 +35,9 @@ fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPag
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment = fragments[position]
         override fun getItemCount(): Int = fragments.size
+        // a page per fragment, not per position: a replaced list brings new pages
+        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
     }
     return this
 }

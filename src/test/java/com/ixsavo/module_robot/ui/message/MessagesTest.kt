@@ -162,6 +162,17 @@ class MessagesTest {
         assertEquals(2, pager()!!.adapter!!.itemCount)
     }
 
+    @Test
+    fun aMessageForAListedRobotShowsAfterAPull() {
+        open("Dust box full")
+        settle { texts().contains("Dust box full") }
+        cloud.addMessage(iotId, "Brush stuck", "")
+        // pulled down on the page
+        standIns.touch(pager()!!.getChildAt(0), 0.5f to 0.05f, 0.5f to 0.3f, 0.5f to 0.95f, 0.5f to 0.95f)
+        settle { texts().contains("Brush stuck") }
+        assertTrue(texts().contains("Brush stuck"))
+    }
+
     /** Another account has shared a robot with this one: its card waits in the tab. */
     private fun openWithInvitation(): String {
         var shared = ""
