@@ -435,6 +435,7 @@ class RobotDetailsTest {
         val (screen, iotId) = open()
         cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0x8000))
         settle { dialogWith("Know") != null }
+        assertTrue(texts(dialogWith("Know")!!).containsAll(listOf("Water supply connected", "The water supply is connected.")))
         assertEquals(null, dialogWith("water out"))
         cloud.reportProperties(iotId, mapOf("workStationMotorState" to 0))
         settle { dialogWith("water out") != null }
