@@ -94,6 +94,7 @@ class ConsumablesActivity : BaseActivity<ConsumablesViewModel, ActivityConsumabl
                     }
                 }
                 consumablesListAdapter.setList(consumablesAllList)
+                loadsir.showSuccess()
             } else if (state.isSuccess) {
                 loadsir.showEmpty(ELContext.getContext().getString(R.string.resource_75c6a4fc3e3bbc752155ff24c263f665))
             } else {

@@ -119,6 +119,7 @@ class ConsumablesDetailsActivity :
                 // Only reached after a non-null result. bean supplies productLink for purchase and
                 // identifier for reset.
                 bean = it.data
+                loadsir.showSuccess()
             } else loadsir.showError(ELContext.getContext().getString(com.ixsavo.module_robot.R.string.resource_c344e60185a22bfbf851fa8bbedb30fb))
         }
     }

@@ -452,6 +452,35 @@ class RobotSettingsTest {
         list.finish()
     }
 
+    @Test
+    fun aRetryAfterTheBackendIsBackShowsTheConsumablesAndAPartsPage() {
+        bind(props = arrayOf("MainBrushTime" to 120))
+        val backend = standIns.backend
+        /** Waits for the error page over [page], brings the backend back, taps the error page, and lets it load. */
+        fun retry(page: View, until: () -> Boolean) {
+            val frame = page.parent as android.view.ViewGroup
+            fun error() = (0 until frame.childCount).map(frame::getChildAt).singleOrNull { it !== page && it.isShown }
+            settle { error() != null }
+            backend.start(); System.setProperty("backend.url", backend.url())
+            tap(error()!!)
+            settle(until)
+        }
+        backend.stop()
+        val list = open(ConsumablesActivity::class.java)
+        val rows = list.mDatabind.mRecyclerView
+        retry(list.mDatabind.mSmartRefreshLayout) { rows.isShown && rows.childCount != 0 }
+        assertTrue(rows.isShown)
+        assertEquals(3, rows.childCount)
+        tap(rows.getChildAt(0))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        backend.stop()
+        val detail = Robolectric.buildActivity(ConsumablesDetailsActivity::class.java, next).setup().get()
+        retry(detail.mDatabind.mSmartRefreshLayout) { detail.mDatabind.mData.isShown }
+        assertTrue(detail.mDatabind.mData.isShown)
+        detail.finish()
+        list.finish()
+    }
+
     /** A user's touch on [bar] where it sets [value]. */
     private fun slide(bar: SeekBar, value: Int) = touch(bar, value / bar.max.toFloat())
 
