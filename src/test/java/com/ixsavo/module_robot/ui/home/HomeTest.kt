@@ -55,6 +55,7 @@ class HomeTest {
         cloud.reportProperties(iotId, mapOf("BatteryState" to 42))
         settle { texts().any { it.endsWith("42%") } }
         assertTrue(texts().any { it.endsWith("42%") })
+        assertEquals("resource_341a70f26b165ad5fcb822dae0442fe5" + "42%", (card(R.id.mPower) as TextView).text.toString())
     }
 
     @Test
