@@ -163,7 +163,7 @@ class MessagesTest {
     }
 
     @Test
-    fun aMessageForAListedRobotShowsAfterAPull() {
+    fun aMessageForAListedRobotShowsAfterAPullAndAFaultOnComingBack() {
         open("Dust box full")
         settle { texts().contains("Dust box full") }
         cloud.addMessage(iotId, "Brush stuck", "")
@@ -171,6 +171,12 @@ class MessagesTest {
         standIns.touch(pager()!!.getChildAt(0), 0.5f to 0.05f, 0.5f to 0.3f, 0.5f to 0.95f, 0.5f to 0.95f)
         settle { texts().contains("Brush stuck") }
         assertTrue(texts().contains("Brush stuck"))
+        // a fault, then away to the home tab and back
+        cloud.addMessage(iotId, "3", "")
+        standIns.tap(screen.get().findViewById<View>(com.ixsavo.www.R.id.action_home))
+        standIns.tap(screen.get().findViewById<View>(com.ixsavo.www.R.id.action_message))
+        settle { row("3") != null }
+        assertNotNull(row("3"))
     }
 
     /** Another account has shared a robot with this one: its card waits in the tab. */
