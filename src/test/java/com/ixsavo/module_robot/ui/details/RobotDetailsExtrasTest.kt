@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
@@ -52,6 +53,7 @@ import org.rajawali3d.Object3D
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,6 +161,10 @@ class RobotDetailsExtrasTest {
         standIns.tap(survey.findViewById<View>(R.id.mSubmit))
         settle { survey.findViewById<View>(R.id.mFinish).visibility == View.VISIBLE }
         assertEquals(listOf(false, false, true), shown())
+        // its picture (a GIF, as the code loads it) shows
+        val picture = survey.findViewById<ImageView>(R.id.mNpsGif)
+        settle { picture.drawable != null && picture.height > 0 }
+        assertTrue(picture.drawable != null && picture.height > 0)
         // answered: the backend offers no survey any more
         assertNull(runBlocking { apiService.requestGetNps(NPS(getUserToken(), getUserId())) }.data)
         // the finish step's Back closes it
