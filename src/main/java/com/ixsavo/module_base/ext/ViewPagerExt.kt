@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -18,13 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
  * ViewPager2 显示 fragments（列表之后再填也可以，调 notifyDataSetChanged 即可）
  */
 fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>): ViewPager2 {
-    adapter = object : FragmentStateAdapter(activity) {
-        override fun createFragment(position: Int): Fragment = fragments[position]
-        override fun getItemCount(): Int = fragments.size
-        // a page per fragment, not per position: a replaced list brings new pages
-        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
-        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
-    }
+    adapter = PagesAdapter(activity.supportFragmentManager, activity.lifecycle, fragments)
     return this
 }
 
@@ -32,14 +28,17 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Fragment>):
  * Fragment 里的 ViewPager2 显示 fragments（页面随 fragment 的生命周期）
  */
 fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>): ViewPager2 {
-    adapter = object : FragmentStateAdapter(fragment) {
-        override fun createFragment(position: Int): Fragment = fragments[position]
-        override fun getItemCount(): Int = fragments.size
-        // a page per fragment, not per position: a replaced list brings new pages
-        override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
-        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
-    }
+    adapter = PagesAdapter(fragment.childFragmentManager, fragment.lifecycle, fragments)
     return this
+}
+
+/** A page per fragment, not per position: a replaced list brings new pages. */
+private class PagesAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val fragments: ArrayList<Fragment>) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun getItemCount(): Int = fragments.size
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
 }
 
 /**
