@@ -18,8 +18,10 @@ import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
 import com.ixsavo.module_robot.ui.map.MapManagerActivity
 import com.ixsavo.module_robot.ui.map.MapManagerS01Activity
+import com.ixsavo.module_robot.ui.reservation.ReservationActivity
 import com.zalrerix.base_library.widget.map.AutoSweepMapSurfaceView
 import kotlinx.coroutines.runBlocking
 import net.jpountz.lz4.LZ4Factory
@@ -455,5 +457,46 @@ class MapSettingsTest {
         // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (the current map saved, then set: MapOperate twice)
         assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
+    }
+
+    @Test
+    fun eachScreensQuestionIconOpensItsGuideOrTipsAgain() {
+        reportMap()
+        storeSecondFloor()
+        // the map settings' guides, seen once on opening (closed by open), each by its title
+        val guides = listOf(VirtualWallActivity::class.java to R.string.resource_9d2405a6b7779a3fd7bb4b21798ff9f7,
+            PartitionManagerActivity::class.java to R.string.resource_74e61b57821b5322c5a7dab14cfb0f76,
+            PersonaliseActivity::class.java to R.string.resource_b4457f57c07a81174a8c5f3a031edaa1,
+            ObstacleActivity::class.java to R.string.resource_13db4ac60dff0b7bae409263acf3186b)
+        for ((type, title) in guides) {
+            val screen = open(type)
+            tap(screen.findViewById(R.id.mQuestionMrk))
+            assertEquals(screen.getString(title), standIns.topDialog()!!.findViewById<TextView>(R.id.appCompatTextView12).text.toString())
+            screen.finish()
+        }
+        // the reservations' tip, closed with Sure on the first visit
+        val reservations = open(ReservationActivity::class.java)
+        tap(standIns.topDialog()!!.findViewById(R.id.sure))
+        tap(reservations.findViewById(R.id.mQuestionMrk))
+        assertTrue(standIns.topDialog()!!.findViewById<View>(R.id.sure).isShown)
+        reservations.finish()
+        // the map tips, which only the icon opens
+        val manager = open(MapManagerActivity::class.java)
+        tap(manager.findViewById(R.id.mQuestionMrk))
+        assertTrue(standIns.topDialog()!!.findViewById<View>(R.id.instructions_6).isShown)
+        manager.finish()
+        // on the S01 manager the tips' Cancel closes them and Create opens the robot's screen
+        val s01 = open(MapManagerS01Activity::class.java)
+        tap(s01.findViewById(R.id.mQuestionMrk))
+        val tips = standIns.topDialog()!!
+        tap(tips.findViewById(R.id.mCancel))
+        assertFalse(tips.isShowing)
+        tap(s01.findViewById(R.id.mQuestionMrk))
+        tap(standIns.topDialog()!!.findViewById(R.id.mCreate))
+        assertEquals(null, standIns.topDialog())
+        val next = shadowOf(s01.application).nextStartedActivity
+        assertEquals(RobotNewDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(iotId, next.getParcelableExtra<DeviceBinded>("FIRSTTAG")!!.iotId)
+        s01.finish()
     }
 }
