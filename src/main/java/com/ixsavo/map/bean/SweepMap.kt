@@ -271,11 +271,11 @@ data class SweepMap(
         if (resolution.compareTo(other.resolution) != 0) return false
         if (x_min.compareTo(other.x_min) != 0) return false
         if (y_min.compareTo(other.y_min) != 0) return false
-        if (posArray != other.posArray) return false
+        if (!(posArray contentDeepEquals other.posArray)) return false
         if (area != other.area) return false
         if (autoAreaValue != other.autoAreaValue) return false
         if (isDown != other.isDown) return false
-        if (chargeHandlePos != other.chargeHandlePos) return false
+        if (!(chargeHandlePos contentEquals other.chargeHandlePos)) return false
         if (chargeHandlePhi.compareTo(other.chargeHandlePhi) != 0) return false
         if (pathId != other.pathId) return false
         if (autoAreaId != other.autoAreaId) return false
@@ -308,7 +308,7 @@ data class SweepMap(
         result = 31 * result + resolution.hashCode()
         result = 31 * result + x_min.hashCode()
         result = 31 * result + y_min.hashCode()
-        result = 31 * result + (posArray?.contentHashCode() ?: 0)
+        result = 31 * result + (posArray?.contentDeepHashCode() ?: 0)
         result = 31 * result + (area?.hashCode() ?: 0)
         result = 31 * result + (autoAreaValue?.hashCode() ?: 0)
         result = 31 * result + isDown
