@@ -40,7 +40,7 @@ class MapModel(context: Context) {
                 // x_min moves by the cells cut off on the left, converted to map units by
                 // resolution.
                 x_min += cropLeftTopPoint.x * resolution
-                y_min -= (height - (cropRightBottomPoint.y + 1)) * resolution
+                y_min += (originalHeight - (cropRightBottomPoint.y + 1)) * resolution
                 this.cropLeftTop = floatArrayOf(cropLeftTopPoint.x, cropLeftTopPoint.y)
                 this.cropRightBottom = floatArrayOf(cropRightBottomPoint.x, cropRightBottomPoint.y)
 
