@@ -196,7 +196,7 @@ class LabelView(private val mContext: Context) {
         val finalPos: PointF = statisticBean.finalPos!!
         paint.getTextBounds(statisticBean.name, 0, statisticBean.name!!.length, rect)
         paint.color = mContext.resources.getColor(R.color.white)
-        val rectF1 = RectF(finalPos.x - rect.width() / 2f - pwidth * 2 - textPadding, finalPos.y - iconWidth / 2 - pwidth - textTopPadding, finalPos.x + rect.width() / 2f + pwidth * 3 + textPadding, finalPos.y + iconWidth / 2 + pwidth + textTopPadding)
+        val rectF1 = RectF(finalPos.x - rect.width() / 2f - pwidth * 2 - textPadding, finalPos.y - iconWidth / 2 - pwidth - textTopPadding, finalPos.x + rect.width() / 2f + pwidth * 2 + textPadding, finalPos.y + iconWidth / 2 + pwidth + textTopPadding)
         canvas?.drawRoundRect(rectF1, (rectF1.bottom - rectF1.top) / 2, (rectF1.bottom - rectF1.top) / 2, paint)
         paint.color = roomColorId
         val rectF2 = RectF(rectF1.left + pwidth, rectF1.top + pwidth, rectF1.right - pwidth, rectF1.bottom - pwidth)
@@ -267,7 +267,7 @@ class LabelView(private val mContext: Context) {
         paint.color = mContext.resources.getColor(R.color.white)
         val rectF1 = RectF(finalPos.x - iconWidth * leftSpace / 2 - rect.width() / 2f - pwidth * 2 - textPadding - offset,
                 finalPos.y - iconWidth - iconWidth / 3 - pwidth * 2 - textTopPadding,
-                finalPos.x + iconWidth * leftSpace / 2 + rect.width() / 2 + pwidth * 2 + textPadding + offset,
+                finalPos.x + iconWidth * leftSpace / 2 + rect.width() / 2f + pwidth * 2 + textPadding + offset,
                 finalPos.y - iconWidth / 3 + textTopPadding)
         canvas?.drawRoundRect(rectF1, (rectF1.bottom - rectF1.top) / 2, (rectF1.bottom - rectF1.top) / 2, paint)
         paint.color = roomColorId
