@@ -399,10 +399,10 @@ class LineView(context: Context) {
             // Same right-angle step as in wallMove, using 60 px as the length.
             val d = sqrt(((60f * 60f) / (kc * kc + 1))).toFloat()
             val dc = kc * d
-            val pi1 = PointF(p1.x - d, p1.y + dc)
-            val pi2 = PointF(p1.x + d, p1.y - dc)
-            val pi3 = PointF(p4.x + d, p4.y - dc)
-            val pi4 = PointF(p4.x - d, p4.y + dc)
+            val pi1 = PointF(p1.x - d, p1.y - dc)
+            val pi2 = PointF(p1.x + d, p1.y + dc)
+            val pi3 = PointF(p4.x + d, p4.y + dc)
+            val pi4 = PointF(p4.x - d, p4.y - dc)
             list.addPoint(pi1)
                 .addPoint(pi2)
                 .addPoint(pi3)
