@@ -264,7 +264,7 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                         temp = Math.abs(temp) % mMapColors_normal.length;
                         // Only the on-screen rebuild passes true. The exported bitmap shows every
                         // room in its normal color.
-                        if (roomModel.getRoomIds().contains(temp)&&isSelectMode) {
+                        if (roomModel.getRoomIds().contains(originalColor[i1])&&isSelectMode) {
                             //选中
                             color[i1] = getMapSelectColor(temp);
                         } else {
@@ -980,8 +980,8 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                     PointF q = mPointList.get(mPointList.size() - 1);
                     p.set(p.x + u, p.y + v);
                     q.set(q.x + u, q.y + v);
-                    backPointList.get(0).set(p.x + u, p.y + v);
-                    backPointList.get(backPointList.size() - 1).set(q.x + u, q.y + v);
+                    backPointList.get(0).set(p.x, p.y);
+                    backPointList.get(backPointList.size() - 1).set(q.x, q.y);
                 }
             }
         }
@@ -2027,11 +2027,12 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
      * While a rebuild is running, only the latest incoming map is kept. The runnable replays it
      * when the rebuild ends, and maps in between are dropped.
      */
-    public void setSweepMap(SweepMap sweepMap) {
+    public synchronized void setSweepMap(SweepMap sweepMap) {
         MapLogUtils.INSTANCE.e("auto==1====isMapRebuilding = " + isMapRebuilding);
         if (isMapRebuilding) {
             lazySweepMap = sweepMap;
         } else {
+            isMapRebuilding = true;
             setSweepMap(sweepMap, null);
         }
     }
@@ -2464,11 +2465,15 @@ public class MapSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
             // overlapping rebuilds.
             isMapRebuilding = true;
             rebuildMap(sweepMap, true);
-            isMapRebuilding = false;
-            if (lazySweepMap != null) {
-                MapLogUtils.INSTANCE.e("auto==1====reloadmap =");
-                setSweepMap(lazySweepMap);
+            SweepMap next;
+            synchronized (MapSurfaceView.this) {
+                next = lazySweepMap;
                 lazySweepMap = null;
+                isMapRebuilding = false;
+            }
+            if (next != null) {
+                MapLogUtils.INSTANCE.e("auto==1====reloadmap =");
+                setSweepMap(next);
             }
         }
     }
