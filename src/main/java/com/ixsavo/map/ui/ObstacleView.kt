@@ -382,16 +382,16 @@ class ObstacleView(context: Context) {
             val shiftDx = moveDx.toInt().toFloat()
             val shiftDy = moveDy.toInt().toFloat()
             val leftPointX = point.x - shiftDx
-            val leftPointY = point.y + shiftDy
+            val leftPointY = point.y - shiftDy
 
             val leftPointX2 = point.x + shiftDx
-            val leftPointY2 = point.y - shiftDy
+            val leftPointY2 = point.y + shiftDy
 
             val leftPointX3 = mutableListOf4.x + shiftDx
-            val leftPointY3 = mutableListOf4.y - shiftDy
+            val leftPointY3 = mutableListOf4.y + shiftDy
 
             val leftPointX4 = mutableListOf4.x - shiftDx
-            val leftPointY4 = mutableListOf4.y + shiftDy
+            val leftPointY4 = mutableListOf4.y - shiftDy
             basePointList.addPoint(PointF(leftPointX, leftPointY))
                 .addPoint(PointF(leftPointX2, leftPointY2))
                 .addPoint(PointF(leftPointX3, leftPointY3))
@@ -433,12 +433,12 @@ class ObstacleView(context: Context) {
         //缩放点
         if (!isTouchDeletePoint) {
             //竖直的情况
-            if (obstacleDrayPoint!!.x - x1 == 0f) {
-                // Only points 2 and 3 move, placed on the touch's x, with y reduced and increased
+            if (obstacleDelPoint!!.x - x1 == 0f) {
+                // Only points 2 and 3 move, placed on the touch's y, with x increased and reduced
                 // by half the width.
-                point2.set(x1, y1 - obstacleWidth / 2) //第四个点
-                point3[x1] = y1 + obstacleWidth / 2 //第三个点
-            } else if (obstacleDrayPoint!!.y - y1 == 0f) {
+                point2.set(x1 + obstacleWidth / 2, y1) //第四个点
+                point3[x1 - obstacleWidth / 2] = y1 //第三个点
+            } else if (obstacleDelPoint!!.y - y1 == 0f) {
                 //水平的情况
                 point2.set(x1, y1 - obstacleWidth / 2) //第四个点
                 point3[x1] = y1 + obstacleWidth / 2 //第三个点
@@ -464,13 +464,13 @@ class ObstacleView(context: Context) {
                 point2[x1 + dx] = y1 + dy //第四个点
             }
         } else {
-            // On an axis-aligned touch, points 0 and 1 share the touch's x, with y increased and
-            // reduced by half the width.
-            if (obstacleDelPoint!!.x - x1 == 0f) {
+            // On an axis-aligned touch, points 0 and 1 are placed across the axis through the
+            // touch, each half the width from it.
+            if (obstacleDrayPoint!!.x - x1 == 0f) {
                 //垂直
-                point0.set(x1, y1 + obstacleWidth / 2) //第一个点
-                point1.set(x1, y1 - obstacleWidth / 2) //第二个点
-            } else if (obstacleDelPoint!!.y - y1 == 0f) {
+                point0.set(x1 - obstacleWidth / 2, y1) //第一个点
+                point1.set(x1 + obstacleWidth / 2, y1) //第二个点
+            } else if (obstacleDrayPoint!!.y - y1 == 0f) {
                 //水平
                 point0.set(x1, y1 + obstacleWidth / 2) //第一个点
                 point1.set(x1, y1 - obstacleWidth / 2) //第二个点
