@@ -118,24 +118,29 @@ class PathView(private val mContext: Context) {
                     )
                     val point = ViewUtil.pointToPixel(mPathPointList[i].point, mSweepMap, mMapScale, mMapCenterPoint)
                     val currentMode = mPathPointList[i].pathMode
-                    // On a mode change the new mode's path only moves to this point. The segment
-                    // from the previous point, which has the old mode, is drawn in no path, so the
-                    // route shows a gap there.
+                    // On a mode change the new mode's path moves to the previous point and draws
+                    // the segment from there to this point, so the route has no gap.
                     if (previousMode != currentMode) {
                         when (currentMode) {
                             PathMode.TRANSITION -> {
-                                mTransitionPath.moveTo(point.x, point.y)
+                                mTransitionPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mTransitionPath.lineTo(point.x, point.y)
                             }
                             PathMode.ONLY_SWEEP -> {
-                                mSweepPath.moveTo(point.x, point.y)
+                                mSweepPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mSweepPath.lineTo(point.x, point.y)
                             }
                             PathMode.ONLY_MOP -> {
-                                mMopPath.moveTo(point.x, point.y)
-                                mMopSubPath.moveTo(point.x, point.y)
+                                mMopPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mMopPath.lineTo(point.x, point.y)
+                                mMopSubPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mMopSubPath.lineTo(point.x, point.y)
                             }
                             PathMode.SWEEP_MOP -> {
-                                mSweepMopPath.moveTo(point.x, point.y)
-                                mSweepMopSubPath.moveTo(point.x, point.y)
+                                mSweepMopPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mSweepMopPath.lineTo(point.x, point.y)
+                                mSweepMopSubPath.moveTo(firstPoint1.x, firstPoint1.y)
+                                mSweepMopSubPath.lineTo(point.x, point.y)
                             }
                             else -> {
                             }
