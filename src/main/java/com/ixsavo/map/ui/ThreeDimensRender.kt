@@ -38,6 +38,7 @@ import org.rajawali3d.math.vector.Vector3
 import org.rajawali3d.primitives.Line3D
 import org.rajawali3d.primitives.Plane
 import org.rajawali3d.primitives.RectangularPrism
+import org.rajawali3d.renderer.AFrameTask
 import org.rajawali3d.renderer.Renderer
 
 class ThreeDimensRender(context: Context) : Renderer(context) {
@@ -57,7 +58,14 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
     private var mCharge: Object3D? = null
 
     private val boundPointList = ArrayList<Point>()
+    private var mLightsAdded = false
     private var areas: List<SweepArea>? = null
+    // The setters write these under mInputLock; each rebuild copies them into the fields above
+    // when it starts, so a setter neither changes a running rebuild's data nor waits for it.
+    private val mInputLock = Any()
+    private var newSweepMap: SweepMap? = null
+    private var newPathPoints: List<PathDataBean>? = null
+    private var newAreas: List<SweepArea>? = null
     private lateinit var mMapBitmap: Bitmap
     private var mUnKnowColor = Color.parseColor("#F7F8F9")
     private var mInMapColor = 0
@@ -81,23 +89,31 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
 
 
     fun setSweepMap(sweepMap: SweepMap?, path: List<PathDataBean>, areas: List<SweepArea>) {
-        this.sweepMap = sweepMap
-        this.pathPoints = path
-        this.areas = areas
+        synchronized(mInputLock) {
+            this.newSweepMap = sweepMap
+            this.newPathPoints = path
+            this.newAreas = areas
+        }
         refreshUI()
     }
     fun setSweepMap(sweepMap: SweepMap?) {
-        this.sweepMap = sweepMap
+        synchronized(mInputLock) {
+            this.newSweepMap = sweepMap
+        }
         refreshUI()
     }
     fun setSweepArea(sweepArea: List<SweepArea>?) {
-        areas = sweepArea
+        synchronized(mInputLock) {
+            newAreas = sweepArea
+        }
         refreshUI()
     }
 
 
     fun setPath(path: List<PathDataBean>) {
-        pathPoints = path
+        synchronized(mInputLock) {
+            newPathPoints = path
+        }
         refreshUI()
     }
     override fun initScene() {
@@ -116,6 +132,11 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
             // Rebuilds lock the renderer, so tasks from the cached pool run one at a time even
             // when several setters fire together; isRebuildMaping is true only while one runs.
             synchronized(this@ThreeDimensRender) {
+                synchronized(mInputLock) {
+                    sweepMap = newSweepMap
+                    pathPoints = newPathPoints
+                    areas = newAreas
+                }
                 isRebuildMaping = true
                 updateUI()
                 isRebuildMaping = false
@@ -146,26 +167,31 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
             }!!
             val path3D = getPath3D()
             currentScene.removeChild(mPath)
+            releaseObject(mPath)
             mPath = path3D
             path3D?.let { currentScene.addChild(mPath) }
 
             val robotPlane = getRobotPlane()
             currentScene.removeChild(mRobot)
+            releaseObject(mRobot)
             mRobot = robotPlane
             robotPlane?.let { currentScene.addChild(mRobot) }
 
             val chargePlane = getChargePlane()
             currentScene.removeChild(mCharge)
+            releaseObject(mCharge)
             mCharge = chargePlane
             chargePlane?.let { currentScene.addChild(mCharge) }
 
             val plane = getPlane()
             currentScene.removeChild(mPlane)
+            releaseObject(mPlane)
             mPlane = plane
             currentScene.addChild(mPlane)
 
             val forbiddenArea = getForbiddenArea()
             currentScene.removeChild(mArea)
+            releaseObject(mArea)
             mArea = forbiddenArea
             forbiddenArea?.let { currentScene.addChild(mArea) }
 
@@ -174,6 +200,7 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
             val wallPoints = getWallPoints()
             if (mWall != null) {
                 currentScene.replaceChild(mWall,wallPoints)
+                releaseObject(mWall)
             } else {
                 currentScene.addChild(wallPoints)
             }
@@ -184,19 +211,33 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
     }
 
     /**
+     * Clears a replaced object on the GL thread before the next frame, so no frame draws it while
+     * its material and geometry are released.
+     */
+    private fun releaseObject(object3D: Object3D?) {
+        if (object3D == null) return
+        internalOfferTask(object : AFrameTask() {
+            override fun doTask() {
+                clearObject(object3D)
+            }
+        })
+    }
+
+    /**
      * 移除3D Object材质的插件、纹理及材质本身，并销毁该物体
      */
     private fun clearSingleObject(child: Object3D?) {
-        // Plugins and textures are detached and the material removed from the manager before the
-        // object is destroyed.
+        // Plugins and textures are detached, textures released from the texture manager, and the
+        // material removed from the manager before the object is destroyed.
         child?.run {
-            with(material) {
+            material?.run {
                 removePlugin(getPlugin(AlphaMaskMaterialPlugin::class.java))
-                for (texture in textureList) {
+                for (texture in textureList.toList()) {
                     removeTexture(texture)
+                    mTextureManager.removeTexture(texture)
                 }
                 val materialManager: MaterialManager = MaterialManager.getInstance()
-                materialManager.removeMaterial(this@with)
+                materialManager.removeMaterial(this)
             }
             destroy()
         }
@@ -290,8 +331,8 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
 
 
     private fun getPath3D(): Line3D? {
-        // An empty path yields no line; a null path still builds a curve from no points.
-        if (pathPoints != null && pathPoints!!.isEmpty()) {
+        // An empty or missing path yields no line.
+        if (pathPoints.isNullOrEmpty()) {
             return null
         }
         if (sweepMap != null) {
@@ -306,16 +347,17 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
                 }
             }
             // With fewer than 10 control points the sample count drops to the number of points.
+            var numPoints = NUM_POINTS
             if (catmullRomCurve3D.numPoints < 10) {
-                NUM_POINTS = catmullRomCurve3D.numPoints.toDouble()
+                numPoints = catmullRomCurve3D.numPoints.toDouble()
             }
             val stack = Stack<Vector3>()
             // The range is inclusive, so N gives N+1 samples from t=0 to t=1; with N=10000 that is
             // 10001 vertices.
-            for (i in 0..NUM_POINTS.toInt()) {
+            for (i in 0..numPoints.toInt()) {
                 // get the current point in 3d space for i and add the the stack
                 val vector3 = Vector3()
-                catmullRomCurve3D.calculatePoint(vector3, i / NUM_POINTS)
+                catmullRomCurve3D.calculatePoint(vector3, i / numPoints)
                 stack.add(vector3)
             }
 
@@ -712,6 +754,7 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
      */
     private fun getMapColor(sweepMap: SweepMap, initMap: ByteArray?): MapColorBean {
         var mapColors: IntArray = IntArray(initMap!!.size)
+        boundPointList.clear()
         if (initMap != null) {
             mapColors = IntArray(sweepMap.cropWidth * sweepMap.cropHeight)
 
@@ -830,8 +873,12 @@ class ThreeDimensRender(context: Context) : Renderer(context) {
     }
 
     private fun addLight() {
-        // Two opposing directional lights light both faces of double-sided objects; each call adds
-        // a new pair to the scene.
+        // Two opposing directional lights light both faces of double-sided objects; the pair is
+        // added to the scene once.
+        if (mLightsAdded) {
+            return
+        }
+        mLightsAdded = true
         val directionalLight = DirectionalLight()
         directionalLight.setLookAt(1.0, -1.0, 1.0)
         directionalLight.enableLookAt()
