@@ -436,11 +436,12 @@ class LdMapView(private val context: Context, isOpenLog: Boolean = false) : IMap
     }
 
     /**
-     * Clears the surface view held by LDMapUtils before the reference itself is dropped. After
-     * this, every method using !! throws NullPointerException until initMapView runs again, while
-     * the ?. methods silently do nothing.
+     * Stops the breath animator and clears the surface view held by LDMapUtils before the reference
+     * itself is dropped. After this, every method using !! throws NullPointerException until
+     * initMapView runs again, while the ?. methods silently do nothing.
      */
     override fun setMapViewNull() {
+        ldMapUtils!!.robotStateAnimator?.cancel()
         ldMapUtils!!.mAutoSweepMapSurfaceView = null
         ldMapUtils = null
     }

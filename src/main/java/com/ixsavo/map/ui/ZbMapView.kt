@@ -433,8 +433,10 @@ class ZbMapView(val context: Context, isOpenLog: Boolean = false) : IMapView {
     }
 
     override fun setMapViewNull() {
-        // Drops only the reference. A running breath animator keeps ticking but skips drawing
-        // because of its null check.
+        // Drops the reference and stops the breath animator. A later startRobotBreath builds a new
+        // one.
+        robotStateAnimator?.cancel()
+        robotStateAnimator = null
         mMapSurfaceView = null
     }
 
