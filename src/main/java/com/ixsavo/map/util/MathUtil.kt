@@ -350,10 +350,10 @@ object MathUtilKt {
         rotate: Float
     ): PointF {
         val originPointF = PointF(0F, 0F)
-        // Kotlin's % keeps the sign, so -90 stays -90. The 270 branch is checked before 180 and 90
+        // The angle is brought into [0, 360), so -90 becomes 270. The 270 branch is checked before 180 and 90
         // because 270 is also a multiple of 90. Angles that are not multiples of 90 return the
         // input unchanged.
-        val rotate = rotate % 360F
+        val rotate = ((rotate % 360F) + 360F) % 360F
         val nowPointF = rotatePoint(currentPointF, rotate, originPointF)
 
         if (rotate % 360 == 0f)
@@ -377,7 +377,7 @@ object MathUtilKt {
         // This undoes rotateByOriginPointAndTranslate for the same sizes and angle. It translates
         // by the negated sizes first and then rotates back. For example, (rectHeight - y, x) at 90
         // returns to (x, y).
-        val rotate = rotate % 360F
+        val rotate = ((rotate % 360F) + 360F) % 360F
         val nowPointF = when {
             rotate % 360 == 0f -> {
                 return currentPointF
