@@ -709,9 +709,9 @@ object ViewUtilKt {
                 centerPoint
             )
             val forbidPath = sweepArea.path!!
-            // Each station overwrites checkResult, so the value returned is the one from the last
-            // station in the list.
-            checkResult = checkPathNotIntersection(forbidPath, floatRectPath)
+            // Any station that intersects sets checkResult to false, so the value returned is true
+            // only when no station intersects.
+            checkResult = checkPathNotIntersection(forbidPath, floatRectPath) && checkResult
         }
         return checkResult
     }
