@@ -131,11 +131,14 @@ class  KtxProvider : ContentProvider() {
 
 
         private var offlineDialog: AlertDialog? = null
+        private var isOfflineDialogIniting = false
 
         @Synchronized
         fun showOfflineDialog(nickName: String?) {
             // offlineDialog is assigned only when the block below runs on the UI thread.
             if (offlineDialog != null && offlineDialog!!.isShowing) return
+            if (isOfflineDialogIniting) return
+            isOfflineDialogIniting = true
 
             topActivity.runOnUiThread {
                 topActivity.showCustomAlertDialog(
@@ -156,6 +159,7 @@ class  KtxProvider : ContentProvider() {
                         }
                         alertDialog.findViewById<TextView>(R.id.getIt)?.click { alertDialog.dismiss() }
                     })
+                isOfflineDialogIniting = false
             }
         }
 
