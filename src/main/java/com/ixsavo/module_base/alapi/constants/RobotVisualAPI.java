@@ -48,7 +48,7 @@ public class RobotVisualAPI {
      * The request reads the shared version field when it is built, so callers must set the version
      * their path expects immediately before calling this.
      */
-    public void sendRequest(Map<String, Object> params, String path, IoTCallback callback) {
+    public synchronized void sendRequest(Map<String, Object> params, String path, IoTCallback callback) {
 
         // A new factory is created for every request; no client state carries over between calls.
         IoTAPIClientFactory ioTAPIClientFactory = new IoTAPIClientFactory();
@@ -66,7 +66,7 @@ public class RobotVisualAPI {
     /**
      * Writing properties uses API version 1.0.5, while reading them uses 1.0.4.
      */
-    public void setRobotProperty(String iotId, Map<String, Object> items,AliDefaultCallback callback){
+    public synchronized void setRobotProperty(String iotId, Map<String, Object> items,AliDefaultCallback callback){
         version = "1.0.5";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -74,7 +74,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/thing/properties/set", callback);
     }
 
-    public void getProperties(String iotId, AliDefaultCallback callback) {
+    public synchronized void getProperties(String iotId, AliDefaultCallback callback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -85,12 +85,12 @@ public class RobotVisualAPI {
      * The caller's map must already contain iotId, identifier and args, because nothing is added
      * here.
      */
-    public void invokeService(Map<String, Object> params, AliDefaultCallback callback) {
+    public synchronized void invokeService(Map<String, Object> params, AliDefaultCallback callback) {
         version = "1.0.5";
         sendRequest(params, "/thing/service/invoke", callback);
     }
 
-    public void getThingInfo(String iotId, AliDefaultCallback callback) {
+    public synchronized void getThingInfo(String iotId, AliDefaultCallback callback) {
         version = "1.0.4";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -100,7 +100,7 @@ public class RobotVisualAPI {
     /**
      * Only the first page is requested, so at most 20 bindings come back.
      */
-    public void getByAccountAndDev(String iotId, AliDefaultCallback callback) {
+    public synchronized void getByAccountAndDev(String iotId, AliDefaultCallback callback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -109,7 +109,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/uc/listBindingByDev", callback);
     }
 
-    public void getOtaInfo(String iotId,String deviceName, IoTCallback callback){
+    public synchronized void getOtaInfo(String iotId,String deviceName, IoTCallback callback){
         version = "1.0.0";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -121,7 +121,7 @@ public class RobotVisualAPI {
      * The resume argument is unboxed, so passing null throws NullPointerException before any
      * request is built.
      */
-    public void startClean(String iotId, Boolean resume, Map<String,Object>args, IoTCallback callback){
+    public synchronized void startClean(String iotId, Boolean resume, Map<String,Object>args, IoTCallback callback){
         version = "1.0.5";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -135,7 +135,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/thing/service/invoke", callback);
     }
 
-    public void startDustCenter(String iotId, IoTCallback callback){
+    public synchronized void startDustCenter(String iotId, IoTCallback callback){
         version = "1.0.5";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -147,7 +147,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/thing/service/invoke", callback);
     }
 
-    public void stopClean(String iotId, IoTCallback callback){
+    public synchronized void stopClean(String iotId, IoTCallback callback){
         version = "1.0.5";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -159,7 +159,7 @@ public class RobotVisualAPI {
 
 
 
-    public void setDevitName(String iotId, String nickName, IoTCallback callback) {
+    public synchronized void setDevitName(String iotId, String nickName, IoTCallback callback) {
         version = "1.0.6";
 
         Map<String, Object> params = new HashMap<String, Object>();
@@ -172,7 +172,7 @@ public class RobotVisualAPI {
      * The device id doubles as the data key, so each device holds one extended entry. For example,
      * nickName "Kitchen" is stored as the JSON string {"nickName":"Kitchen"}.
      */
-    public void setExtendData(String iotId, String nickName, AliDefaultCallback callback){
+    public synchronized void setExtendData(String iotId, String nickName, AliDefaultCallback callback){
         version = "1.0.4";
         Map<String, String> data = new HashMap<String, String>();
         data.put("nickName", nickName);
@@ -187,7 +187,7 @@ public class RobotVisualAPI {
     /**
      * This reads back the entry written by setExtendData, using the same iotId key.
      */
-    public void getExtendData(String iotId, AliDefaultCallback callback){
+    public synchronized void getExtendData(String iotId, AliDefaultCallback callback){
         version = "1.0.4";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -195,20 +195,20 @@ public class RobotVisualAPI {
         sendRequest(params, "/thing/extended/property/get", callback);
     }
 
-    public void getSharingConfig(AliDefaultCallback callback){
+    public synchronized void getSharingConfig(AliDefaultCallback callback){
         version = "1.0.0";
         Map<String, Object> params = new HashMap<String, Object>();
         sendRequest(params, "/living/message/device/notice/user/config/get", callback);
     }
 
-    public void setSharingConfig(String noticeMode, AliDefaultCallback callback) {
+    public synchronized void setSharingConfig(String noticeMode, AliDefaultCallback callback) {
         version = "1.0.0";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("noticeMode", noticeMode);
         sendRequest(params, "/living/message/device/notice/user/config/set", callback);
     }
 
-    public void unregister(AliDefaultCallback callback){
+    public synchronized void unregister(AliDefaultCallback callback){
         version = "1.0.6";
         Map<String, Object> params = new HashMap<String, Object>();
         sendRequest(params, "/account/unregister", callback);
@@ -218,7 +218,7 @@ public class RobotVisualAPI {
      * Batch upgrade sends the id list unchanged, so an empty list reaches the server as an empty
      * iotIds array.
      */
-    public void setOtaUpdata(ArrayList<String> iotIds, AliDefaultCallback callback){
+    public synchronized void setOtaUpdata(ArrayList<String> iotIds, AliDefaultCallback callback){
         version = "1.0.2";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotIds", iotIds);
@@ -229,7 +229,7 @@ public class RobotVisualAPI {
      * Both unbindByManager and shareDevicesAndScenes send the device ids under iotIdList, not
      * under iotIds.
      */
-    public void unbindByManager(ArrayList<String> targetIotId, String targetIdentityId, AliDefaultCallback callback){
+    public synchronized void unbindByManager(ArrayList<String> targetIotId, String targetIdentityId, AliDefaultCallback callback){
         version = "1.0.6";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotIdList", targetIotId);
@@ -237,7 +237,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/uc/unbindByManager", callback);
     }
 
-    public void shareDevicesAndScenes(ArrayList<String> targetIotId, String accountAttr, String targetIdentityId, AliDefaultCallback callback){
+    public synchronized void shareDevicesAndScenes(ArrayList<String> targetIotId, String accountAttr, String targetIdentityId, AliDefaultCallback callback){
         version = "1.0.8";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotIdList", targetIotId);
@@ -246,20 +246,20 @@ public class RobotVisualAPI {
         sendRequest(params, "/uc/shareDevicesAndScenes", callback);
     }
 
-    public void getOtaUpdata(String targetIotId, String targetIdentityId, AliDefaultCallback callback){
+    public synchronized void getOtaUpdata(String targetIotId, String targetIdentityId, AliDefaultCallback callback){
         version = "1.0.0";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", targetIotId);
         sendRequest(params, "/living/ota/progress/get", callback);
     }
 
-    public void getOtaUpdataList(AliDefaultCallback callback){
+    public synchronized void getOtaUpdataList(AliDefaultCallback callback){
         version = "1.0.0";
         Map<String, Object> params = new HashMap<String, Object>();
         sendRequest(params, "/living/ota/progress/list", callback);
     }
 
-    public void getPushMessage(String iotId, int id, int isRead, IoTCallback callback) {
+    public synchronized void getPushMessage(String iotId, int id, int isRead, IoTCallback callback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -282,7 +282,7 @@ public class RobotVisualAPI {
      * This uses the same endpoint as getPushMessage, but narrows the results by creation-time
      * window and fixes sortType to 0, returning at most 30 messages.
      */
-    public void getPushMessageTime(String iotId, long startCreateTime, long endCreateTime, AliDefaultCallback callback) {
+    public synchronized void getPushMessageTime(String iotId, long startCreateTime, long endCreateTime, AliDefaultCallback callback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -295,13 +295,13 @@ public class RobotVisualAPI {
         sendRequest(params, "/message/center/query/push/message", callback);
     }
 
-    public void clearShareNoticeList(String iotId, AliDefaultCallback callback) {
+    public synchronized void clearShareNoticeList(String iotId, AliDefaultCallback callback) {
         version = "1.0.6";
         Map<String, Object> params = new HashMap<String, Object>();
         sendRequest(params, "/uc/clearShareNoticeList", callback);
     }
 
-    public void allDeletePushMessage(String iotId, AliDefaultCallback callback) {
+    public synchronized void allDeletePushMessage(String iotId, AliDefaultCallback callback) {
         version = "1.0.1";
         // The endpoint takes a list of ids, so the single device id is wrapped in a one-element
         // list.
@@ -312,7 +312,7 @@ public class RobotVisualAPI {
         sendRequest(params, "/message/center/message/alldelete", callback);
     }
 
-    public void unbindAccountAndDev(String iotId, AliDefaultCallback callback) {
+    public synchronized void unbindAccountAndDev(String iotId, AliDefaultCallback callback) {
         version = "1.0.8";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -320,7 +320,7 @@ public class RobotVisualAPI {
     }
 
 
-    public void noticeStationUpgrade(String iotId, Map<String, Object>args, IoTCallback callback) {
+    public synchronized void noticeStationUpgrade(String iotId, Map<String, Object>args, IoTCallback callback) {
         version = "1.0.5";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("iotId", iotId);
@@ -330,7 +330,7 @@ public class RobotVisualAPI {
     }
 
 
-    public void feedbackGetbytopicId(String feedbackTopicId, IoTCallback callback) {
+    public synchronized void feedbackGetbytopicId(String feedbackTopicId, IoTCallback callback) {
         version = "1.0.1";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("feedbackTopicId",feedbackTopicId);
@@ -339,7 +339,7 @@ public class RobotVisualAPI {
     /**
      * The binding call sends productKey, deviceName and token together, under API version 1.0.8.
      */
-    public void awssTokenUserBind(String productKey, String deviceName, String token, IoTCallback callback) {
+    public synchronized void awssTokenUserBind(String productKey, String deviceName, String token, IoTCallback callback) {
         version = "1.0.8";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("productKey", productKey);
