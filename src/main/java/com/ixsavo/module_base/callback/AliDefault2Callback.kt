@@ -37,7 +37,7 @@ class AliDefault2Callback(
             callback(ioTRequest, ioTResponse)
             //失败的时候就直接提示了
             if (!ioTResponse?.message.isNullOrEmpty()
-                && code != 429 && code != 29003 && code != 9101
+                && code != 200 && code != 429 && code != 29003 && code != 9101
             ) {
                 if (isGlobalHandleError) {
                     ErrorNotice.notifyError(
