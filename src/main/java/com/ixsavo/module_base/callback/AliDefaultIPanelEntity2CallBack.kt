@@ -46,7 +46,7 @@ class AliDefaultIPanelEntity2CallBack(
                         // codes 429, 29003 and 9101 never show the notice.
                         callback?.invoke(success, aliDef)
                         //失败的时候就直接提示了
-                        if (code != 429 && code != 29003 && code != 9101) {
+                        if (code != 200 && code != 429 && code != 29003 && code != 9101) {
                             if (isGlobalHandleError) {
                                 ErrorNotice.notifyError(code, ELContext.context.getString(R.string.resource_3d369dbae08cb5356f3b6dd0b8ffac6f))
                             }
