@@ -17,6 +17,12 @@ data class CapabilitySet(
         return 0
     }
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CapabilitySet) return false
+        return time == other.time && value.contentEquals(other.value)
+    }
+
     override fun hashCode(): Int {
         var result = time.hashCode()
         // Hashes the array by contents, not identity, so equal values give equal hashes.
