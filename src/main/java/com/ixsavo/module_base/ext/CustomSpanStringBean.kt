@@ -26,9 +26,9 @@ class CustomSpanStringBean(source: CharSequence?) : SpannableString(source), Ser
 
     fun setLineIndent(firstLine: Int, otherLine: Int) {
         // Covers the whole text; lines after the first are indented by otherLine pixels and the
-        // first line gets no indent.
+        // first line by firstLine pixels.
         setSpan(
-            LeadingMarginSpan.Standard(0, otherLine),
+            LeadingMarginSpan.Standard(firstLine, otherLine),
             0,
             this.toString().length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
