@@ -25,6 +25,7 @@ import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.module_base.view.promptlibrary.PromptDialog
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CustomAdapt
@@ -36,6 +37,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
     lateinit var _mActivity: Activity
         protected set
     protected lateinit var mLoadingDialog: PromptDialog
+    private var mLoadingTimeoutJob: Job? = null
     var oneTextDialog: OneTextDialog? = null
     /**
      * Order matters here. The content view is set before init so initView can find views, and
@@ -150,7 +152,8 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(), ErrorNo
                     mLoadingDialog.showLoadingNoAnim(msg)
                 }
                 // 超时后自动关闭加载框
-                lifecycleScope.launch(Dispatchers.IO) {
+                mLoadingTimeoutJob?.cancel()
+                mLoadingTimeoutJob = lifecycleScope.launch(Dispatchers.IO) {
                     delay(timeout * 1000L)
                     hideLoading()
                 }

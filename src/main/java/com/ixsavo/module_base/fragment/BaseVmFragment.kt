@@ -21,6 +21,7 @@ import com.ixsavo.module_base.util.log.LogUtilZb
 import com.ixsavo.module_base.view.promptlibrary.PromptDialog
 import com.ixsavo.module_base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     lateinit var mActivity: AppCompatActivity
 
     protected lateinit var mLoadingDialog: PromptDialog
+
+    private var mLoadingTimeoutJob: Job? = null
 
     /**
      * 当前Fragment绑定的视图布局
@@ -175,7 +178,8 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
                 mLoadingDialog.showLoadingNoAnim(msg)
             }
             // 超时后自动关闭加载框
-            lifecycleScope.launch(Dispatchers.IO) {
+            mLoadingTimeoutJob?.cancel()
+            mLoadingTimeoutJob = lifecycleScope.launch(Dispatchers.IO) {
                 delay(timeout * 1000L)
                 hideLoading()
             }
