@@ -5,6 +5,7 @@ import com.ixsavo.module_base.network.NetworkUtil
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.util.concurrent.TimeUnit
 
 /**
  * 请求缓存：没有网络时只读缓存；有网络时请求网络，响应在 day 天内可作为离线缓存
@@ -15,7 +16,7 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
         val online = NetworkUtil.isNetworkAvailable(appContext)
         if (!online) {
             request = request.newBuilder()
-                .cacheControl(CacheControl.FORCE_CACHE)
+                .cacheControl(CacheControl.Builder().onlyIfCached().maxStale(day, TimeUnit.DAYS).build())
                 .build()
         }
         val response = chain.proceed(request)
