@@ -1,6 +1,7 @@
 package com.ixsavo.module_base.network.request
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.ixsavo.module_base.ELContext
 import com.ixsavo.module_base.KtxProvider
@@ -28,10 +29,14 @@ class TokenOutInterceptor: Interceptor {
             val string = response.body()!!.string()
             // 响应体只能读取一次，读取后重新构建
             val responseBody = ResponseBody.create(mediaType, string)
-            val apiResponse: ApiResponse<*>? = gson.fromJson(
-                string,
-                ApiResponse::class.java
-            )
+            val apiResponse: ApiResponse<*>? = try {
+                gson.fromJson(
+                    string,
+                    ApiResponse::class.java
+                )
+            } catch (e: JsonParseException) {
+                null
+            }
             // These four codes mark the login as invalid. Any other code is returned unchanged.
             if (apiResponse?.code == 401
                 || apiResponse?.code == 10050
