@@ -247,19 +247,19 @@ object DateUtils {
             val endHour = endMinus[0].toLong()
             val startMinus1 = startMinus[1].toLong()
             val endMinus1 = endMinus[1].toLong()
-            // A start hour not below the end hour is treated as crossing midnight. For example,
+            // A start not before the end is treated as crossing midnight. For example,
             // 22:00 to 06:30 gives (24-22+6)*3600 + 30*60 = 30600.
-            val time = if (startHour < endHour) {
+            val time = if (startHour < endHour || (startHour == endHour && startMinus1 < endMinus1)) {
                 if (startMinus1 < endMinus1) {
                     ((endHour - startHour) * 60 * 60) + (endMinus1 - startMinus1) * 60
                 } else {
-                    ((endHour - startHour) * 60 * 60) + (startMinus1 - endMinus1) * 60
+                    ((endHour - startHour) * 60 * 60) - (startMinus1 - endMinus1) * 60
                 }
             } else {
                 if (startMinus1 < endMinus1) {
                     ((24 - startHour + endHour) * 60 * 60) + (endMinus1 - startMinus1) * 60
                 } else {
-                    ((24 - startHour + endHour) * 60 * 60) + (startMinus1 - endMinus1) * 60
+                    ((24 - startHour + endHour) * 60 * 60) - (startMinus1 - endMinus1) * 60
                 }
             }
             return time
