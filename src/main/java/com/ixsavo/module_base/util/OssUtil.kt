@@ -62,22 +62,24 @@ object OssUtil {
                 override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult) {
                     var inputStream: InputStream? = null
                     var aa = ""
+                    var ok = true
                     try {
                         inputStream = result.objectContent
                         aa = FileUtils.ReadFile(inputStream)
                     } catch (e: IOException) {
+                        ok = false
                         e.printStackTrace()
                     } finally {
                         // Runs in finally, so the callback fires before the stream is closed and
                         // even when reading throws IOException.
-                        data(aa, true)
+                        data(aa, ok)
                         inputStream?.close()
                     }
                 }
 
-                override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
-                    clientExcepion.printStackTrace()
-                    serviceException.printStackTrace()
+                override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                    clientExcepion?.printStackTrace()
+                    serviceException?.printStackTrace()
                     data("", false)
                 }
             }
@@ -113,11 +115,11 @@ object OssUtil {
                                     data(keyNames)
                                 }
 
-                                override fun onFailure(request: ListObjectsRequest?, clientException: ClientException, serviceException: ServiceException) {
+                                override fun onFailure(request: ListObjectsRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                                     // Failure also yields an empty list, the same as a prefix that
                                     // matches nothing.
                                     data(emptyList())
-                                    clientException.printStackTrace()
+                                    clientException?.printStackTrace()
                                 }
                             }
                         )
