@@ -55,7 +55,7 @@ fun isSupportP102(iotId: String?, robotAllStatus: RobotAllStatus?): Boolean {
     }
     // If nothing is stored for this iotId, the result is false.
     val stationVersion = getStationVersion(iotId)
-    return stationVersion?.let { stationVersion.endsWith("(102)") } ?: false
+    return stationVersion?.let { stationVersion.endsWith("(102)") || stationVersion.endsWith("（102）") } ?: false
 }
 fun getP102Version(robotAllStatus: RobotAllStatus?): String {
     val workStationVersionInt = robotAllStatus?.data?.workStationVersion?.value //8位，基站版本号
