@@ -86,21 +86,24 @@ public class CoordinateConversionUtil {
     public static Point getGravityCenter(ArrayList<Point>  polygon) {
         Point pt = new Point();
 
-        int area = 0;// 多边形面积
-        int Gx = 0, Gy = 0;// 重心的x、y
+        long area = 0;// 多边形面积
+        long Gx = 0, Gy = 0;// 重心的x、y
         // Index i % size pairs the last vertex with the first, which closes the polygon.
         for (int i = 1; i <= polygon.size(); i++) {
             int iLat = polygon.get(i % polygon.size()).x;
             int iLng = polygon.get(i % polygon.size()).y;
             int nextLat = polygon.get(i - 1).x;
             int nextLng = polygon.get(i - 1).y;
-            int temp = (iLat * nextLng - iLng * nextLat) / 2;
+            long temp = ((long) iLat * nextLng - (long) iLng * nextLat) / 2;
             area += temp;
             Gx += temp * (iLat + nextLat) / 3;
             Gy += temp * (iLng + nextLng) / 3;
         }
-        pt.x = Gx / area;
-        pt.y = Gy / area;
+        if (area == 0) {
+            return getCenter(polygon);
+        }
+        pt.x = (int) (Gx / area);
+        pt.y = (int) (Gy / area);
 
         return pt;
     }
