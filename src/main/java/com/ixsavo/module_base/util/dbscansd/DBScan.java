@@ -64,7 +64,7 @@ public class DBScan {
             point.isVisited = true;
             List<Point> neighbors = this.GetNeighbors(point);
             // Neighbours exclude the seed itself, so minPts counts other points only. A point
-            // marked noise is already visited and never joins a later cluster.
+            // marked noise moves to a later cluster that reaches it.
             if (neighbors.size() < minPts){
                 this.noiseList.add(point);
             }
@@ -85,6 +85,9 @@ public class DBScan {
                              }
                          }
                          cluster.add(this.npointList.get(i));
+                    }
+                    else if (noiseList.remove(npointList.get(i))){
+                        cluster.add(npointList.get(i));
                     }
                 }
                 this.clusterList.add(cluster);
@@ -123,6 +126,9 @@ public class DBScan {
                             }
                         }
                         cluster.add(this.npointList.get(i));
+                    }
+                    else if (noiseList.remove(npointList.get(i))){
+                        cluster.add(npointList.get(i));
                     }
                 }
                 this.clusterList.add(cluster);
@@ -164,9 +170,9 @@ public class DBScan {
         double distance;
         for (int i = 0;i < this.pointList.size(); i++){
              distance = this.DistanceCalculate(pointList.get(i), point);
-             // Distance 0 excludes the point itself and any other point at the same coordinates.
+             // The point itself is excluded by identity; other points at the same coordinates count.
              // Each call scans every point, so a run is quadratic in the point count.
-             if (distance != 0 && distance <= this.eps)
+             if (pointList.get(i) != point && distance <= this.eps)
                  neighbors.add(pointList.get(i));
         }
         return neighbors;
