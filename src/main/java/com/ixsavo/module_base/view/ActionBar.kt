@@ -61,8 +61,8 @@ class ActionBar @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.ActionBar)
         // These attribute defaults replace the field initialisers above, so without an XML value
-        // every flag is false except the title flag.
-        isShowBack = typedArray.getBoolean(R.styleable.ActionBar_isShowBack, false)
+        // every flag is false except the title and back flags.
+        isShowBack = typedArray.getBoolean(R.styleable.ActionBar_isShowBack, true)
         isShowMore = typedArray.getBoolean(R.styleable.ActionBar_isShowMore, false)
         isShowQuestion = typedArray.getBoolean(R.styleable.ActionBar_isShowQuestion, false)
         isShowRight1 = typedArray.getBoolean(R.styleable.ActionBar_isShowRight1, false)
@@ -114,7 +114,9 @@ class ActionBar @JvmOverloads constructor(
             findViewById<TextView>(R.id.mRightTv)?.text = rightText
             findViewById<TextView>(R.id.mRightTv)?.visibility = VISIBLE
         }
-        findViewById<Toolbar>(R.id.mToolbar).setNavigationIcon(R.mipmap.back)
+        if (!isShowBack) findViewById<Toolbar>(R.id.mToolbar).navigationIcon = null
+        else if (backSrc != null) findViewById<Toolbar>(R.id.mToolbar).navigationIcon = backSrc
+        else findViewById<Toolbar>(R.id.mToolbar).setNavigationIcon(R.mipmap.back)
         findViewById<AppCompatTextView>(R.id.mTitleTv).text = titleText
         findViewById<AppCompatTextView>(R.id.mTitleTv).isSelected = true
     }
