@@ -3,6 +3,7 @@ package com.ixsavo.module_base.view.popup
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
+import java.lang.ref.WeakReference
 
 import com.ixsavo.module_base.R
 
@@ -12,17 +13,22 @@ class LoadingView private constructor(
 
     companion object {
 
-        private var instance: LoadingView? = null
+        private var instance: WeakReference<LoadingView>? = null
+        private var instanceContext: WeakReference<Context>? = null
 
         /**
-         * Later calls return the instance built with the first context and ignore their own
-         * argument.
+         * Later calls with the same context return the same instance; a different context
+         * gets a new instance built with it.
          */
         fun getInstance(context: Context): LoadingView {
-            if (instance == null) {
-                instance = LoadingView(context)
+            val current = instance?.get()
+            if (current != null && instanceContext?.get() === context) {
+                return current
             }
-            return instance!!
+            val created = LoadingView(context)
+            instance = WeakReference(created)
+            instanceContext = WeakReference(context)
+            return created
         }
     }
 
