@@ -2,6 +2,7 @@ package com.ixsavo.module_robot.ui.adapter
 
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -111,9 +112,16 @@ class ConsumablesListAdapter(data: MutableList<ConsumablesBean>) :
             normalItemType -> {
                 //不显示仪表盘和使用多久 显示要更换的话
                 holder.setText(R.id.name, item.consumablesName)
-                // Only the item with id 29 overwrites surplus_time in this layout.
+                // Only the item with id 29 overwrites surplus_time in this layout; other items get
+                // the layout's original text back.
+                val surplusTime = holder.getView<TextView>(R.id.surplus_time)
+                if (surplusTime.getTag(R.id.surplus_time) == null) {
+                    surplusTime.setTag(R.id.surplus_time, surplusTime.text ?: "")
+                }
                 if (item.id == 29) {
                     holder.setText(R.id.surplus_time, "请按需更换")
+                } else {
+                    surplusTime.text = surplusTime.getTag(R.id.surplus_time) as CharSequence
                 }
                 holder.getView<AppCompatImageView>(R.id.mImageView)
                     .circleNormal(item.consumablesPicture)
