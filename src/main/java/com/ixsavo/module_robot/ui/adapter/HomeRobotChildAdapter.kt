@@ -67,6 +67,7 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
 
     override fun convert(holder: BaseViewHolder, item: DeviceBinded) {
         if (holder.itemViewType == itemTyoeRobot) {
+            holder.itemView.setTag(R.id.frameLayout, item.iotId)
             holder.getView<FrameLayout>(R.id.frameLayout)
                 .setBackgroundResource(getRobotListAdapterImg(item.productKey))
             val view = holder.getView<AppCompatTextView>(R.id.mRobotName)
@@ -87,7 +88,9 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
                                 // overwrites the default.
                                 context.runOnUiThread {
                                     setRobotName(item.iotId, item.nickName.toString())
-                                    view.text = getRobotName(item.iotId)
+                                    if (holder.itemView.getTag(R.id.frameLayout) == item.iotId) {
+                                        view.text = getRobotName(item.iotId)
+                                    }
                                 }
                                 // The nickname is written back to the device name through
                                 // setDeviceName, which ignores the result.
@@ -172,9 +175,12 @@ class HomeRobotChildAdapter(data: MutableList<DeviceBinded>) :
                             // A missing RSSI counts as 0, which falls into the low-signal bucket.
                             val rssi = data.wiFI_RSSI?.value ?: 0
                             context.runOnUiThread {
-                                robotPower.setPower(powerNum!!)
-                                power.text = ELContext.getContext()
-                                    .getString(R.string.resource_341a70f26b165ad5fcb822dae0442fe5) + powerNum + "%"
+                                if (holder.itemView.getTag(R.id.frameLayout) != item.iotId) return@runOnUiThread
+                                if (powerNum != null) {
+                                    robotPower.setPower(powerNum)
+                                    power.text = ELContext.getContext()
+                                        .getString(R.string.resource_341a70f26b165ad5fcb822dae0442fe5) + powerNum + "%"
+                                }
 
 
 
