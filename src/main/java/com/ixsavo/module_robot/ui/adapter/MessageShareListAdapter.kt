@@ -56,6 +56,9 @@ class MessageShareListAdapter(data: MutableList<ShareMsgData>) :
                 if (!item.userImage.isNullOrEmpty()) {
                     holder.getView<AppCompatImageView>(R.id.mMessageBodyHead)
                         .circle(item.userImage)
+                } else {
+                    holder.getView<AppCompatImageView>(R.id.mMessageBodyHead)
+                        .circle(null)
                 }
 
                 holder.setText(R.id.mMessageBody, item.description)
@@ -82,6 +85,9 @@ class MessageShareListAdapter(data: MutableList<ShareMsgData>) :
                 if (!item.userImage.isNullOrEmpty()) {
                     holder.getView<AppCompatImageView>(R.id.mMessageBodyHead)
                         .circle(item.userImage)
+                } else {
+                    holder.getView<AppCompatImageView>(R.id.mMessageBodyHead)
+                        .circle(null)
                 }
 
                 holder.setText(R.id.mMessageBody, item.description)
