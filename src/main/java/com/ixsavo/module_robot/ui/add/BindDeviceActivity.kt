@@ -452,7 +452,9 @@ class BindDeviceActivity : BaseActivity1<AddDeviceViewModel, ActivityBindDeviceB
             object : IoTCallback {
                 override fun onFailure(ioTRequest: IoTRequest?, e: Exception?) {
                     tag("配网", "awssTokenUserBind fail: $e", true)
-                    bindUserCutDown(productKey, deviceName, token)
+                    runOnUiThread {
+                        bindUserCutDown(productKey, deviceName, token)
+                    }
                 }
 
                 override fun onResponse(ioTRequest: IoTRequest?, ioTResponse: IoTResponse?) {
