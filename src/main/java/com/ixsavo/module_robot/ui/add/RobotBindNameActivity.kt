@@ -160,26 +160,22 @@ class RobotBindNameActivity :
                 }
 
                 if (ValidatorUtil.isChineseOrEnNum(Text(mDatabind.nickName))) {
-                    // Extended data is written before the cloud rename; both callbacks open the
-                    // main page, so navigation can run twice.
-                    this@RobotBindNameActivity.setExtendedData(Text(mDatabind.nickName))
+                    // Extended data is written after the cloud rename succeeds; its callback opens
+                    // the main page.
                     IPCManager.getInstance().getDevice(iotId)
                         .setDeviceName(Text(mDatabind.nickName), object : IoTCallback {
                             override fun onResponse(p0: IoTRequest?, p1: IoTResponse?) {
                                 // Only code 200 counts as success; other codes show the response
                                 // message.
                                 if (p1?.code == 200) {
-                                    JumpUtils.JumpActivity(
-                                        _mActivity,
-                                        "/Home/MainFragment"
-                                    )
+                                    this@RobotBindNameActivity.setExtendedData(Text(mDatabind.nickName))
                                 } else {
                                     toast(p1?.message)
                                 }
                             }
 
                             override fun onFailure(p0: IoTRequest?, p1: java.lang.Exception?) {
-
+                                toast(p1?.message)
                             }
                         })
                 } else {

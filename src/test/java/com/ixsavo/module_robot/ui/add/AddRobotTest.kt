@@ -115,10 +115,10 @@ class AddRobotTest {
         val name = open(naming!!, RobotBindNameActivity::class.java)
         name.findViewById<EditText>(R.id.nickName).setText("Study")
         tap(name.findViewById<View>(R.id.next))
-        // Both the extended data's and the nickname's answers open the main screen.
+        // Once the nickname is taken, the extended data's answer opens the main screen, once.
         val after = ArrayList<String?>()
         settle { shadowOf(app).nextStartedActivity?.let { after += it.component?.className }; after.size == 2 }
-        assertEquals(listOf(MainActivity::class.java.name, MainActivity::class.java.name), after)
+        assertEquals(listOf(MainActivity::class.java.name), after)
         assertEquals("Study", IoTCloud.get().robot(iotId).nickName)
         welcome.finish()
     }
