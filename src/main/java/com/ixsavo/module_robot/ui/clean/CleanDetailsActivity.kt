@@ -99,6 +99,7 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
 
     var robotMap: RobotMap? = null
     var msgErrorDetail: MsgErrorDetail? = null
+    private var errorFallbackRequested = false
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).titleBar(mDatabind.mActionBar).statusBarDarkFont(true).init()
@@ -277,8 +278,11 @@ class CleanDetailsActivity:BaseActivity<CleanViewModel,ActivityCelanDetailsBindi
                 mDatabind.mCleanType?.text =  com.ixsavo.module_base.ext.getString(R.string.resource_98a42802771118a94bd62209fff3beeb) +","+ com.ixsavo.module_base.ext.getString(R.string.resource_de209494c85dd0c228e926039c44e6cc)
             }else{
                 // If the lookup fails, the details for the fixed code "8448" are requested
-                // instead.
-                requestRobotDetailsViewModel.getRobotErrorDetails("", "8448")
+                // instead, once.
+                if (!errorFallbackRequested) {
+                    errorFallbackRequested = true
+                    requestRobotDetailsViewModel.getRobotErrorDetails("", "8448")
+                }
             }
         }
     }
