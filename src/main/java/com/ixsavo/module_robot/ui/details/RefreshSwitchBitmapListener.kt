@@ -20,8 +20,10 @@ public class RefreshSwitchBitmapListener(
                 view?.setImageBitmap(bitmap)
             }
         } else {
-            if (view != null) {
-                view!!.setImageResource(R.mipmap.map_empty)
+            activity.`runOnUiThread` {
+                if (view != null) {
+                    view!!.setImageResource(R.mipmap.map_empty)
+                }
             }
         }
     }
