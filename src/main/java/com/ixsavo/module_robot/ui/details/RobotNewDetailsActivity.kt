@@ -304,6 +304,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
      * Emulators are skipped by manufacturer or model name, so no connection handling runs there.
      */
     private val connectListener = IMobileConnectListener { mMobileConnectState ->
+        this.mMobileConnectState = mMobileConnectState
         //模拟器
         if (Build.MANUFACTURER == "Genymotion" || Build.MANUFACTURER.contains("Google") || Build.MODEL.contains(
                 "Android SDK"
@@ -2112,6 +2113,7 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
         hideLoading()
         requestRobotDetailsViewModel.stopFastMapCountDown()
         // Each disposable may still be null if it was never started. The safe calls skip those.
+        fastMapCountDownDis?.dispose()
         npsTimer?.dispose()
         mRollerDisposable?.dispose()
         toasttimer?.dispose()
@@ -4740,7 +4742,10 @@ class RobotNewDetailsActivity : BaseActivity<RobotDetailsViewModel, ActivityRobo
                 .yes(ELContext.context.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                 .title("")
                 .message(message)
-                .setNegativeButton { it.dismiss() }.setPositiveButton { dialog, _ -> dialog.dismiss() }.build()?.show()
+                .setNegativeButton { it.dismiss() }.setPositiveButton { dialog, _ ->
+                    dialog.dismiss()
+                    if (isStopCleanFirst) stopClean { startClean() } else startClean()
+                }.build()?.show()
         }
     }
 
