@@ -274,12 +274,26 @@ class HomeChildFragment : BaseFragment<RobotHomeViewModel, FragmentHomeChildBind
         IPCManager.getInstance().getDevice(deviceBinded?.iotId).setDeviceName(
             nameText,
             object : IoTCallback {
-                override fun onFailure(request: IoTRequest?, e: Exception?) {}
-                // Runs for any response without checking its code. It updates the label, the
+                override fun onFailure(request: IoTRequest?, e: Exception?) {
+                    mActivity.runOnUiThread {
+                        ToastUtil.showTextToas(
+                            mActivity,
+                            ELContext.context.getString(R.string.resource_51e18ceb3bdf11c212773aa5db2e00a4)
+                        )
+                    }
+                }
+                // Runs only for a response with code 200. It updates the label, the
                 // cached nick names, the bound device and listeners, and stores the name as
                 // extended data.
                 override fun onResponse(request: IoTRequest?, response: IoTResponse?) {
                     mActivity.runOnUiThread {
+                        if (response?.code != 200) {
+                            ToastUtil.showTextToas(
+                                mActivity,
+                                ELContext.context.getString(R.string.resource_51e18ceb3bdf11c212773aa5db2e00a4)
+                            )
+                            return@runOnUiThread
+                        }
                         mDatabind.mRobotName.text = nameText
                         val robotNickName = getRobotNickName()
                         if (robotNickName?.list != null) {
