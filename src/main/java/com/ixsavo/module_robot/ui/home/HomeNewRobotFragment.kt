@@ -396,6 +396,7 @@ class HomeNewRobotFragment :
 
         if (userToken.length > 0 && userId.length > 0) {
 
+            IoTIdentity = iotIdentity
             val synchronizeAppInfoReq =
                 SynchronizeAppInfoReq(iotIdentity, userId, userToken);
 
@@ -601,6 +602,8 @@ class HomeNewRobotFragment :
         if (oneTextDialog != null && oneTextDialog!!.isShowing) {
             oneTextDialog!!.dismiss()
         }
+        if (offlineDialog?.isShowing == true) offlineDialog?.dismiss()
+        if (renameDialog?.isShowing == true) renameDialog?.dismiss()
 
     }
 
@@ -609,10 +612,13 @@ class HomeNewRobotFragment :
 
     private var offlineDialog: AlertDialog? = null
 
+    private var renameDialog: AlertDialog? = null
+
     private fun showModifyName(deviceBinded: DeviceBinded, position: Int) {
         mActivity.showCustomAlertDialog(
             R.layout.dialog_robot_rename_device,
             { alert ->
+                renameDialog = alert
 
                 val view: TextView? = alert.findViewById(R.id.mTpis)
 
@@ -743,7 +749,7 @@ class HomeNewRobotFragment :
         val aDevice = IPCManager.getInstance().getDevice(deviceBinded.iotId)
         aDevice.setDeviceName(nameText, object : IoTCallback {
             override fun onFailure(p0: IoTRequest?, p1: Exception?) {
-
+                mActivity.runOnUiThread { showErrorUI(true) }
             }
 
             override fun onResponse(p0: IoTRequest?, p1: IoTResponse?) {
