@@ -17,11 +17,13 @@ suspend fun deleteLocalMapResult(response: IoTResponse?, activity: MapManagerAct
         timer.schedule(object : TimerTask() {
             override fun run() {
                 activity.hideLoading() // 隐藏加载中
+                timer.cancel()
             }
         }, 5000) // 如果5秒内机器没给消息就隐藏loading
     } else {
         // On failure, store the current map id. It stays null if robotMap or its data is absent.
         activity.deleteAndSaveMapId = activity.robotMap?.data?.mapId
+        activity.hideLoading()
         activity.toast(ELContext.getContext().getString(R.string.resource_d4492edfa4ea7c9996fc7e2fb42dd9fc))
     }
 }
