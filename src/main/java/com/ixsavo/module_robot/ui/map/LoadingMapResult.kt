@@ -21,6 +21,7 @@ suspend fun loadingMapResult(activity: MapManagerActivity, response: IPanelEntit
         timer.schedule(object : TimerTask() {
             override fun run() {
                 activity.hideLoading() // 隐藏加载中
+                timer.cancel()
             }
         }, 6 * 1000) // 如果6秒内机器没给消息就隐藏loading
     } else {
