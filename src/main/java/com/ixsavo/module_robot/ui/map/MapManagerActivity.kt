@@ -560,7 +560,10 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                     put("operate", "setMap")
                                     // return@launch ends the coroutine. With no stored entry to
                                     // load after the save, setMap is not sent.
-                                    if (mMultiMapInfoBeans.size <= 0) return@launch
+                                    if (mMultiMapInfoBeans.size <= 0) {
+                                        hideLoading()
+                                        return@launch
+                                    }
                                     put(
                                         "extra",
                                         Gson().toJson(LoadMapBean("local", mMultiMapInfoBeans[0].mapId))
@@ -685,13 +688,11 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
     }
 
     /**
-     * deleteMap asks for confirmation before deleting. setNewMap(false) is applied as soon as this
-     * runs, before the dialog. deletelocalMap sets it back to true once the robot's local map is
-     * deleted.
+     * deleteMap asks for confirmation before deleting. setNewMap(false) is applied only when the
+     * user confirms. deletelocalMap sets it back to true once the robot's local map is deleted.
      */
     private fun deleteMap(mapId: Int, isLocalMap: Boolean = false) {
         tag("基本指令", "删除地图")
-        setNewMap(deviceBinded?.iotId, false)
         deleteAndSaveMapId = mapId
         val singleDt = OneTextDialog.Builder(_mActivity)
             .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
@@ -700,11 +701,12 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                 .getString(R.string.resource_a5fdbcc9ca214839c3643b3f9a7e8cc7))
             .setPositiveButton { dialog, text ->
                 dialog.dismiss()
+                setNewMap(deviceBinded?.iotId, false)
                 showBlackLoading(ELContext.getContext()
                     .getString(R.string.resource_8a9e79c245013a9c0c956335ba5f7095))
                 // For a stored slot, the entry is deleted first. On a 200 reply with deletType
-                // set, the flow continues with saveAndDeleteMap on slot deletType - 1. Any other
-                // reply, including a failed delete, goes on to delete the robot's local map.
+                // set, the flow continues with saveAndDeleteMap on slot deletType - 1. With
+                // deletType 0 it stops there, and a failed delete shows a toast.
                 if (!isLocalMap) { // 基站地图名称删除
                     val service =
                         InvokeServiceRequest().apply {
@@ -721,8 +723,12 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                 callback = { success, iPanelEntity ->
                                     if (iPanelEntity?.code == 200 && deletType != 0) {
                                         saveAndDeleteMap(deletType - 1)
+                                    } else if (iPanelEntity?.code == 200) {
+                                        hideLoading()
                                     } else {
-                                        deletelocalMap()
+                                        hideLoading()
+                                        toast(ELContext.getContext()
+                                            .getString(R.string.resource_77485365729a3227ed6b986f34f2b196))
                                     }
                                 }))
                 } else {
@@ -844,10 +850,10 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
             checkIsLocalMapSaved()
             // This records the target slot's id. The save branch below replaces it with the
             // current map's id.
-            deleteAndSaveMapId = mMultiMapInfoBeans[typ]?.mapId
+            deleteAndSaveMapId = mMultiMapInfoBeans.getOrNull(typ)?.mapId
             tag("基本指令", "载入地图")
             when {
-                (robotMap?.data?.base64_len ?: 0) < 50 -> {
+                (robotMap?.data?.base64_len ?: 0) < 50 || isOldMap -> {
                     val request = InvokeServiceRequest().apply {
                         identifier = "MapOperate"
                         iotId = deviceBinded?.iotId
@@ -915,6 +921,10 @@ class MapManagerActivity : BaseActivity<MapManagerViewModel, ActivityMapBinding>
                                             .invokeService(request, AliDefaultIPanelEntityCallBack { success1, iPanelEntity1 ->
                                                 if (success1 && iPanelEntity1?.code == 200) {
 
+                                                } else {
+                                                    toast(ELContext.getContext()
+                                                        .getString(R.string.resource_27d85e7607b29fff5ec7357eaf131a02))
+                                                    hideLoading()
                                                 }
                                             })
                                     } else {

@@ -454,8 +454,8 @@ class MapSettingsTest {
         assertFalse(screen.mDatabind.mDelete1.isShown) // an empty slot shows no delete
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
-        // the stored entry deleted (MapOperate), then the robot's local map (DeleteMap), and slot 0 loaded (the current map saved, then set: MapOperate twice)
-        assertEquals(listOf("MapOperate", "DeleteMap", "MapOperate", "MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
+        // only the stored entry deleted (MapOperate): the robot's current map stays
+        assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
         screen.finish()
     }
 
