@@ -303,17 +303,17 @@ class MapManagerS01Activity :
     }
 
     /**
-     * setNewMap runs before the confirmation dialog, so it takes effect even if the user cancels.
+     * setNewMap runs only when the user confirms the deletion.
      */
     private fun deleteMap(mapId: Int?, isLocalMap: Boolean = false) {
         tag("基本指令", "删除地图")
-        setNewMap(deviceBinded?.iotId, false)
         OneTextDialog.Builder(_mActivity)
             .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
             .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
             .message(ELContext.getContext().getString(R.string.resource_a5fdbcc9ca214839c3643b3f9a7e8cc7))
             .setPositiveButton { dialog: OneTextDialog, message: String ->
                 dialog.dismiss()
+                setNewMap(deviceBinded?.iotId, false)
                 showBlackLoading(ELContext.getContext()
                     .getString(R.string.resource_8a9e79c245013a9c0c956335ba5f7095))
                 mViewModel.deleteMap(deviceBinded?.iotId, mapId, isLocalMap)
@@ -398,8 +398,8 @@ class MapManagerS01Activity :
         if (eventRobotBean?.items?.areaInfoArray != null) {
             mAreas.clear()
             mAutoAreas.clear()
-            // value must be non-null whenever areaInfoArray is present, because of the !! here.
-            for (s in eventRobotBean?.items?.areaInfoArray?.value!!) {
+            // A null value is treated as empty, so only the areas are cleared.
+            eventRobotBean?.items?.areaInfoArray?.value?.forEach { s ->
                 val map = BaseJsonParseUtils.mGson.fromJson<EditMap>(s, EditMap::class.java)
                 mAreas.addAll(map?.value ?: emptyList())
                 mAutoAreas.addAll(map?.autoAreaValue ?: emptyList())
