@@ -7,9 +7,11 @@ import java.util.TimerTask
  * Hides loading once, 5000 ms after this call, on the Timer's own thread.
  */
 internal fun MapManagerS01Activity.scheduleHideLoading() {
-    Timer().schedule(object : TimerTask() {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
         override fun run() {
             hideLoading()
+            timer.cancel()
         }
     }, 5000)
 }
