@@ -54,6 +54,8 @@ class ConsumablesDetailsActivity :
 
     private lateinit var loadsir: LoadService<Any>
 
+    private var bannerRoot: View? = null
+
     /**
      * Stays 0 unless the SECENDTAG extra overrides it. The injector passes the current value as
      * the getIntExtra default and unwraps it with !!, so it must not be null at that point.
@@ -254,7 +256,8 @@ class ConsumablesDetailsActivity :
                     bannerList.add(BannerResponse(i))
                 }
             }
-            // A new banner view is inflated and appended to mImageView on every refeshUI call.
+            // A new banner view is inflated on every refeshUI call and replaces the previous one.
+            bannerRoot?.let { old -> mDatabind.mImageView.removeView(old) }
             val root = LayoutInflater.from(this).inflate(R.layout.include_banner, null) as View
             val bannerViewPager = root.findViewById<BannerViewPager<BannerResponse>>(R.id.banner_view)
             bannerViewPager.adapter = HomeBannerAdapter()
@@ -262,6 +265,7 @@ class ConsumablesDetailsActivity :
             bannerViewPager.setLifecycleRegistry(lifecycle)
             bannerViewPager.create(bannerList)
             mDatabind.mImageView.addView(root)
+            bannerRoot = root
             mDatabind.tvContent.text = it.introduction
         }
     }
