@@ -137,7 +137,9 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
                         refreshUI(refreshData)
                     }
                 } else {
-                    hideLoading()
+                    runOnUiThread {
+                        hideLoading()
+                    }
                 }
             }
         )
