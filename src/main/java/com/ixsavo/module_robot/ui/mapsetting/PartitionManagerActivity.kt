@@ -545,6 +545,7 @@ class PartitionManagerActivity :
                         startRobotBreath(false)
                     }
                     else -> {
+                        ldMapUtils?.setCharging(false)
                         if (mWorkMode?.value == 11) { //异常状态
                             startRobotBreath(true)
                         } else {
@@ -926,25 +927,31 @@ class PartitionManagerActivity :
                         // Filtering runs on a worker thread and writes back on the UI thread.
                         // setText there fires onTextChanged again, so the same check repeats on
                         // the filtered text.
+                        val input = temp!!
                         Thread(Runnable {
                             // First strips characters outside the Basic Multilingual Plane and
                             // lone surrogate code units, such as emoji.
-                            temp = temp!!.replace(regexEmoji.toRegex(), "")
+                            var filtered = input.replace(regexEmoji.toRegex(), "")
                             // Then drops every character outside U+4E00–U+9FA5, so only CJK
                             // unified ideographs survive. Latin letters and digits are removed.
-                            temp = temp!!.replace(regexCh.toRegex(), "")
+                            filtered = filtered.replace(regexCh.toRegex(), "")
                             runOnUiThread {
+                                // A pass for text that has since changed is dropped; the newer
+                                // text is handled on its own.
+                                if (mName?.text?.toString() != input) return@runOnUiThread
                                 mTips.visibility = View.GONE
-                                mName?.setText(temp)
+                                if (filtered != input) {
+                                    mName?.setText(filtered)
+                                }
                                 // At 10 or more characters the tip stays visible and the caret
                                 // moves to the end; below 10 the tip is hidden.
-                                if (temp!!.length >= 10) {
-                                    roomName = temp.toString()
-                                    mName?.setSelection(temp!!.length)
+                                if (filtered.length >= 10) {
+                                    roomName = filtered
+                                    mName?.setSelection(filtered.length)
                                     mTips.visibility = View.VISIBLE
                                 } else {
-                                    roomName = temp.toString()
-                                    mName?.setSelection(temp!!.length)
+                                    roomName = filtered
+                                    mName?.setSelection(filtered.length)
                                     mTips.visibility = View.GONE
                                 }
 
