@@ -385,12 +385,13 @@ class PersonaliseActivity : BaseActivity<PersonaliseViewModel, ActivityPersonali
 
                 when (work.value) {
                     3, 14 -> {
-                        // Charging is only ever set true on this screen; leaving modes 3 and 14
-                        // does not clear it.
+                        // Charging is set in modes 3 and 14 and cleared again in modes 11 and
+                        // the default branch.
                         ldMapUtils?.setCharging(true)
                         startRobotBreath(false)
                     }
                     11 -> {
+                        ldMapUtils?.setCharging(false)
                         startRobotBreath(true)
                     }
                     // 16 changes nothing here: breath and charging stay as they were. refreshUI
@@ -399,6 +400,7 @@ class PersonaliseActivity : BaseActivity<PersonaliseViewModel, ActivityPersonali
 
                     }
                     else -> {
+                        ldMapUtils?.setCharging(false)
                         startRobotBreath(false)
                     }
                 }
@@ -434,9 +436,8 @@ class PersonaliseActivity : BaseActivity<PersonaliseViewModel, ActivityPersonali
             mAutoArea1.clear()
             roomCleanValue.clear()
 
-            // The size check uses !!, so a DevMapSend with a null value list throws and lands in
-            // the catch below.
-            if (robotAllStatus?.data?.DevMapSend != null && robotAllStatus.data?.DevMapSend?.value?.size!! > 0) {
+            // A DevMapSend with a null value list counts as empty and is skipped.
+            if (robotAllStatus?.data?.DevMapSend != null && (robotAllStatus.data?.DevMapSend?.value?.size ?: 0) > 0) {
                 val dataSet = robotAllStatus.data?.DevMapSend?.value?.get(0)
 
                 robotMap = BaseJsonParseUtils.mGson.fromJson(dataSet,RobotMap::class.java)
