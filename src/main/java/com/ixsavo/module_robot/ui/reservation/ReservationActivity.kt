@@ -528,6 +528,9 @@ class ReservationActivity : BaseActivity<ReserVationViewModel, ActivityReservati
                 }
             }
         } catch (exception: Exception) {
+            exception.printStackTrace()
+            mDatabind.mSmartRefreshLayout?.finishLoadMore()
+            mDatabind.mSmartRefreshLayout?.finishRefresh()
         }
     }
 
