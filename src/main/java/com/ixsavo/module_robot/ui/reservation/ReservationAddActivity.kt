@@ -338,9 +338,10 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
 
         // The short name has the form "GMT+08:00", which gives 8, or "GMT-05:00", which gives -5.
         // Minutes are dropped, so "GMT+05:30" gives 5 while offSet carries the exact 19800 s. A
-        // name in any other form makes toInt throw NumberFormatException. Neither value includes
-        // daylight saving.
-        val timeZoneValue = description.replace("GMT","").split(":")[0].toInt()
+        // name in any other form falls back to the whole hours of the raw offset. Neither value
+        // includes daylight saving.
+        val timeZoneValue = description.replace("GMT","").split(":")[0].toIntOrNull()
+            ?: (tz.rawOffset / 3600000)
         val offSet = tz.rawOffset / 1000
 
         val reservation = Reservation(timeZone = timeZoneValue, timeZoneSec = offSet,mAllList)
@@ -354,6 +355,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
             controlValue,
             AliDefault2Callback(false, { _, ioTResponse ->
                 if (ioTResponse != null && ioTResponse.code == 200) {
+                    // This runs after the JSON was built at 311, so the sent payload keeps the period and area
+                    // ids. The ReservationValue added above holds these same list objects, so its lists end up
+                    // empty in memory.
+                    period.clear()
+                    if (this@ReservationAddActivity.clearAreaIdlist.isNotEmpty()) {
+                        this@ReservationAddActivity.clearAreaIdlist.clear()
+                    }
                     // On success the activity closes 3 s later and posts SAVE_SUCCESS. Any earlier
                     // timer is disposed first, so a second save does not finish twice.
                     timer?.dispose()
@@ -365,19 +373,13 @@ class ReservationAddActivity : BaseActivity<ReserVationViewModel, ActivityReserA
                         LiveEventBus.get("SAVE_SUCCESS", Boolean::class.java).post(true)
                     }
                 } else {
+                    hideLoading()
                     toast(
                         ELContext.getContext().getString(R.string.resource_f8f8a6a1f2641246165a20d0a9894f48)
                     )
                 }
             })
         )
-        // This runs after the JSON was built at 311, so the sent payload keeps the period and area
-        // ids. The ReservationValue added above holds these same list objects, so its lists end up
-        // empty in memory.
-        period.clear()
-        if (this.clearAreaIdlist.isNotEmpty()) {
-            this.clearAreaIdlist.clear()
-        }
     }
 
     private var timer: Disposable? = null
