@@ -126,6 +126,12 @@ class BaseStationSettingActivity :
         getRobotProperties()
     }
 
+    override fun onDestroy() {
+        sewageWaterBucketTimer?.dispose()
+        cleanWaterBucketTimer?.dispose()
+        super.onDestroy()
+    }
+
     private fun getRobotProperties() {
         val defaultCallback = AliDefaultCallback { request, response ->
             runOnUiThread {
