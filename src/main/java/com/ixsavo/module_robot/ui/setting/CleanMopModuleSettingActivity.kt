@@ -52,7 +52,8 @@ class CleanMopModuleSettingActivity :
             mViewBind.mCheckModule1.isClickable = false
             mViewBind.mCheckModule2.isChecked = false
             mViewBind.mCheckModule2.isClickable = true
-            // The callback only hides this loading; the reply is not used to change the boxes.
+            // The callback hides this loading; on a failed reply the device is queried again to
+            // restore the boxes.
             showBlackLoading("")
             val map = HashMap<String, Any>()
             map["WashMopMode"] = 0
@@ -60,6 +61,9 @@ class CleanMopModuleSettingActivity :
                 map,
                 AliDefault2Callback { p1, p2 ->
                     hideLoading()
+                    if (p2 == null || p2.code != 200) {
+                        runOnUiThread { getRobotProperties() }
+                    }
                 }
             )
         }
@@ -76,6 +80,9 @@ class CleanMopModuleSettingActivity :
                 map,
                 AliDefault2Callback { p1, p2 ->
                     hideLoading()
+                    if (p2 == null || p2.code != 200) {
+                        runOnUiThread { getRobotProperties() }
+                    }
                 }
             )
         }
