@@ -47,11 +47,12 @@ class DryMopTimeSettingActivity :
             showBlackLoading("")
             val items = HashMap<String, Any>()
             items["airDryingTime"] = 180
-            // The loading overlay is hidden whatever the callback reports. The checkboxes keep the
-            // new choice either way.
+            // The loading overlay is hidden whatever the callback reports. If the robot does not
+            // accept the change, the choice is re-read from the robot.
             IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-                .setRobotProperties(items, AliDefault2Callback { _, _ ->
+                .setRobotProperties(items, AliDefault2Callback { _, response ->
                     hideLoading()
+                    if (response?.code != 200) getRobotProperties()
                 })
         }
         mViewBind.mCheckModule2.click {
@@ -63,8 +64,9 @@ class DryMopTimeSettingActivity :
             val items = HashMap<String, Any>()
             items["airDryingTime"] = 359
             IPCManager.getInstance().getDevice(deviceBinded?.iotId)
-                .setRobotProperties(items, AliDefault2Callback { _, _ ->
+                .setRobotProperties(items, AliDefault2Callback { _, response ->
                     hideLoading()
+                    if (response?.code != 200) getRobotProperties()
                 })
         }
     }
