@@ -177,8 +177,8 @@ internal class RemoteControlActivity :
                 MotionEvent.ACTION_DOWN -> if (batteryState!! < 20) {
                     toast(ELContext.context.getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                 } else {
-                if (mWorkMode?.value == 2 && mWorkMode?.value == 19) {
-                    if (mWorkMode?.value == 13) {
+                if (mWorkMode?.value == 2 || mWorkMode?.value == 19) {
+                    if (mWorkMode?.value != 13) {
                         if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                             OneTextDialog.Builder(_mActivity as Context)
                                 .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
@@ -230,7 +230,7 @@ internal class RemoteControlActivity :
                 MotionEvent.ACTION_DOWN -> if (batteryState!! < 20) {
                     toast(ELContext.context.getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                 } else {
-                if (mWorkMode?.value == 2 && mWorkMode?.value == 19) {
+                if (mWorkMode?.value == 2 || mWorkMode?.value == 19) {
                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                         OneTextDialog.Builder(_mActivity as Context)
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
@@ -274,7 +274,7 @@ internal class RemoteControlActivity :
                 MotionEvent.ACTION_DOWN -> if (batteryState!! < 20) {
                     toast(ELContext.context.getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                 } else {
-                if (mWorkMode?.value == 2 && mWorkMode?.value == 19) {
+                if (mWorkMode?.value == 2 || mWorkMode?.value == 19) {
                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                         OneTextDialog.Builder(_mActivity as Context)
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
@@ -318,7 +318,7 @@ internal class RemoteControlActivity :
                 MotionEvent.ACTION_DOWN -> if (batteryState!! < 20) {
                     toast(ELContext.context.getString(R.string.resource_036a80c3c66709db23bf9661359808e1))
                 } else {
-                if (mWorkMode?.value == 2 && mWorkMode?.value == 19) {
+                if (mWorkMode?.value == 2 || mWorkMode?.value == 19) {
                     if (workstationType == 1 || workstationType == 2 || workstationType == 3 || workstationType == 4) {
                         OneTextDialog.Builder(_mActivity as Context)
                             .yes(ELContext.context.getString(R.string.resource_2fabe2025c7ce897d17094f7b20d72f3))
@@ -453,8 +453,12 @@ internal class RemoteControlActivity :
         // keep their new values and later ones keep their old values.
         try {
             // Map data
-            if (robotAllStatus?.data?.devMapSend != null && robotAllStatus?.data?.devMapSend?.value?.size!! > 0) {
-                robotMap = BaseJsonParseUtils.mGson.fromJson(robotAllStatus?.data?.devMapSend?.value?.get(0), RobotMap::class.java)
+            if (!robotAllStatus?.data?.devMapSend?.value.isNullOrEmpty()) {
+                robotMap = try {
+                    BaseJsonParseUtils.mGson.fromJson(robotAllStatus?.data?.devMapSend?.value?.get(0), RobotMap::class.java)
+                } catch (e: Exception) {
+                    robotMap
+                }
             }
             // Whether the phone's current Wi-Fi matches the robot's AP
             var connectToExistWifiAvailable = false
