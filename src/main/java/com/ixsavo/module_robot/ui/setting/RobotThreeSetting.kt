@@ -444,7 +444,7 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                 isLightSwicthCheck = false
             }
         }
-        if(isSupportP102(deviceBinded?.iotId, robotAllStatus)) {
+        if(::robotAllStatus.isInitialized && isSupportP102(deviceBinded?.iotId, robotAllStatus)) {
             hideLoading()
             mDatabind.mChildlock.visibility = View.VISIBLE
             // Only 1 and 0 change the child lock state. Any other value leaves the switch as it
@@ -626,8 +626,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     }
                 }
             }
-            mWorkMode = robotAllStatus?.data?.workMode
-            mWorkStationState = robotAllStatus?.data?.workStationState
+            mWorkMode = robotAllStatus?.data?.workMode ?: mWorkMode
+            mWorkStationState = robotAllStatus?.data?.workStationState ?: mWorkStationState
             when(mWorkStationState?.value){
                 11 ->{
                     updateDrainBtnUnable()
@@ -636,7 +636,8 @@ class RobotThreeSetting : BaseActivity<SettingViewModel, ActivityRobotThreeBindi
                     updateDrainBtnEnable()
                 }
             }
-            val capability = robotAllStatus?.data?.capabilitySet?.value
+            val capability = (robotAllStatus?.data?.capabilitySet
+                ?: if (this::robotAllStatus.isInitialized) this.robotAllStatus.data?.capabilitySet else null)?.value
             if(deviceBinded?.productKey.isSupportCapability()) {
                 // For products using the capability set, the ultrasonic row shows only when
                 // capabilitySet contains 3. Other products fall back to
