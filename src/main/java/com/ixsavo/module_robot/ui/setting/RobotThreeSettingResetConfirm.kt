@@ -12,6 +12,7 @@ import com.ixsavo.module_robot.R
  */
 internal class RobotThreeSettingResetConfirm(private val setting: RobotThreeSetting) : Function2<OneTextDialog, String, Unit> {
     override fun invoke(dialog: OneTextDialog, message: String) {
+        dialog.dismiss()
         setting.showBlackLoading(getString(R.string.reset_robot_loading))
         IPCManager.getInstance().getDevice(setting.deviceBinded?.iotId).resetRobot(
                 AliDefault2Callback(false,
