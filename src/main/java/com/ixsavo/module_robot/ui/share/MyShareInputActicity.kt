@@ -356,6 +356,8 @@ class MyShareInputActicity :
                 if (item.name?.isNotEmpty() == true) {
                     val name = view.findViewById<AppCompatTextView>(R.id.mName)
                     name.text = item.name.toString()
+                } else {
+                    view.findViewById<AppCompatTextView>(R.id.mName).text = ""
                 }
             })
     }
