@@ -317,20 +317,25 @@ class MyShareListDetailsActivity :
                             ) + "@" + tmplist[1]
                     }
                 }
+            } else {
+                mUserId.text = ""
             }
 
 
-            // Avatar and name are set only when they are non-empty; otherwise the layout's values
-            // remain.
+            // Avatar and name are set only when they are non-empty; otherwise the default head and an
+            // empty name are shown.
+            val mUserImage: AppCompatImageView = itemView.findViewById(R.id.mUserImage)
             if (null != item.userImage && item.userImage.isNotEmpty()) {
-                val mUserImage: AppCompatImageView = itemView.findViewById(R.id.mUserImage)
                 mUserImage.circle(item.userImage)
+            } else {
+                mUserImage.setImageResource(R.mipmap.share_head_gray)
             }
 
+            val mName: AppCompatTextView = itemView.findViewById(R.id.mName)
             if (null != item.userName && item.userName.isNotEmpty()) {
-                val mName: AppCompatTextView = itemView.findViewById(R.id.mName)
-
                 mName.text = item.userName
+            } else {
+                mName.text = ""
             }
         }
     }
@@ -357,8 +362,9 @@ class MyShareListDetailsActivity :
 
                             toast(ELContext.getContext().getString(R.string.resource_7357cfce77ddae42e07b674574b15ed1))
 
-                            // This removes by the position captured when the menu was tapped.
-                            mAdapter?.data?.removeAt(adapterPosition)
+                            // This removes the row whose identityId matches the cancelled share.
+                            val index = mAdapter?.data?.indexOfFirst { it.identityId == aliIdentityId } ?: -1
+                            if (index >= 0) mAdapter?.data?.removeAt(index)
                             mAdapter?.notifyDataSetChanged()
 
                             if (mAdapter?.data.isNullOrEmpty()) {
