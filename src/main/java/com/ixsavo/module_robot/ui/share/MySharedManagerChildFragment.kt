@@ -67,6 +67,8 @@ class MySharedManagerChildFragment : BaseFragment<SharedManagerViewModel, Fragme
                                 var robotGroup =
                                     it.listData.filter { filter -> filter.owned == 1 }
                                         .toMutableList()
+                                mySharedManagerAdapter.setList(arrayListOf())
+                                showEmpty(isEmpty = true)
                                 // Sends one request per owned device; rows appear one by one as
                                 // replies arrive.
                                 robotGroup.forEach { group ->
@@ -102,11 +104,11 @@ class MySharedManagerChildFragment : BaseFragment<SharedManagerViewModel, Fragme
                 )
                 // An owned device is listed only if its share list is not empty.
                 if (shareDevice.data.isNotEmpty()) {
-                    listDeviceBinded.add(deviceBinded)
-                    // The reply may arrive off the main thread, so view updates are posted to the
-                    // UI thread; once the fragment is detached from its activity, the update is
-                    // dropped.
+                    // The reply may arrive off the main thread, so list and view updates are posted
+                    // to the UI thread; once the fragment is detached from its activity, the update
+                    // is dropped.
                     activity?.runOnUiThread {
+                        listDeviceBinded.add(deviceBinded)
                         mySharedManagerAdapter.setList(listDeviceBinded)
                         showEmpty(isEmpty = listDeviceBinded.isEmpty())
                     }
