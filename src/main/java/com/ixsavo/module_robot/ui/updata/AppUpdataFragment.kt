@@ -120,18 +120,18 @@ class AppUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentAppUpdata
         var result = false
         val indices = child?.indices!!
         for (j in indices) {
-            if ((compareList?.get(j)?.toInt() ?: 0) > (child?.get(j)?.toInt() ?: 0)) {
+            if ((compareList?.getOrNull(j)?.toInt() ?: 0) > (child?.get(j)?.toInt() ?: 0)) {
                 //当前版本大，不更新
                 result = false
                 break
             }
-            if ((compareList?.get(j)?.toInt() ?: 0) < (child?.get(j)?.toInt() ?: 0)) {
+            if ((compareList?.getOrNull(j)?.toInt() ?: 0) < (child?.get(j)?.toInt() ?: 0)) {
                 //当前版本小，更新
                 result = true
                 break
             }
             // On the last segment, equality ends the loop with false.
-            if (compareList?.get(j)?.toInt() == child?.get(j)?.toInt() && j != indices.last) {
+            if ((compareList?.getOrNull(j)?.toInt() ?: 0) == (child?.get(j)?.toInt() ?: 0) && j != indices.last) {
                 continue
             } else {
                 result = false
