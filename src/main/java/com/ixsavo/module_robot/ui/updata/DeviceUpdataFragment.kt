@@ -110,6 +110,8 @@ class DeviceUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentDevice
             // stop on failure as well as success.
             mDatabind.mSmartRefreshLayout.finishRefresh()
             if (resultState.isSuccess) {
+                closeTimer()
+                disposeMap.clear()
                 val data = resultState.listData
                 if (!data.isNullOrEmpty()) {
                     // Only devices with status 1 and owned 1 are checked for updates. If none
@@ -152,7 +154,9 @@ class DeviceUpdataFragment : BaseFragment<RequestUpdataViewModel, FragmentDevice
         IPCManager.getInstance().getDevice(iotId)
             .getOtaListInfo(deviceName, object : IoTCallback {
                 override fun onFailure(p0: IoTRequest?, p1: Exception?) {
-                    showEmpty(true)
+                    mActivity.runOnUiThread {
+                        showEmpty(mList.isEmpty())
+                    }
                 }
 
                 override fun onResponse(p0: IoTRequest?, response: IoTResponse?) {
