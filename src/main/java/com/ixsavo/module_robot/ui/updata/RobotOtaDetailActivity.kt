@@ -105,7 +105,7 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                     }
                     upDataOta()
                     // Disabled straight after sending so repeated taps don't resend. Only
-                    // checkFailCount or a new OTA status re-enables it.
+                    // a rejected command, checkFailCount or a new OTA status re-enables it.
                     mDatabind.mUpdate.isEnabled = false
                 } else {
                     showDialogTips()
@@ -257,6 +257,11 @@ class RobotOtaDetailActivity : BaseActivity<RequestUpdataViewModel, ActivityOtaD
                 if (iotResponse != null && iotResponse.code == 200) {  //发送升级命令成功
                     // Polling starts only after the command is accepted.
                     checkUpdateStatus()
+                } else {
+                    runOnUiThread {
+                        showUpdateError()
+                        mDatabind.mUpdate.isEnabled = true
+                    }
                 }
             }))
     }
