@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.orhanobut.hawk.Hawk
@@ -75,8 +76,7 @@ class UpDataSecondActivity : BaseActivity<RequestUpdataViewModel, ActivityUpdata
                 .isBold(false)
                 .setPositiveButton { dialog, _ ->
                     dialog.dismiss()
-                    // The flag is flipped before logout, so a failed logout still leaves it
-                    // switched while the app keeps running.
+                    // The flag is flipped before logout and restored if the logout fails.
                     if (inProd){
                         Hawk.put("IS_PROD_URL","1")
                     }else{
@@ -99,6 +99,8 @@ class UpDataSecondActivity : BaseActivity<RequestUpdataViewModel, ActivityUpdata
                         }
 
                         override fun onLogoutFailed(code: Int, error: String) {
+                            Hawk.put("IS_PROD_URL", if (inProd) "0" else "1")
+                            ToastUtils.showShort(error)
                         }
 
                     })
