@@ -2,11 +2,13 @@ package com.ixsavo.module_robot.utils.vp;
 
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerUtils {
   /**
-   * Returns the non-decor child whose child index equals the current item. Returns null when no
+   * Returns the non-decor child whose adapter position equals the current item. Returns null when no
    * child matches.
    */
   public static View getCurrentView(ViewPager viewPager){
@@ -15,12 +17,22 @@ public class ViewPagerUtils {
             final View childAt = viewPager.getChildAt(i);
             final  ViewPager.LayoutParams layoutParams = (ViewPager.LayoutParams) childAt.getLayoutParams();
             if (!layoutParams.isDecor){
-                if (currentItem == i){
+                if (currentItem == getPosition(layoutParams)){
                     return childAt;
                 }
             }
         }
         return  null;
     }
+
+  private static int getPosition(ViewPager.LayoutParams layoutParams) {
+    try {
+      final Field field = ViewPager.LayoutParams.class.getDeclaredField("position");
+      field.setAccessible(true);
+      return field.getInt(layoutParams);
+    } catch (NoSuchFieldException | IllegalAccessException e) {
+      return -1;
+    }
+  }
 
 }
