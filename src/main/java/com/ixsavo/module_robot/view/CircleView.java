@@ -37,6 +37,7 @@ public class CircleView extends View {
         // Without a radius attribute the radius is 0, and nothing visible is drawn.
         mRadius = typedArray.getDimension(R.styleable.circle_view_style_radius, 0);
         color = typedArray.getColor(R.styleable.circle_view_style_color, Color.RED);
+        typedArray.recycle();
 
         mPaint = new Paint();
         mPaint.setColor(color);
