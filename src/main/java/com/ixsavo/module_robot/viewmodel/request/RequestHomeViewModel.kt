@@ -111,7 +111,7 @@ class RequestHomeViewModel : BaseViewModel() {
                         val uiState =
                             ListDataUiState<DeviceBinded>(
                                 isSuccess = false,
-                                errMessage = displayingMessage!!,
+                                errMessage = displayingMessage ?: "",
                                 isFirstEmpty = false,
                                 listData = ArrayList<DeviceBinded>(),
                                 isBind = isBind,
@@ -124,6 +124,9 @@ class RequestHomeViewModel : BaseViewModel() {
                         // state.
                         return
                     }
+                    if (ioTResponse.code == 200) {
+                        displayingMessage = null
+                    }
                     // If the payload is not a JSONObject, no state is posted at all, and observers
                     // keep their previous value.
                     if (ioTResponse.data !is JSONObject) {
@@ -131,8 +134,8 @@ class RequestHomeViewModel : BaseViewModel() {
                     }
                     try {
                         // The device list is expected under the "data" key. A missing key or bad
-                        // JSON throws, and the exception is caught below without posting any
-                        // state.
+                        // JSON throws, and the exception is caught below, which posts an empty,
+                        // unsuccessful list.
                         val jsonArray = (ioTResponse.data as JSONObject).getJSONArray("data")
                         val user: MutableList<DeviceBinded> =
                             Gson().fromJson(
@@ -160,9 +163,19 @@ class RequestHomeViewModel : BaseViewModel() {
                             homeDataState.value = uiState
                         }
                     } catch (e: Exception) {
-                        // A parse failure leaves homeDataState unchanged, so observers get no
+                        // A parse failure posts an empty, unsuccessful list, so observers get an
                         // error state for it.
                         e.printStackTrace()
+                        val uiState =
+                            ListDataUiState<DeviceBinded>(
+                                isSuccess = false,
+                                isFirstEmpty = false,
+                                listData = ArrayList<DeviceBinded>(),
+                                isBind = isBind
+                            )
+                        viewModelScope.launch {
+                            homeDataState.value = uiState
+                        }
                     }
                 }
             })
@@ -202,20 +215,24 @@ class RequestHomeViewModel : BaseViewModel() {
             }
 
             override fun onResponse(ioTRequest: IoTRequest, ioTResponse: IoTResponse) {
-                // Unlike getRobotByAccount, there is no return after this block. A JSONObject
-                // payload is still parsed, so a success state may follow the error state.
+                // As in getRobotByAccount, the method returns after this block, so a success
+                // state never follows the error state.
                 if (ioTResponse.code != 200 && displayingMessage != ioTResponse.localizedMsg) {
                     displayingMessage = ioTResponse.localizedMsg
                     val uiState =
                         ListDataUiState<ShareMsgData>(
                             isSuccess = false,
-                            errMessage = displayingMessage!!,
+                            errMessage = displayingMessage ?: "",
                             isFirstEmpty = false,
                             listData = ArrayList<ShareMsgData>()
                         )
                     viewModelScope.launch {
                         robotShareList.value = uiState
                     }
+                    return
+                }
+                if (ioTResponse.code == 200) {
+                    displayingMessage = null
                 }
                 if (ioTResponse.data !is JSONObject) {
                     return
