@@ -54,8 +54,8 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
     private val fastMapCountTimes = 10
 
     /**
-     * Sends start_clean to the device, and only builds the argument map when isWorking is false;
-     * with true or null the map stays empty.
+     * Sends start_clean to the device. The argument map is built unless isWorking is null, and the
+     * first call sends it only when isWorking is false; otherwise that call sends an empty map.
      */
     fun startCleanInvokeRequest(
         iotId: String?,
@@ -68,7 +68,7 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
         tag("基本指令", "开始清洁")
         //iot接口数据
         val map = hashMapOf<String, Any?>()
-        if (isWorking == false) {
+        if (isWorking != null) {
             // A selectType other than 1, 2 or 3 leaves the map empty.
             when (selectType) {
                 1 -> {
@@ -115,14 +115,14 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
         IPCManager.getInstance().getDevice(iotId)
             .startClean(
                 isWorking,
-                map,
+                if (isWorking == false) map else hashMapOf<String, Any?>(),
                 AliDefault2Callback(false, { errorModel, output ->
                     tag(
                         "基本指令",
                         if (output != null && output.code == 200) "开始清洁启动成功" else "开始清洁启动失败"
                     )
-                    // The retry reuses the map built above, which is empty on this path because it
-                    // is only filled when isWorking is false.
+                    // The retry reuses the map built above, which is filled on this path because
+                    // isWorking is not null.
                     if (isWorking == true) {
                         output?.let {
                             val toJson = Gson().toJson(it)
@@ -328,10 +328,11 @@ class RequestRobotDetailsViewModel : BaseViewModel() {
     }
 
     /**
-     * A second call replaces the job reference without cancelling the earlier job, so
-     * stopFastMapCountDown then stops only the newest one.
+     * A second call cancels the earlier job before starting a new one, so only the newest one
+     * runs.
      */
     fun startFastMapCountDown(iotId: String, callbackFail: () -> Unit) {
+        fastMapCountDownJob?.cancel()
         fastMapCountDownJob = periodTask(1000, fastMapCountTimes) {
             // Ticks before the last that have not reached subMode 7 do nothing and wait for the
             // next tick.
