@@ -34,8 +34,8 @@ class RequestSharedManagerViewModel : BaseViewModel() {
     var homeDataState: MutableLiveData<ListDataUiState<DeviceBinded>> = MutableLiveData()
 
     /**
-     * Last error text posted to homeDataState. It is set only in onResponse, so a later response
-     * with the same text posts nothing.
+     * Last error text posted to homeDataState. It is cleared by a 200 response, so only a directly
+     * repeated error with the same text posts nothing.
      */
     private var displayingMessage: String? = null
 
@@ -57,9 +57,9 @@ class RequestSharedManagerViewModel : BaseViewModel() {
             .setScheme(Scheme.HTTPS)
             .setApiVersion("1.0.8") // 接口版本
             .setAuthType("iotAuth") //""iotAuth"：物联网平台鉴权方式加密"
+            .setParams(params)
             .addParam("pageNo", 1)
             .addParam("pageSize", 20)
-            .setParams(params)
             .build()
         val ioTAPIClient = IoTAPIClientFactory().getClient()
         // Only the first page of 20 is requested, so the success state below always sets hasMore
@@ -108,6 +108,8 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                             homeDataState.value = ssss
                         }
                     }
+                } else {
+                    displayingMessage = null
                 }
 
                 // 原始data数据
@@ -136,9 +138,18 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                     }
 
                 } catch (e: Exception) {
-                    // A missing "data" array or a Gson mismatch is only printed, and homeDataState
-                    // keeps its previous value.
+                    // A missing "data" array or a Gson mismatch is printed and posts an empty,
+                    // unsuccessful state.
                     e.printStackTrace()
+                    val failed = ListDataUiState<DeviceBinded>(
+                        isSuccess = false,
+                        isEmpty = true, isFirstEmpty = false,
+                        listData = arrayListOf(),
+                        isBind = isBind
+                    )
+                    viewModelScope.launch {
+                        homeDataState.value = failed
+                    }
                 }
 
 
