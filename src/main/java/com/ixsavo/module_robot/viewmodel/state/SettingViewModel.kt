@@ -93,6 +93,7 @@ class SettingViewModel : BaseViewModel() {
 
     //计时器 3分钟没有收到进度 则默认 失败
     private fun countDown() {
+        countDownJob?.cancel()
         countDownJob = periodTask(1000L, 190) { l ->
             list?.forEach {
                 if (it.isUsed) {
@@ -106,6 +107,7 @@ class SettingViewModel : BaseViewModel() {
                         // pack as failed.
                         if (l >= 180) {
                             it.progress = -1
+                            voiceListCallback.postValue(UpdateUiState(isSuccess = true, data = list))
                             countDownJob?.cancel()
                         }
                     }
