@@ -98,11 +98,11 @@ class ThreeDimenViewModel : BaseViewModel() {
                 val format = eventRobotBean?.items?.devMapSend
                 // The current map is re-serialized and compared as text, so an identical push
                 // causes no reparse or redraw.
-                if (Gson().toJson(robotMap) != eventRobotBean?.items?.devMapSend?.value?.get(0)
+                if (Gson().toJson(robotMap) != eventRobotBean?.items?.devMapSend?.value?.getOrNull(0)
                         .toString()
                 ) {
                     robotMap = BaseJsonParseUtils.mGson.fromJson(
-                        eventRobotBean?.items?.devMapSend?.value?.get(
+                        eventRobotBean?.items?.devMapSend?.value?.getOrNull(
                             0
                         ), RobotMap::class.java
                     )
