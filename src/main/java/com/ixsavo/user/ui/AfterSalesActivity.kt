@@ -253,10 +253,12 @@ class AfterSalesActivity :
             if (it.isSuccess) {
                 // A null data list is submitted as an empty list, which clears the rows on screen.
                 mAdapter?.submitList(it.data ?: listOf())
-                // This observer only ever hides llEmpty, and only when the list has at least one
-                // item. A null or empty list leaves llEmpty in whatever state it already had.
+                // llEmpty is hidden when the list has at least one item, and shown when the list
+                // is null or empty.
                 it.data?.takeIf(List<AfterSalesList>::isNotEmpty)?.let {
                     mViewBind.mEmpty.llEmpty.visibility = View.GONE
+                } ?: run {
+                    mViewBind.mEmpty.llEmpty.visibility = View.VISIBLE
                 }
             } else {
                 toast(it.errorMsg)
@@ -279,7 +281,7 @@ class AfterSalesActivity :
                         .build()
                     dialog?.show()
                 } else {
-                    toast(it.data)
+                    toast(it.errorMsg)
                 }
             }
         }
@@ -840,7 +842,7 @@ class AfterSalesActivity :
                 STATUS_REVIEW_FINISH -> { //审核完结（未评价+已评价）
                     //复制按钮加下划线
                     itemView.findViewById<AppCompatTextView>(R.id.mCopy).paint.flags =
-                        Paint.UNDERLINE_TEXT_FLAG
+                        itemView.findViewById<AppCompatTextView>(R.id.mCopy).paint.flags or Paint.UNDERLINE_TEXT_FLAG
                     Glide.with(this@AfterSalesActivity).load(item.deviceImage)
                         .into(itemView.findViewById<AppCompatImageView>(R.id.mDevice))
                     //是否收到回复
@@ -1029,7 +1031,7 @@ class AfterSalesActivity :
             }
         }.onFailure {
             tag("售后工单列表", "copyFile err $it", 1)
-        }.isSuccess
+        }.getOrNull() != null
     }
 
     /**
