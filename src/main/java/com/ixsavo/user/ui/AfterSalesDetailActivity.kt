@@ -76,8 +76,8 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
         }
         mViewBind.mSendBackSubmit.click {
             showBlackLoading("")
-            // The result arrives through signedCallback. Only on success does the order reload and
-            // the loading view clear.
+            // The result arrives through signedCallback. Only on success does the order reload; on
+            // failure the loading view is cleared there.
             afterSalesDetailViewModel.setSign(UrgentReq(com.ixsavo.module_base.util.getUserId(), getUserToken(), id_2))
         }
         mViewBind.mNotSinged.click {
@@ -227,6 +227,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
             isRefreshList = true
             initData()
         } else {
+            hideLoading()
             toast(it.errorMsg)
         }
     }
@@ -363,7 +364,7 @@ class AfterSalesDetailActivity : BaseActivity1<UserViewModel, ActivityAfterSales
                         mViewBind.LastCheckTxt.setTextColor(this.color(R.color.color_598CF9))
                         mViewBind.mSendBack.setImageResource(R.mipmap.icon_sales_status_current)
                         mViewBind.SendBackTxt.setTextColor(this.color(R.color.color_598CF9))
-                        mViewBind.LastCheckTxt.typeface = Typeface.DEFAULT_BOLD
+                        mViewBind.SendBackTxt.typeface = Typeface.DEFAULT_BOLD
                         // With the send-back step current, the countdown and confirm button show
                         // and the sign-for link stays hidden.
                         mViewBind.mNotSinged.isVisible = false
