@@ -302,4 +302,9 @@ class EditForgetActivity : BaseActivity1<UserViewModel, FragmentEditPwdSendCodeB
         return false
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
 }
