@@ -14,6 +14,6 @@ class `EditForgetActivity$$ARouter$$Autowired` : ISyringe {
         // Throws ClassCastException if used on any other type.
         val substitute = `object` as EditForgetActivity
         // Keeps the current account when there are no extras or no "FIRSTTAG" key.
-        substitute.account = if (substitute.intent.getExtras() == null) substitute.account else substitute.intent.getExtras().getString("FIRSTTAG", substitute.account)
+        substitute.account = if (substitute.intent.getExtras() == null) substitute.account else substitute.intent.getExtras()!!.getString("FIRSTTAG", substitute.account)
     }
 }
