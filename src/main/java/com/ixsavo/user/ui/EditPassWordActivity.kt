@@ -153,7 +153,9 @@ class EditPassWordActivity :
                     findViewById<View?>(R.id.mNew2PassWordLine)?.setBackgroundColor(color(R.color.bg_red))
                     findViewById<AppCompatTextView?>(R.id.appCompatTextView4)?.setTextColor(color(R.color.bg_red))
                 } else {
-                    findViewById<AppCompatTextView?>(R.id.appCompatTextView4)?.setTextColor(color(R.color.color_FF888888))
+                    if (ValidatorUtil.isPassword(findViewById<EditText>(R.id.mNewPassWord).Text()) || findViewById<EditText>(R.id.mNewPassWord).Text().isNullOrBlank()) {
+                        findViewById<AppCompatTextView?>(R.id.appCompatTextView4)?.setTextColor(color(R.color.color_FF888888))
+                    }
                     findViewById<View?>(R.id.mNew2PassWordLine)?.setBackgroundColor(color(R.color.color_FFE6E6E6))
                 }
             }
