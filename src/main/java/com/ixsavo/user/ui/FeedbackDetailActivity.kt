@@ -1,6 +1,7 @@
 package com.ixsavo.user.ui
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -43,6 +44,7 @@ class FeedbackDetailActivity : BaseActivity1<UserViewModel, FragmentFeedbackDeta
         // Load-more is disabled because the request carries only the topic id, so the whole thread
         // comes back at once.
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)?.setEnableLoadMore(false)
+        initEvent()
 
     }
 
@@ -76,7 +78,7 @@ class FeedbackDetailActivity : BaseActivity1<UserViewModel, FragmentFeedbackDeta
                             // For an empty list this position is -1.
                             findViewById<RecyclerView>(R.id.mRecyclerView)?.scrollToPosition(mList!!.size - 1)
                         }catch (e:Exception){
-
+                            Log.e("FeedbackDetailActivity", "Failed to load feedback replies", e)
                         }
                     }
                 }
