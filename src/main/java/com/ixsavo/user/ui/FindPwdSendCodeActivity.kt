@@ -328,4 +328,9 @@ class FindPwdSendCodeActivity : BaseActivity1<UserViewModel, FragmentFindPwdSend
 
     override fun initData() {}
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
 }
