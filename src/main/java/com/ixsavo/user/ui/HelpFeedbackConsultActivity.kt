@@ -94,10 +94,11 @@ class HelpFeedbackConsultActivity : BaseActivity1<UserViewModel, ActivityHelpCon
             if (it.isSuccess) {
                 // Null data submits an empty list, which clears rows from an earlier load.
                 mAdapter?.submitList(it.data ?: emptyList())
-                // The empty view is only hidden here, when the list has rows; nothing here makes
-                // it visible again.
+                // The empty view is hidden when the list has rows and shown again when it is empty.
                 if (!it.data.isNullOrEmpty()) {
                     mViewBind.mEmpty.llEmpty.visibility = View.GONE
+                } else {
+                    mViewBind.mEmpty.llEmpty.visibility = View.VISIBLE
                 }
             } else {
                 toast(it.errorMsg)
