@@ -175,9 +175,9 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
             listData.clear()
             state?.listData?.let {
                 listData.addAll(it)
-                listData.add(null)
-                mPopAdapter?.submitList(listData)
             }
+            listData.add(null)
+            mPopAdapter?.submitList(listData)
         })
         //接收到设备解绑的消息
         LiveEventBus.get("WIFIUNBIND", NotifyBean::class.java).observe(this) {
@@ -294,6 +294,8 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
         // Without media there is nothing to upload, so the request goes out at once. Otherwise
         // credentials are fetched first and the upload follows in the deviceStsCallback observer.
         if (selectedVideo.isEmpty() && selectedList.isEmpty()) {//没有视频、没有图片
+            imgOssPaths.clear()
+            videoOssPath = null
             addOrProbe()
         } else {//有一个时候就要上传
             afterSalesAddViewModel.getUserSts(SelectDeviceReq(com.ixsavo.module_base.util.userId, userToken))
@@ -649,7 +651,8 @@ class HelpFeedbackConsultAddActivity : BaseActivity1<UserViewModel, ActivityHelp
                     isQRCode = false
                 } else {
                     mViewBind.mDeviceEdit.setText(ELContext.context.getString(R.string.after_sales_add_device_hint))
-                    // mDeviceKey is set only when the scan result comes back in onActivityResult.
+                    // mDeviceKey is cleared here and set only when the scan result comes back in onActivityResult.
+                    mDeviceKey = null
                     isQRCode = true
                     JumpUtils.JumpActivityForResult(this, "/User/AfterSalesQRCodeActivity", QR_CODE_REQUEST_CODE)
                 }
