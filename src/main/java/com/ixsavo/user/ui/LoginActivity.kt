@@ -503,6 +503,11 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
         return false
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     private open class BaseUiListener : DefaultUiListener() {
 
         //让子类继承的方法
@@ -922,7 +927,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     override fun onRefreshIoTCredentialSuccess(iotCredentialData: IoTCredentialData?) {
                         //获取身份id
                         IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)
-                            ?.ioTIdentity.toString()
+                            ?.ioTIdentity ?: ""
                         if (!IoTIdentity.isNullOrBlank() && !LOCAL_USER_ID.isNullOrBlank() && !LOCAL_TOKEN.isNullOrBlank()) {
                             val synchronizeAppInfoReq = SynchronizeAppInfoReq(
                                 IoTIdentity, LOCAL_USER_ID, LOCAL_TOKEN
@@ -940,7 +945,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
 
                             //获取身份id
                             IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)
-                                ?.ioTIdentity.toString()
+                                ?.ioTIdentity ?: ""
                             if (!IoTIdentity.isNullOrBlank() && !LOCAL_USER_ID.isNullOrBlank() && !LOCAL_TOKEN.isNullOrBlank()) {
                                 val synchronizeAppInfoReq = SynchronizeAppInfoReq(
                                     IoTIdentity, LOCAL_USER_ID, LOCAL_TOKEN
@@ -951,6 +956,7 @@ class LoginActivity : BaseActivity1<LoginViewModel, FragmentLoginBinding>() {
                     }
 
                     override fun onRefreshIoTCredentialFailed(iotCredentialError: IoTCredentialManageError?) {
+                        toast(iotCredentialError?.detail)
                     }
                 })
         } catch (e: Exception) {
