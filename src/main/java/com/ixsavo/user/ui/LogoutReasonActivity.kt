@@ -110,10 +110,10 @@ class LogoutReasonActivity :
         // Caches the version only when all three parts are nonzero. An all-zero reading is
         // replaced by the last cached value, or "0.0.0" if none. A reading with only some parts
         // zero is shown as is and not cached.
-        if (light00to07 != 0 && light08to15 != 0 && light16to32 != 0) {
+        if (data != null && light00to07 != 0 && light08to15 != 0 && light16to32 != 0) {
             Hawk.put("LIGHT_VERSION", lightVersion)
         } else {
-            if (lightVersion == "0.0.0") {
+            if (data == null || lightVersion == "0.0.0") {
                 lightVersion = Hawk.get("LIGHT_VERSION", "0.0.0")
             }
         }
@@ -125,10 +125,10 @@ class LogoutReasonActivity :
         val baseStation16to32 = data1?.and(mark_16_23)?.shr(16)
         var baseStationVersion = "$baseStation00to07.$baseStation08to15.$baseStation16to32"
         // Same caching rule as the LED board version, under its own key.
-        if (baseStation00to07 != 0 && baseStation08to15 != 0 && baseStation16to32 != 0) {
+        if (data1 != null && baseStation00to07 != 0 && baseStation08to15 != 0 && baseStation16to32 != 0) {
             Hawk.put("BASE_STATION_VERSION", baseStationVersion)
         } else {
-            if (baseStationVersion == "0.0.0") {
+            if (data1 == null || baseStationVersion == "0.0.0") {
                 baseStationVersion = Hawk.get("BASE_STATION_VERSION", "0.0.0")
             }
         }
@@ -264,6 +264,8 @@ class LogoutReasonActivity :
             text = item.cancelFeedback
         }
         view.findViewById<CheckBox>(R.id.mExtraAccountCb)?.apply {
+            setOnCheckedChangeListener(null)
+            isChecked = item.isChecked == true
             setOnCheckedChangeListener { _, isChecked ->
                 if (i < list.size) {
                     list[i].isChecked = isChecked
