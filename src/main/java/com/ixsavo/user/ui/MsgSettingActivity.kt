@@ -132,7 +132,10 @@ class MsgSettingActivity : BaseActivity1<UserViewModel, FragmentMsgSettingBindin
                     .message(ELContext.getContext().getString(R.string.resource_2a1919d9ae419673e98889fe4c0d9271))
                     .yes(ELContext.getContext().getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
                     .no(ELContext.getContext().getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
-                    .setNegativeButton { it.dismiss() }
+                    .setNegativeButton {
+                        isOpen = true
+                        it.dismiss()
+                    }
                     .setPositiveButton { dialog, _ ->
                         dialog.dismiss()
                         findViewById<AppCompatImageButton>(R.id.mRobotMsg)?.setImageResource(R.mipmap.switch_close)
@@ -186,6 +189,8 @@ class MsgSettingActivity : BaseActivity1<UserViewModel, FragmentMsgSettingBindin
                         // whichever thread delivers the callback.
                         runOnUiThread {
                             toast(ELContext.getContext().getString(R.string.resource_5b216cac29c2512218efd04272b00976))
+                            isOpen = switch != "MESSAGE_AND_NOTICE"
+                            findViewById<AppCompatImageButton>(R.id.mRobotMsg)?.setImageResource(if (isOpen) R.mipmap.switch_open else R.mipmap.switch_close)
                         }
                     }
                 }
