@@ -80,21 +80,21 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
      */
     fun compareTo(compareList: List<String>?, child: List<String>?): Boolean {
         for (i in child!!.indices) {
-            val a = if (compareList?.get(i) != null) Integer.parseInt(compareList[i]) else 0
+            val a = if (compareList?.getOrNull(i) != null) Integer.parseInt(compareList[i]) else 0
             val b = if (child?.get(i) != null) Integer.parseInt(child[i]) else 0
             if (a > b) {
                 return false
             } else if (a < b) {
                 return true
             }
-            var c = if (compareList?.get(i) != null) Integer.parseInt(compareList[i]) else 0
+            var c = if (compareList?.getOrNull(i) != null) Integer.parseInt(compareList[i]) else 0
             var d = if (child?.get(i) != null) Integer.parseInt(child[i]) else 0
             if (c > d) {
                 return false
             } else if (c < d) {
                 return true
             }
-            val k = if (compareList?.get(i) != null) Integer.parseInt(compareList[i]) else 0
+            val k = if (compareList?.getOrNull(i) != null) Integer.parseInt(compareList[i]) else 0
             val l = if (child?.get(i) != null) Integer.parseInt(child[i]) else 0
             if (k > l) {
                 return false
@@ -185,10 +185,10 @@ class MyFragment : BaseFragment1<UserViewModel, FragmentMyNewBinding>() {
         requestUserViewModel.apply {
             requestDataState.observe(this@MyFragment, {
                 if (it.isSuccess) {
-                    // With no robots there is no OTA query to wait for, so the no-update icon is
-                    // set straight away.
+                    // With no robots there is no OTA query to wait for, so the icon is
+                    // refreshed straight away.
                     if (it.isEmpty) {
-                        mViewBind.mRobotUpLoadImage?.setImageResource(R.mipmap.icon_mine_gx_n)
+                        updateOtaImg()
                     } else {
                         // Only robots with status 1 that also have owned 1 are checked for
                         // firmware updates. Other robots never affect the icon.
