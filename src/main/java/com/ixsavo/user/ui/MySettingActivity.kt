@@ -295,10 +295,9 @@ class MySettingActivity : BaseActivity1<UserViewModel,FragmentMySettingBinding>(
         mViewBind.mChangePwd?.click {
             loginInfo?.let {
                 // Phone only passes the phone number and email only passes the email. Both present
-                // passes userName. Neither present, or a phone with a null email, matches no
-                // branch and does not navigate.
+                // passes userName. Neither present matches no branch and does not navigate.
                 when {
-                    (!loginInfo?.userInfo?.phone.isNullOrBlank() && loginInfo?.userInfo?.email?.isBlank() == true) -> { //用电话修改密码
+                    (!loginInfo?.userInfo?.phone.isNullOrBlank() && loginInfo?.userInfo?.email.isNullOrBlank()) -> { //用电话修改密码
                         JumpUtils.JumpActivity(_mActivity,"/User/EditPassWordFragment",it.userInfo?.phone)
                     }
                     (loginInfo?.userInfo?.phone.isNullOrBlank() && !loginInfo?.userInfo?.email.isNullOrBlank()) -> { // 用邮箱修改密码
