@@ -152,6 +152,7 @@ class OtherLoginUnbindActivity : BaseActivity1<UserViewModel, FragmentOtherLogin
                 setUserInfo(LoginInfo(loginInfo?.loginToken,it.data))
                 upLoginButton()
             } else {
+                upLoginButton()
                 toast(it.message)
             }
         })
