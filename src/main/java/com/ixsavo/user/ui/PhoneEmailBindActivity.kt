@@ -209,6 +209,11 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
 
     var disposable: Disposable? = null
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * The seconds shown on the send button. Each successful send resets it to 60.
      */
@@ -365,6 +370,8 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             hideLoading()
             if (it.isSucces()) {
                 dealLogin(it.data as LoginInfo?)
+            } else {
+                toast(it.message)
             }
         }
         requestLoginViewModel.bindUserInfoDataState.observe(this) {
@@ -383,6 +390,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
             }
         }
         requestLoginViewModel.checkthirdPhoneCodeDataState.observe(this) {
+            hideLoading()
             if (it.isSucces()) {
                 // The set-password screen receives the token, phone and code it needs to finish
                 // the third-party registration.
@@ -458,7 +466,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
         Hawk.put("LOGIN_INPUT", findViewById<EditText>(R.id.mUserName).Text())
 
         // With privacy agreed, the auth token has to be exchanged before going home. A failed
-        // exchange only hides the loading and keeps this screen open.
+        // exchange hides the loading, shows the message and keeps this screen open.
         if (isAgreePrivacy()) {
             LoginBusiness.authCodeLogin(loginRep?.userInfo?.aliAuthenticationToken, object : ILoginCallback {
                 override fun onLoginSuccess() {
@@ -471,6 +479,7 @@ class PhoneEmailBindActivity : BaseActivity1<UserViewModel, FragmentBindPhoneeam
 
                 override fun onLoginFailed(i: Int, s: String) {
                     hideLoading()
+                    toast(s)
                 }
             })
 
