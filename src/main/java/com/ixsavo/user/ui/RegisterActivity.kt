@@ -100,6 +100,8 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                 LiveEventBus.get<Int>("REGISTER_SUCCESS").post(0)
                 finish()
 
+            }else{
+                toast(it.message)
             }
         }
     }
@@ -143,7 +145,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                     override fun onRefreshIoTCredentialSuccess(ioTCredentialData: IoTCredentialData?) {
 
                         IoTIdentity =
-                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
+                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity ?: ""
 
                         if (!IoTIdentity.isNullOrBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                             val synchronizeAppInfoReq = SynchronizeAppInfoReq(
@@ -167,7 +169,7 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
 
                             IoTIdentity =
                                 IoTCredentialManageImpl.getInstance(_mActivity
-                                    .application)?.ioTIdentity.toString()
+                                    .application)?.ioTIdentity ?: ""
 
                             if (!IoTIdentity.isNullOrBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                                 val synchronizeAppInfoReq = SynchronizeAppInfoReq(
@@ -183,7 +185,10 @@ class RegisterActivity : BaseActivity1<UserViewModel, FragmentRegisterBinding>()
                     }
 
                     override fun onRefreshIoTCredentialFailed(ioTCredentialManageError: IoTCredentialManageError?) {
-
+                        runOnUiThread {
+                            hideLoading()
+                            toast(ioTCredentialManageError?.detail)
+                        }
                     }
 
                 })
