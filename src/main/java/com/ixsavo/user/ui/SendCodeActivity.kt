@@ -663,6 +663,12 @@ class SendCodeActivity : BaseActivity1<UserViewModel, FragmentSendCodeBinding>()
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        phoneDisposable?.dispose()
+        emailDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Back does not pop the stack. It always opens LoginActivity and closes this screen, the same
      * as the login link.
