@@ -184,6 +184,7 @@ class SettingActivity : BaseActivity1<UserViewModel, FragmentSettingBinding>() {
             if (state.isSuccess) {
                 if (!state.isEmpty) {
                     val listDeviceBinded: List<DeviceBinded> = state.listData
+                    curlistDeviceBinded = listDeviceBinded.find { it.iotId == cRobotPos?.iotId }
                     listDeviceBinded.forEach { item ->
                         deviceIotIdList.add(item.iotId)
                     }
