@@ -70,6 +70,7 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
             if (it.isSucces) {
                 dealLogin(it.data as LoginInfo)
             } else {
+                hideLoading()
                 toast(it.message)
             }
         }
@@ -291,6 +292,8 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
 
                     override fun onLoginFailed(code: Int, message: String) {
                         hideLoading()
+                        setIsLogin(false)
+                        toast(message)
                     }
                 })
         } else {
@@ -318,7 +321,7 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                 .asyncRefreshIoTCredential(object : IoTCredentialListener {
                     override fun onRefreshIoTCredentialSuccess(credentialData: IoTCredentialData?) {
                         IoTIdentity =
-                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
+                            IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity ?: ""
                         if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                             var synchronizeAppInfoReq: SynchronizeAppInfoReq =
                                 SynchronizeAppInfoReq(
@@ -337,7 +340,7 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                             )
                             LOCAL_USER_ID = AES.encrypt(loginToken?.get(1))
                             IoTIdentity =
-                                IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
+                                IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity ?: ""
                             if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                                 var synchronizeAppInfoReq: SynchronizeAppInfoReq =
                                     SynchronizeAppInfoReq(
@@ -351,7 +354,7 @@ class ThirdSetPassWordActivity : BaseActivity1<UserViewModel, FragmentRegisterBi
                     }
 
                     override fun onRefreshIoTCredentialFailed(error: IoTCredentialManageError?) {
-
+                        toast(error?.detail)
                     }
                 })
 
