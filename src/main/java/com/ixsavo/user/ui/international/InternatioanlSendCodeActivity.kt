@@ -58,10 +58,10 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
     private fun setRegion() {
         val region = Hawk.get<String>("REGION")
         val selectRegion = Hawk.get<String>("SELECT_REGION")
-        // Only when "CHINA" was stored is the saved REGION looked up by name. Otherwise the first
+        // When "CHINA" or "OTHERS" was stored, the saved REGION is looked up by name. Otherwise the first
         // country in the list becomes the default, and REGION, CODE and SELECT_REGION are written
         // so later visits reuse it.
-        if (selectRegion == "CHINA") {//选择过了不是中国，下次进来就不用再判断直接默认第一个
+        if (selectRegion == "CHINA" || selectRegion == "OTHERS") {//选择过了不是中国，下次进来就不用再判断直接默认第一个
             IoTSmart.getCountryList(object:IoTSmart.ICountryListGetCallBack{
                 override fun onSucess(countrys: MutableList<IoTSmart.Country>?) {
                     countrys?.filter {
@@ -515,6 +515,11 @@ class InternatioanlSendCodeActivity : BaseActivity1<LoginViewModel, FragmentInte
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 }
