@@ -528,7 +528,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
         })
         // Only a successful sync finishes login. It writes IoTIdentity into the stored user info,
         // opens the home screen, posts LOGIN_SUCCESS and REGISTER_SUCCESS, then closes this
-        // screen. A failed sync does nothing here.
+        // screen. A failed sync only shows its message.
         requestLoginViewModel.synchronizeAppInfoDataState.observe(this) {
             if (it.isSucces()) {
                 val userInfo = getUserInfo()
@@ -539,6 +539,8 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
                     .post(userInfo)
                 LiveEventBus.get<Int>("REGISTER_SUCCESS").post(0)
                 finish()
+            } else {
+                toast(it.message)
             }
         }
     }
@@ -561,7 +563,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
     /**
      * Saves the user, login flag, region and code from the server reply before the Ali auth step.
      * LOGIN_INPUT is saved so the next visit prefills the account. On auth failure the loading
-     * indicator closes and the user stays on this screen.
+     * indicator closes, the message is shown and the user stays on this screen.
      */
     private fun dealLogin(loginRep: LoginInfo) {
         setUserInfo(loginRep)
@@ -580,6 +582,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
 
                 override fun onLoginFailed(i: Int, s: String) {
                     hideLoading()
+                    toast(s)
                 }
             })
     }
@@ -638,7 +641,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
             // refresh sends nothing.
             IoTCredentialManageImpl.getInstance(_mActivity?.application).asyncRefreshIoTCredential(object : IoTCredentialListener {
                 override fun onRefreshIoTCredentialSuccess(data: IoTCredentialData?) {
-                    IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
+                    IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity ?: ""
                     // The sync is sent only when all three values are non-blank.
                     if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                         val req = SynchronizeAppInfoReq(IoTIdentity, LOCAL_USER_ID, LOCAL_TOKEN)
@@ -648,7 +651,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
                         var array = iotToken?.split("@")
                         LOCAL_TOKEN = AES.encrypt((array?.get(0) ?: "") + "@" + System.currentTimeMillis(), array?.get(2), array?.get(3))
                         LOCAL_USER_ID = AES.encrypt(array?.get(1))
-                        IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity.toString()
+                        IoTIdentity = IoTCredentialManageImpl.getInstance(_mActivity.application)?.ioTIdentity ?: ""
                         if (IoTIdentity.isNotBlank() && LOCAL_USER_ID.isNotBlank() && LOCAL_TOKEN.isNotBlank()) {
                             val req = SynchronizeAppInfoReq(IoTIdentity, LOCAL_USER_ID, LOCAL_TOKEN)
                             requestLoginViewModel.synchronizeAppInfo(req)
@@ -657,6 +660,7 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
                 }
 
                 override fun onRefreshIoTCredentialFailed(error: IoTCredentialManageError?) {
+                    toast(error?.detail)
                 }
             })
         } catch (e: Exception) {
@@ -681,5 +685,10 @@ class InternationalLoginActivity : BaseActivity1<UserViewModel, FragmentInternat
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return false
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
