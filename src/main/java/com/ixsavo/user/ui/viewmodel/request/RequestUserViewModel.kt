@@ -28,7 +28,7 @@ class RequestUserViewModel : BaseViewModel() {
 
     /**
      * Holds the last error text that was posted. It stays null until the first non-200 response
-     * and is never cleared here.
+     * and is cleared again after a successful load.
      */
     private var displayingMessage: String? = null
 
@@ -44,9 +44,9 @@ class RequestUserViewModel : BaseViewModel() {
             .setScheme(Scheme.HTTPS)
             .setApiVersion("1.0.8")
             .setAuthType("iotAuth")
+            .setParams(HashMap<String, Any>())
             .addParam("pageNo", 1)
-            .addParam("pageSize", 20)
-            .setParams(HashMap<String, Any>()).build()
+            .addParam("pageSize", 20).build()
 
 
         IoTAPIClientFactory().getClient().send(request, object : IoTCallback {
@@ -86,8 +86,9 @@ class RequestUserViewModel : BaseViewModel() {
                         }
 
                     }
+                    return
                 }
-                // A non-200 response whose data is a JSONObject still reaches parsing below.
+                // Only a 200 response reaches parsing below.
                 if (ioTResponse.getData() is JSONObject) {
                     try {
                         // 获取 "data" 字段的值，它是一个 JSON 数组
@@ -98,6 +99,7 @@ class RequestUserViewModel : BaseViewModel() {
                         // TypeToken keeps the generic element type, which Gson needs to build
                         // DeviceBinded items.
                         val devicesList:MutableList<DeviceBinded> = gson.fromJson(dataArray.toString(), object : TypeToken<MutableList<DeviceBinded>>() {}.type)
+                        displayingMessage = null
                         viewModelScope.launch {
                             requestDataState.value = ListDataUiState(
                                 isSuccess = true,
@@ -113,9 +115,17 @@ class RequestUserViewModel : BaseViewModel() {
 
                     } catch (e: Exception) {
 
-                        // A parse failure is only logged and posts no state, so observers keep the
-                        // previous value.
+                        // A parse failure is logged and posts a failure state.
                         e.printStackTrace()
+                        val state = ListDataUiState(
+                            isSuccess = false,
+                            isFirstEmpty = false,
+                            listData = mutableListOf<DeviceBinded>(),
+                            isBind = isBind
+                        )
+                        viewModelScope.launch {
+                            requestDataState.value = state
+                        }
                     }
                     // If data isn't a JSONObject, no success state is posted.
                     return
