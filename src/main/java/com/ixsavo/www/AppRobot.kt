@@ -273,7 +273,11 @@ class AppRobot : BaseApp() {
 
         // Stamping the time here makes the first crash within 3000 ms of startup go uncounted.
         Hawk.put("crash_time", System.currentTimeMillis())
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> uncaughtException(t, e) }
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
+            uncaughtException(t, e)
+            if (e.cause !is JsonSyntaxException) previousHandler?.uncaughtException(t, e)
+        }
     }
 
 
