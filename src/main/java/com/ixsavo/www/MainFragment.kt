@@ -24,7 +24,7 @@ class MainFragment :
         val view: BottomNavigationView =
             requireView()
                 .findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                .findViewById(2131296502)
+                .findViewById(R.id.bottom_navigation)
         // Without a tint list, the icons keep the colours of their own drawables.
         view.itemIconTintList = null
         // Only the checked state is set here; the icons are not switched until an item is tapped.
@@ -62,13 +62,15 @@ class MainFragment :
 
         // The posted value is ignored; any post returns to the first page.
         LiveEventBus.get("SELECTINDEX", Boolean::class.java).observe(this) {
+            requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+                .menu.getItem(0).isChecked = true
             selectIconState(0)
             mDatabind.mainViewpager.setCurrentItem(0, false)
         }
         // Also checks the first item, because changing the page alone does not update the bar.
         LiveEventBus.get("REGISTER_SUCCESS", Int::class.java).observe(this) {
             requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                .findViewById<BottomNavigationView>(2131296502).menu.getItem(0).isChecked = true
+                .findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(0).isChecked = true
             selectIconState(0)
             mDatabind.mainViewpager.setCurrentItem(0, false)
         }
@@ -81,21 +83,21 @@ class MainFragment :
     private fun selectIconState(index: Int) {
 
         requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            .findViewById<BottomNavigationView>(2131296502).menu.getItem(0).setIcon(
+            .findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(0).setIcon(
                 if (index == 0)
                     R.mipmap.home_select
                 else
                     R.mipmap.home
             )
         requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            .findViewById<BottomNavigationView>(2131296502).menu.getItem(1).setIcon(
+            .findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(1).setIcon(
             if (index == 1)
                 R.mipmap.home_msg_select
             else
                 R.mipmap.home_msg
         )
         requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-            .findViewById<BottomNavigationView>(2131296502).menu.getItem(2).setIcon(
+            .findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.getItem(2).setIcon(
             if (index == 2)
                 R.mipmap.my_select
             else
