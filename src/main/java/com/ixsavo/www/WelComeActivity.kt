@@ -111,6 +111,16 @@ class WelComeActivity : BaseActivity<BaseMainViewModel, ActiviityWelcomeBinding>
             }
 
         } catch (e: Exception) {
+            // Without the video, continue with the logo to the privacy dialog or the next screen.
+            isPlayVideo = true
+            mDatabind?.videView?.visibility = View.GONE
+            mDatabind?.logo?.visibility = View.VISIBLE
+            mDatabind?.jump?.visibility = View.GONE
+            if (!isAgreePrivacy()) {
+                showPrivacy()
+            } else {
+                toMainOrLogin()
+            }
         }
     }
 
