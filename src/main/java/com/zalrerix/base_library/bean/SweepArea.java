@@ -18,10 +18,10 @@ public class SweepArea implements Serializable {
     private int id;
 
     //vertexs 转换后的像素点
-    private ArrayList<Point> pointArrayList;
+    private transient ArrayList<Point> pointArrayList;
 
     //pointArrayList 连成的路径
-    private Path path;
+    private transient Path path;
 
     //区域名
     private String name;
