@@ -43,7 +43,7 @@ public class BaseJsonParseUtils {
     public static <T> ArrayList<T> parseListFromJson(String json, Class<T> clazz) {
         ArrayList<T> lst = null;
         try {
-            Type type = new TypeToken<List<T>>() {}.getType();
+            Type type = TypeToken.getParameterized(List.class, clazz).getType();
             lst = mGson.fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
