@@ -42,20 +42,23 @@ public class CoordinateConversionUtil {
      * 计算重心
      */
     public static Point getGravityCenter(ArrayList<Point> list) {
-        int sum = 0;
-        int sumX = 0;
-        int sumY = 0;
+        long sum = 0;
+        long sumX = 0;
+        long sumY = 0;
         for (int i = 0; i < list.size(); i++) {
             Point p1 = list.get(i);
             // The modulo wraps the last vertex back to the first to close the polygon.
             Point p2 = list.get((i + 1) % list.size());
-            int area = (p2.x * p1.y - p2.y * p1.x) / 2;
+            long area = ((long) p2.x * p1.y - (long) p2.y * p1.x) / 2;
             sum += area;
             sumX += (p1.x + p2.x) * area / 3;
             sumY += (p1.y + p2.y) * area / 3;
         }
-        int x = sumX / sum;
-        int y = sumY / sum;
+        if (sum == 0) {
+            return getCenter(list);
+        }
+        int x = (int) (sumX / sum);
+        int y = (int) (sumY / sum);
         return new Point(x, y);
     }
 
