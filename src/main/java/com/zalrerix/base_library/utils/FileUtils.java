@@ -130,14 +130,17 @@ public class FileUtils {
         Cursor cursor = resolver.query(uri, proj, null, null, null);
         if (cursor == null)
             return null;
-        // Uses only the first row of the query result.
-        cursor.moveToFirst();
-        // 这个是获得用户选择的图片的索引值
-        int column_index = cursor.getColumnIndex(proj[0]);
-        // 最后根据索引值获取图片路径
-        String path = cursor.getString(column_index);
-        f = compressImage(path);
-        cursor.close();
+        try {
+            // Uses only the first row of the query result.
+            cursor.moveToFirst();
+            // 这个是获得用户选择的图片的索引值
+            int column_index = cursor.getColumnIndex(proj[0]);
+            // 最后根据索引值获取图片路径
+            String path = cursor.getString(column_index);
+            f = compressImage(path);
+        } finally {
+            cursor.close();
+        }
         return f;
     }
 
@@ -158,6 +161,7 @@ public class FileUtils {
             // When external storage is not mounted, the file goes under the app cache directory
             // instead.
             file = new File(context.getCacheDir().getAbsolutePath() + "/ZalreRix/" + fileName);
+            file.getParentFile().mkdirs();
         }
         try {
             if (!file.exists()) {
@@ -311,6 +315,7 @@ public class FileUtils {
             fOut = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
