@@ -276,6 +276,8 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
 
 
     public boolean isMapRebuilding = false;
+    private final Object mMapQueueLock = new Object();
+    private final Object mRebuildLock = new Object();
     public boolean isCanMove = true;
 
     public int iconWidth = DensityUtil.dip2px(20);
@@ -1169,9 +1171,9 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
                                                 Log.i("outP","22222 = "+String.valueOf(mTouchSweepAreaOutPoints.get(2)));
                                             }
                                         }
-                                    }else {
-                                        // Moves only the grabbed vertex. mTouchSweepAreaPoint must
-                                        // be set on this path.
+                                    }else if (mTouchSweepAreaPoint != null) {
+                                        // Moves only the grabbed vertex, when one was grabbed on
+                                        // DOWN.
                                         mTouchSweepAreaPoint.set((int) (mTouchSweepAreaPoint.x + moveX), (int) (mTouchSweepAreaPoint.y + moveY));
                                     }
                                 }
@@ -2623,8 +2625,8 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
                                     float height = ((float) Math.abs(sweepArea.getPointArrayList().get(2).y - sweepArea.getPointArrayList().get(1).y)) / realLong;
                                     String unit;
                                     if (units == Units.Foot) {
-                                        UnitsUtils.convertFoot(width);
-                                        UnitsUtils.convertFoot(height);
+                                        width = (float) UnitsUtils.convertFoot(width);
+                                        height = (float) UnitsUtils.convertFoot(height);
                                         float area = width * height;
                                         // The product is not rounded first; the int cast
                                         // truncates, and the floor of 1 keeps tiny areas from
@@ -2770,8 +2772,8 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
                                         float height = ((float) Math.abs(mTouchSweepArea.getPointArrayList().get(2).y - mTouchSweepArea.getPointArrayList().get(1).y)) / realLong;
                                         String unit;
                                         if (units == Units.Foot) {
-                                            UnitsUtils.convertFoot(width);
-                                            UnitsUtils.convertFoot(height);
+                                            width = (float) UnitsUtils.convertFoot(width);
+                                            height = (float) UnitsUtils.convertFoot(height);
                                             float area = width * height;
                                             if (area < 1) {
                                                 area = 1;
@@ -2985,6 +2987,7 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
      */
     private void drawSubRouteByOrder(Canvas canvas) {
         mPaintPath.setColor(getResources().getColor(R.color.color_path_ff616172));
+        Arrays.fill(mPathCanver, 1, mPathCanver.length, false);
         // 将被遮挡的画出来
         for (int i = 1; i < mBooleans.length; i++) {
             if (!mBooleans[1]) {
@@ -3016,8 +3019,8 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
         // 现在开始画剩下没有画过的且可见
         mPaintPath.setColor(Color.parseColor(pathColor));
 
-        // Entries of mPathCanver are only ever set to true in this method. A path drawn in the
-        // first pass stays out of this pass until the array is reset.
+        // Entries of mPathCanver are cleared at the start of this method and set in the first
+        // pass, so a path drawn there stays out of this pass.
         for (int i = 1; i < mPathCanver.length; i++) {
             if (!mPathCanver[1]) {
                 canvas.drawPath(mSweepPath1, mPaintPath);
@@ -3799,8 +3802,9 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
             if (num == 1) {
                 si.append(num);
             } else {
-                if (num <= 9) {
-                    // From 2 to 9, replace the single trailing digit, so mark1 becomes mark2.
+                if (num <= 10) {
+                    // From 2 to 10, replace the single trailing digit, so mark1 becomes mark2 and
+                    // mark9 becomes mark10.
                     si.replace(si.length() - 1, si.length(), new StringBuilder().append(num).append("").toString());
                 } else {
                     si.replace(si.length() - 2, si.length(), new StringBuilder().append(num).append("").toString());
@@ -4737,15 +4741,23 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
             @Override
             public void run() {
                 // isMapRebuilding is true while the worker parses. A map left in ddSweepMap during
-                // that time is submitted once this one is done, and then the slot is emptied.
-                isMapRebuilding = true;
-                rebuildMap(sweepMap, sw, true);
-                isMapRebuilding = false;
-                if (ddSweepMap != null) {
-                    BaseLogUtils.e("auto==1====reloadmap =");
-                    setSweepMap(ddSweepMap);
-                    ddSweepMap = null;
-                }
+                // that time is parsed next on this worker, and the slot is emptied when taken.
+                SweepMap next = sweepMap;
+                ArrayList<SweepArea> nextSw = sw;
+                do {
+                    synchronized (mRebuildLock) {
+                        rebuildMap(next, nextSw, true);
+                    }
+                    synchronized (mMapQueueLock) {
+                        next = ddSweepMap;
+                        ddSweepMap = null;
+                        nextSw = null;
+                        isMapRebuilding = next != null;
+                    }
+                    if (next != null) {
+                        BaseLogUtils.e("auto==1====reloadmap =");
+                    }
+                } while (next != null);
             }
         });
     }
@@ -6782,7 +6794,9 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
             @Override
             public void run() {
 
-                rebuildMap(mSweepMap, null, false);
+                synchronized (mRebuildLock) {
+                    rebuildMap(mSweepMap, null, false);
+                }
 
             }
         });
@@ -7588,11 +7602,14 @@ public class AutoSweepMapSurfaceView extends SurfaceView implements SurfaceHolde
         BaseLogUtils.e("auto==1====setSweepMapTime = " + System.currentTimeMillis());
         BaseLogUtils.e("auto==1====isMapRebuilding = " + isMapRebuilding);
         // While a rebuild is running, the map is only parked in ddSweepMap and not applied.
-        if (isMapRebuilding) {
-            ddSweepMap = sweepMap;
-        } else {
-            setSweepMap(sweepMap, null);
+        synchronized (mMapQueueLock) {
+            if (isMapRebuilding) {
+                ddSweepMap = sweepMap;
+                return;
+            }
+            isMapRebuilding = true;
         }
+        setSweepMap(sweepMap, null);
     }
 
     public void setSweepArrayList(ArrayList<SweepArea> sweepAreaArrayList,boolean reDrawType) {
