@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.cunoraz.gifview.library.GifView
@@ -59,6 +61,12 @@ object GuideAction {
         mAutoAreas: ArrayList<SweepArea>,
         dialog: (AlertDialog) -> Unit
     ){
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                mVHMap.clear()
+                selectRoomDialog = null
+            }
+        })
         // Page counter text follows the current guide page; swiping is unlocked on the last page
         mBanner?.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
@@ -396,6 +404,7 @@ object GuideAction {
                             // curtain guide start on the detail screen.
                             mBanner?.stop()
                             mBanner?.destroy()
+                            mVHMap.clear()
                             bannerFragment.visibility = View.GONE
                             Hawk.put("GUIDEMORE", false)
                             showInitAreaGuide(activity,mDatabind,mAutoAreas,dialog)
@@ -413,7 +422,8 @@ object GuideAction {
     internal val mVHMap = SparseArray<RecyclerView.ViewHolder>()
 
     /**
-     * Holds the most recently shown room selection dialog, or null before one is shown.
+     * Holds the most recently shown room selection dialog, or null before one is shown or after
+     * the activity is destroyed.
      */
     var selectRoomDialog: AlertDialog?=null
 
