@@ -119,12 +119,12 @@ object CheckVersionAction : InstallUtils.InstallPermissionCallBack {
      */
     private fun compareTo(compareList: List<String>?, child: List<String>?): Boolean {
         for (index: Int in child!!.indices) {
-            if ((compareList?.get(index)?.toInt() ?: 0) > (child[index].toInt())) {
+            if ((compareList?.getOrNull(index)?.toInt() ?: 0) > (child[index].toInt())) {
                 return false
-            } else if ((compareList?.get(index)?.toInt() ?: 0) < (child[index].toInt())) {
+            } else if ((compareList?.getOrNull(index)?.toInt() ?: 0) < (child[index].toInt())) {
                 return true
             }
-            val nowInt = compareList?.get(index)?.toInt()
+            val nowInt = compareList?.getOrNull(index)?.toInt()
             val upInt = child.get(index).toInt()
             // Reached only when every part matched, so equal versions need no update.
             if (index == child.indices.last) {// 当所有都一样
