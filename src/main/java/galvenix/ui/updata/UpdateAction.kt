@@ -120,7 +120,9 @@ object UpdateAction : InstallPermissionCallBack {
             }
 
             override fun onFail(e: Exception) {
-
+                mInfoListener?.let {
+                    it(ELContext.getContext().getString(R.string.resource_70cd1bf82598e60681b72641726cea2e))
+                }
             }
 
         })
