@@ -41,13 +41,20 @@ object ExtensionsAction {
                 baseVersion = cachedVersion
             }
         } else {
-            // Any other top field, or null, keeps "0.0.0", and that value is still cached below.
+            // Any other top field, or null, falls back to the cached version, if any.
             if (venti == 0) {
                 baseVersion = "${shortBeverage}.${middleBeverage}.${tallBeverage}(0)"
             } else if (venti == 102) {
                 baseVersion = "${shortBeverage}.${middleBeverage}.${tallBeverage}(102)"
             }
-            setBaseStationVersionCache(iotId, baseVersion)
+            if (venti == 0 || venti == 102) {
+                setBaseStationVersionCache(iotId, baseVersion)
+            } else {
+                val cachedVersion = getBaseStationVersionCache(iotId)
+                if (cachedVersion.isNotEmpty()) {
+                    baseVersion = cachedVersion
+                }
+            }
         }
         return baseVersion
     }

@@ -177,11 +177,12 @@ private fun getBaseStationVerSion102(iotId: String?, value: Int?): String {
         } else if (primaryFour == 102) {
             "$primaryMain" + "." + primarySecond + "." + primaryThird + "(102)"
         } else {
-            "0.0.0"
+            getBaseStationVersionCache(iotId).ifEmpty { "0.0.0" }
         }
-        // The result is cached even when it is "0.0.0", so an unrecognised top byte replaces an
-        // earlier good version.
-        setBaseStationVersionCache(iotId, result)
+        // Only a recognised top byte is cached; any other falls back to the cached version.
+        if (primaryFour == 0 || primaryFour == 102) {
+            setBaseStationVersionCache(iotId, result)
+        }
     }
     return result
 }
