@@ -207,6 +207,17 @@ class AfterSalesTest {
     }
 
     @Test
+    fun aFailedSignForLeavesNoSpinnerOverTheDetail() {
+        val id = order().id
+        standIns.backend.updateOrder(id, 3, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_SEND_BACK, null)
+        val submit = open(AfterSalesDetailActivity::class.java, Intent().putExtra("FIRSTTAG", id)).findViewById<View>(R.id.mSendBackSubmit)
+        await { submit.isShown }
+        standIns.backend.stop()
+        toastAfter { standIns.tap(submit) }
+        standIns.tap(submit) // reachable again: the spinner is gone
+    }
+
+    @Test
     fun theNewOrderFormHasNoExpressSwitchAndAnOpenOrderShowsNoResult() {
         val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
         assertFalse(add.findViewById<View>(R.id.mExpressSwitch).isShown)
