@@ -248,6 +248,18 @@ class ProfileTest {
     }
 
     @Test
+    fun robotMessageSwitchAsksAgainAfterItsOffWasCancelled() {
+        val screen = open(MsgSettingActivity::class.java)
+        settle(10) { false }
+        tap(screen.findViewById(R.id.mRobotMsg)) // on
+        settle(10) { false }
+        tap(screen.findViewById(R.id.mRobotMsg)) // off asks first
+        tap(standIns.topDialog()!!.findViewById(R.id.no))
+        tap(screen.findViewById(R.id.mRobotMsg)) // still on: off asks again
+        assertTrue(standIns.topDialog() != null)
+    }
+
+    @Test
     fun voiceControlShowsTutorialsAndPasswordTabs() {
         val screen = open(VoiceControlActivity::class.java)
         standIns.idle()
