@@ -241,6 +241,17 @@ class RobotSettingsTest {
         again.finish()
     }
 
+    /** A station once seen as P102 keeps its child lock row when a later status reports version 0. */
+    @Test
+    fun stationSeenAsP102KeepsTheChildLock() {
+        bind(props = arrayOf("workStationVersion" to (102 shl 24), "SafetyLock" to 0))
+        open(RobotThreeSetting::class.java).finish()
+        IoTCloud.get().reportProperties(iotId, mapOf("workStationVersion" to 0))
+        val again = open(RobotThreeSetting::class.java)
+        assertEquals(View.VISIBLE, again.mDatabind.mChildlock.visibility)
+        again.finish()
+    }
+
     @Test
     fun doNotDisturbReachesTheRobotAndIsReadBack() {
         bind()
