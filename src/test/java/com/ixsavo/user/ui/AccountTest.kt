@@ -186,6 +186,15 @@ class AccountTest {
     }
 
     @Test
+    fun changePasswordOpensForAPhoneAccountWithNoEmailOnFile() {
+        loggedIn("abc12345")
+        setUserInfo(getUserInfo()!!.apply { userInfo!!.email = null })
+        val settings = Robolectric.buildActivity(MySettingActivity::class.java).setup().get()
+        settings.tap(R.id.mChangePwd)
+        assertEquals(EditPassWordActivity::class.java, follow(settings).javaClass)
+    }
+
+    @Test
     fun changePasswordRefusesWrongOldOneThenLogsOut() {
         loggedIn("abc12345")
         val edit = Robolectric.buildActivity(EditPassWordActivity::class.java).setup().get()
@@ -268,6 +277,15 @@ class AccountTest {
         reg.setPassword("abc12345")
         await { getUserInfo() != null }
         assertEquals(email, getUserInfo()!!.userInfo!!.email)
+    }
+
+    @Test
+    fun internationalSendCodeKeepsThePickedRegion() {
+        Hawk.put("CODE", 1); Hawk.put("REGION", "US"); Hawk.put("SELECT_REGION", "OTHERS")
+        val send = Robolectric.buildActivity(InternatioanlSendCodeActivity::class.java).setup().get()
+        standIns.idle()
+        assertEquals("United States", send.findViewById<android.widget.TextView>(R.id.sendCodeSelectRegionOutside).text.toString())
+        assertEquals("US", Hawk.get<String>("REGION")); assertEquals(1, Hawk.get<Int>("CODE"))
     }
 
     @Test
