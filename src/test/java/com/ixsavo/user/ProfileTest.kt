@@ -155,6 +155,14 @@ class ProfileTest {
     }
 
     @Test
+    fun myTabMarksANewerAppReleaseWithMoreVersionParts() {
+        standIns.backend.releaseApp(2, "1.0.1", "Fixes")
+        val icon = myTab().requireView().findViewById<android.widget.ImageView>(R.id.mRobotUpLoadImage)
+        settle { shadowOf(icon.drawable).createdFromResId == R.mipmap.icon_mine_us }
+        assertEquals(R.mipmap.icon_mine_us, shadowOf(icon.drawable).createdFromResId)
+    }
+
+    @Test
     fun myTabHidesAfterSalesOutsideChina() {
         Hawk.put("LANGUAGE", Locale.US)
         val view = myTab().requireView()
