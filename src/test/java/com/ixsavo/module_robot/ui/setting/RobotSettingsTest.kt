@@ -326,7 +326,7 @@ class RobotSettingsTest {
         tap(screen.mDatabind.mRobotResetCl)
         answer(no)
         tap(screen.mDatabind.mRobotResetCl)
-        tap(dialog().findViewById(yes))
+        answer(yes)
         assertEquals(listOf("UploadLogs", "RecoverFactory"), robot().invokedServices)
         screen.finish()
     }
@@ -387,6 +387,16 @@ class RobotSettingsTest {
         // the keys are pressed, not clicked: the screen listens to their touches
         touch(screen.mDatabind.down!!)
         assertEquals(3006, property("AppRemoteCtrl"))
+        screen.finish()
+    }
+
+    @Test
+    fun remoteControlWarnsBeforeMovingACleaningRobot() {
+        bind(props = arrayOf("BatteryState" to 90, "WorkMode" to 2))
+        val screen = remoteControl()
+        touch(screen.mDatabind.down!!)
+        assertTrue(dialog().isShowing)
+        assertEquals(null, robot().getProperty("AppRemoteCtrl"))
         screen.finish()
     }
 
