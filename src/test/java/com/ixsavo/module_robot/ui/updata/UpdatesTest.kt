@@ -159,6 +159,16 @@ class UpdatesTest {
     }
 
     @Test
+    fun appTabOffersAReleaseWithMoreVersionPartsThanTheApp() {
+        standIns.backend.releaseApp(2, "1.0.1", "Faster maps")
+        val centre = open(RobotUpdataActivity::class.java)
+        val tab = centre.fragments[0]
+        settle { tab.isResumed }
+        settle { text(tab.requireView().findViewById(R.id.mUpdataversion)).endsWith("1.0.1") }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.mData).visibility)
+    }
+
+    @Test
     fun appTabDownloadsTheNewReleaseFromTheBackendForTheInstaller() {
         standIns.backend.releaseApp(2, "1.1", "Faster maps")
         val app = RuntimeEnvironment.getApplication()
