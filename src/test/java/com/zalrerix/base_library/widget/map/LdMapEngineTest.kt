@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.zalrerix.base_library.LDSdkInit
 import com.zalrerix.base_library.bean.MyPoint
+import com.zalrerix.base_library.bean.SweepArea
 import com.zalrerix.base_library.bean.SweepMap
 import net.jpountz.lz4.LZ4Factory
 import org.junit.Assert.assertArrayEquals
@@ -145,6 +146,26 @@ class LdMapEngineTest {
         // the 100 px square in the middle of the view: 10 cells, 5 m a side, around (0, 0)
         assertArrayEquals(arrayOf(intArrayOf(-2500, 2500), intArrayOf(2500, 2500),
             intArrayOf(2500, -2500), intArrayOf(-2500, -2500)), area.vertexs)
+    }
+
+    @Test
+    fun draggingTheCornerHandleOfTheRobotsNoGoAreaDoesNotCrash() {
+        showMap(robotMap())
+        ldMapUtils.setType(3)
+        ldMapUtils.setEditForbidArea(AreaEditType.FORBID)
+        ldMapUtils.setSweepArrayList(arrayListOf(SweepArea().apply {
+            id = 5
+            active = "forbid"
+            forbidType = "all"
+            vertexs = arrayOf(intArrayOf(-2500, 2500), intArrayOf(2500, 2500), intArrayOf(2500, -2500), intArrayOf(-2500, -2500))
+        }))
+        tap(200f, 100f)
+        // the handle 15 dp outside the square's bottom-right corner (250, 150)
+        val time = SystemClock.uptimeMillis()
+        view.onTouch(view, MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 265f, 165f, 0))
+        view.onTouch(view, MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 285f, 185f, 0))
+        view.onTouch(view, MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 285f, 185f, 0))
+        assertEquals(1, ldMapUtils.sweepArrayList.size)
     }
 
     @Test
