@@ -114,6 +114,15 @@ class HomeTest {
     }
 
     @Test
+    fun aReleaseWithMorePartsThanTheInstalledVersionIsOffered() {
+        // installed 1.0 against 1.0.1
+        standIns.backend.releaseApp(2, "1.0.1", "Patched maps")
+        start()
+        settle { dialogTexts().contains("Patched maps") }
+        assertTrue(dialogTexts().contains("Patched maps"))
+    }
+
+    @Test
     fun aRobotGoneOfflineShowsTheOfflineDialog() {
         start()
         cloud.setOnline(iotId, false)
