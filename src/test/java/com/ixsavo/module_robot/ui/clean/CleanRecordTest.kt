@@ -189,4 +189,14 @@ class CleanRecordTest {
         assertEquals(1, overlay.childCount)
         assertEquals("slippery", overlay.getChildAt(0).findViewById<TextView>(R.id.slipperyText).text.toString())
     }
+
+    @Test
+    fun slipSpotsReportedTwiceAtOnePlaceMakeOneMarker() {
+        standIns.backend.addCleanRecord("robot-1", 1_700_000_000, 1_700_000_600, 10, 1,
+            recordMap(0, -7000 to -2000, -7000 to -2000, state = "WFS_DEAL_SKIDING"))
+        val details = openRecord(openList().list[0])
+        val overlay = details.findViewById<android.view.ViewGroup>(R.id.mMapOverLay)
+        settle { overlay.childCount > 0 }
+        assertEquals(1, overlay.childCount)
+    }
 }
