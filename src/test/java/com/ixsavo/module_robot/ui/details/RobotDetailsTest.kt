@@ -99,6 +99,20 @@ class RobotDetailsTest {
     }
 
     @Test
+    fun startAfterABackWashAsksFirstThenCleans() {
+        val (screen, iotId) = open()
+        cloud.reportProperties(iotId, mapOf("WorkMode" to 20))
+        settle { screen.mWorkMode == 20 }
+        standIns.tap(screen.findViewById<View>(R.id.mStartClean))
+        settle { dialogWith("back wash start clean") != null }
+        assertTrue(click(dialogWith("back wash start clean")!!, "resource_59d75435cbdae61cf2a55de7fdb8ea6a"))
+        settle { screen.mWorkMode == 2 }
+        assertEquals("StartClean", cloud.robot(iotId).getInvokedServices().last())
+        assertEquals(2, screen.mWorkMode)
+        screen.finish()
+    }
+
+    @Test
     fun sendToDockReachesTheRobot() {
         val (screen, iotId) = open()
         standIns.tap(screen.findViewById<View>(R.id.mRechargeLl))
