@@ -58,6 +58,17 @@ class MapModelTest {
     }
 
     @Test
+    fun cropAtTheBottomRaisesTheMapOrigin() {
+        val model = MapModel(RuntimeEnvironment.getApplication())
+        // Content up to row 10, widened to row 20: rows 21 to 29 are cut off the bottom.
+        val map = sweepMap(lzfse(grid)).apply { cropRightBottom = floatArrayOf(34f, 10f) }
+        model.handleInitMapData(map)
+        assertEquals(21, map.height)
+        // Row 0 is the top, so y_min (the bottom edge) rises by the 9 rows cut: 0.45 m.
+        assertEquals(0.45f, map.y_min, 1e-4f)
+    }
+
+    @Test
     fun corruptMapIsRefused() {
         val model = MapModel(RuntimeEnvironment.getApplication())
         // A Base64 length that disagrees with base64_len: no data.
