@@ -3,6 +3,7 @@ package com.ixsavo.map.ui
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
@@ -24,7 +25,9 @@ import org.rajawali3d.Object3D
 import org.rajawali3d.loader.LoaderOBJ
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -147,6 +150,16 @@ class ZbMapViewTest {
         }
         count(robot)
         assertEquals(12, faces)   // the cube of raw/robot_3d.obj
+    }
+
+    @Test
+    fun releasingTheLdMapStopsTheRobotBreath() {
+        val mapViewModel = MapViewModel(app, MapProductType.LeDong)
+        mapViewModel.initMapView()
+        mapViewModel.startRobotBreath()
+        // the screen closes while the robot breathes: later animation frames find no map view
+        mapViewModel.setMapViewNull()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
