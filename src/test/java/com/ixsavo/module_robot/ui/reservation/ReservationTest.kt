@@ -183,6 +183,18 @@ class ReservationTest {
     }
 
     @Test
+    fun aReservationSavedWhereTheZoneIsUtcReachesTheRobot() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        robotHas(entry(28800, listOf(1, 2, 3, 4, 5, 6, 0)))
+        val screen = open(ReservationAddActivity::class.java)
+        pickTime(screen, 9, 30)
+        tap(screen.mDatabind.mActionBar.findViewById(R.id.mRightFl))
+        assertEquals(2, robotEntries().size)
+        assertEquals(0, Gson().fromJson(IoTCloud.get().robot(iotId).getProperty("TimeTactics") as String, Reservation::class.java).timeZone)
+        screen.finish()
+    }
+
+    @Test
     fun aReservationLikeAnotherIsRefused() {
         robotHas(entry(28800, listOf(1, 2, 3, 4, 5, 6, 0)))
         val screen = open(ReservationAddActivity::class.java)
