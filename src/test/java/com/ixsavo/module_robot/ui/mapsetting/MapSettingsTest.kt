@@ -16,6 +16,7 @@ import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
+import com.ixsavo.module_base.util.isNewMap
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
@@ -293,6 +294,8 @@ class MapSettingsTest {
         val ask = ShadowDialog.getLatestDialog()
         tap(ask.findViewById(R.id.no))
         assertFalse(ask.isShowing)
+        // nothing deleted: the robot's map still counts as new
+        assertTrue(isNewMap(iotId))
         tap(screen.mDatabind.mDelete0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes))
         assertEquals(listOf("MapOperate"), IoTCloud.get().robot(iotId).getInvokedServices())
