@@ -132,17 +132,17 @@ class ObstacleView(context: Context) {
         //第一个点
         val point = pointArrayList[0]
         //第二个点
-        val mutableListOf2 = pointArrayList[1]
+        val point1 = pointArrayList[1]
         //第四个点
-        val mutableListOf3 = pointArrayList[2]
+        val point2 = pointArrayList[2]
         //第三个点
-        val mutableListOf4 = pointArrayList[3]
+        val point3 = pointArrayList[3]
         //删除图标的坐标
-        val pointX4 = point.x + (mutableListOf2.x - point.x) / 2
-        val pointY4 = point.y + (mutableListOf2.y - point.y) / 2
+        val pointX4 = point.x + (point1.x - point.x) / 2
+        val pointY4 = point.y + (point1.y - point.y) / 2
         //缩放图标的坐标
-        val pointX5 = mutableListOf4.x + (mutableListOf3.x - mutableListOf4.x) / 2
-        val pointY5 = mutableListOf4.y + (mutableListOf3.y - mutableListOf4.y) / 2
+        val pointX5 = point3.x + (point2.x - point3.x) / 2
+        val pointY5 = point3.y + (point2.y - point3.y) / 2
         // The delete icon is centred on the midpoint of edge 0–1 and the scale icon on the
         // midpoint of edge 3–2. For example, points (0,0) and (0,10) give (0,5).
         if (canvas != null) {
@@ -188,17 +188,17 @@ class ObstacleView(context: Context) {
                 //第一个点
                 val point = currentTouchArea!!.pointArrayList!![0]
                 //第二个点
-                val mutableListOf2 = currentTouchArea.pointArrayList!![1]
+                val point1 = currentTouchArea.pointArrayList!![1]
                 //第四个点
-                val mutableListOf3 = currentTouchArea.pointArrayList!![2]
+                val point2 = currentTouchArea.pointArrayList!![2]
                 //第三个点
-                val mutableListOf4 = currentTouchArea.pointArrayList!![3]
+                val point3 = currentTouchArea.pointArrayList!![3]
                 //删除图标的坐标
-                val pointX4 = point.x + (mutableListOf2.x - point.x) / 2
-                val pointY4 = point.y + (mutableListOf2.y - point.y) / 2
+                val pointX4 = point.x + (point1.x - point.x) / 2
+                val pointY4 = point.y + (point1.y - point.y) / 2
                 //缩放图标的坐标
-                val pointX5 = mutableListOf4.x + (mutableListOf3.x - mutableListOf4.x) / 2
-                val pointY5 = mutableListOf4.y + (mutableListOf3.y - mutableListOf4.y) / 2
+                val pointX5 = point3.x + (point2.x - point3.x) / 2
+                val pointY5 = point3.y + (point2.y - point3.y) / 2
                 //是否在删除区域
                 val isInTargetArea = ViewUtilKt.isInTargetArea(
                     currentTouchX, currentTouchY,
@@ -220,8 +220,8 @@ class ObstacleView(context: Context) {
                     obstacleDrayPoint = PointF(pointX5, pointY5)
                     //障碍物的宽度
                     obstacleWidth =
-                        sqrt((mutableListOf2.x - point.x) * (mutableListOf2.x - point.x) +
-                                (mutableListOf2.y - point.y) * (mutableListOf2.y - point.y))
+                        sqrt((point1.x - point.x) * (point1.x - point.x) +
+                                (point1.y - point.y) * (point1.y - point.y))
                     // When both icons are hit, the scale check runs last, so scaling wins over
                     // deleting.
                     if (isInTargetArea) {
@@ -263,11 +263,11 @@ class ObstacleView(context: Context) {
                             //第一个点
                             val point = area.pointArrayList!![0]
                             //第二个点
-                            val mutableListOf2 = area.pointArrayList!![1]
+                            val point1 = area.pointArrayList!![1]
                             //障碍物的宽度
                             obstacleWidth =
-                                sqrt((mutableListOf2.x - point.x) * (mutableListOf2.x - point.x) +
-                                        (mutableListOf2.y - point.y) * (mutableListOf2.y - point.y))
+                                sqrt((point1.x - point.x) * (point1.x - point.x) +
+                                        (point1.y - point.y) * (point1.y - point.y))
                             hasTouchAreaNotTime(currentTouchX, currentTouchY)
                             onTouchNewAreaListener.onTouch(area)
                             return
@@ -330,37 +330,37 @@ class ObstacleView(context: Context) {
         //第一个点
         val point = sweepArea.pointArrayList!![0]
         //第二个点
-        val mutableListOf2 = sweepArea.pointArrayList!![1]
+        val point1 = sweepArea.pointArrayList!![1]
         //第四个点
-        val mutableListOf3 = sweepArea.pointArrayList!![2]
+        val point2 = sweepArea.pointArrayList!![2]
         //第三个点
-        val mutableListOf4 = sweepArea.pointArrayList!![3]
+        val point3 = sweepArea.pointArrayList!![3]
         val basePointList = arrayListOf<PointF>()
 
         //水平
-        if (point.x - mutableListOf4.x == 0f) {
+        if (point.x - point3.x == 0f) {
             // Points 0 and 3 share x. Points 0 and 3 move 60 px to the left and points 1 and 2
             // move 60 px to the right, using the y of points 0 and 3.
             val xx = point.x - 60f
-            val yy = mutableListOf2.x + 60f
-            val zz = mutableListOf3.x + 60f
-            val pp = mutableListOf4.x - 60f
+            val yy = point1.x + 60f
+            val zz = point2.x + 60f
+            val pp = point3.x - 60f
             basePointList.addPoint(PointF(xx, point.y))
                 .addPoint(PointF(yy, point.y))
-                .addPoint(PointF(zz, mutableListOf4.y))
-                .addPoint(PointF(pp, mutableListOf4.y))
+                .addPoint(PointF(zz, point3.y))
+                .addPoint(PointF(pp, point3.y))
         }
         //竖直
-        else if (point.y - mutableListOf4.y == 0f) {
+        else if (point.y - point3.y == 0f) {
             // Points 0 and 3 share y. Points 0 and 3 get +60 on y, and points 1 and 2 get -60.
             val xx = point.x
             val yy = point.y + 60f
-            val xx2 = mutableListOf2.x
-            val yy2 =  mutableListOf2.y - 60f
-            val xx3 = mutableListOf3.x
-            val yy3 =  mutableListOf3.y - 60f
-            val xx4 = mutableListOf4.x
-            val yy4 =  mutableListOf4.y + 60f
+            val xx2 = point1.x
+            val yy2 =  point1.y - 60f
+            val xx3 = point2.x
+            val yy3 =  point2.y - 60f
+            val xx4 = point3.x
+            val yy4 =  point3.y + 60f
             basePointList.addPoint(PointF(xx, yy))
                 .addPoint(PointF(xx2, yy2))
                 .addPoint(PointF(xx3, yy3))
@@ -369,7 +369,7 @@ class ObstacleView(context: Context) {
             // Not axis-aligned: k0 is the slope from point 0 to point 3, and k is perpendicular to
             // it, so the offset (moveDx, moveDy) is 60 px long across that axis. For k0 = 1, k =
             // -1, moveDx = sqrt(3600 / 2) ≈ 42.43 and moveDy ≈ -42.43.
-            val k0 = (mutableListOf4.y - point.y) / (mutableListOf4.x - point.x)
+            val k0 = (point3.y - point.y) / (point3.x - point.x)
             val k = -1 / k0
 
             val moveLenFlag = 60f * 60f
@@ -387,11 +387,11 @@ class ObstacleView(context: Context) {
             val leftPointX2 = point.x + shiftDx
             val leftPointY2 = point.y + shiftDy
 
-            val leftPointX3 = mutableListOf4.x + shiftDx
-            val leftPointY3 = mutableListOf4.y + shiftDy
+            val leftPointX3 = point3.x + shiftDx
+            val leftPointY3 = point3.y + shiftDy
 
-            val leftPointX4 = mutableListOf4.x - shiftDx
-            val leftPointY4 = mutableListOf4.y - shiftDy
+            val leftPointX4 = point3.x - shiftDx
+            val leftPointY4 = point3.y - shiftDy
             basePointList.addPoint(PointF(leftPointX, leftPointY))
                 .addPoint(PointF(leftPointX2, leftPointY2))
                 .addPoint(PointF(leftPointX3, leftPointY3))
