@@ -72,7 +72,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
 
                 // Every failure, including an auth error, posts the same empty, unsuccessful
                 // state.
-                val ssss = ListDataUiState<DeviceBinded>(
+                val errorState = ListDataUiState<DeviceBinded>(
                     isSuccess = false,
                     isEmpty = true, isFirstEmpty = false,
                     listData = arrayListOf()
@@ -82,7 +82,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                 // needs the main thread, so the update goes through viewModelScope. It is dropped
                 // if the ViewModel is already cleared.
                 viewModelScope.launch {
-                    homeDataState.value = ssss
+                    homeDataState.value = errorState
                 }
             }
 
@@ -96,7 +96,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                     // same error state.
                     if (displayingMessage != localizedMessage) {
                         displayingMessage = localizedMessage
-                        val ssss = ListDataUiState<DeviceBinded>(
+                        val errorState = ListDataUiState<DeviceBinded>(
                             isSuccess = false,
                             errMessage = displayingMessage!!,
                             isEmpty = true, isFirstEmpty = false,
@@ -105,7 +105,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
 
                         )
                         viewModelScope.launch {
-                            homeDataState.value = ssss
+                            homeDataState.value = errorState
                         }
                     }
                 } else {
@@ -124,7 +124,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                         object : TypeToken<List<DeviceBinded>?>() {}.type
                     val deviceList: List<DeviceBinded> =
                         Gson().fromJson(arrayJson.toString(), arrayTypeToken)
-                    val sss = ListDataUiState(
+                    val listState = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = deviceList.isEmpty(),
@@ -134,7 +134,7 @@ class RequestSharedManagerViewModel : BaseViewModel() {
                         isBind =isBind
                     )
                     viewModelScope.launch {
-                        homeDataState.value =sss
+                        homeDataState.value =listState
                     }
 
                 } catch (e: Exception) {
