@@ -61,18 +61,18 @@ object OssUtil {
             object : OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
                 override fun onSuccess(request: GetObjectRequest?, result: GetObjectResult) {
                     var inputStream: InputStream? = null
-                    var aa = ""
+                    var content = ""
                     var ok = true
                     try {
                         inputStream = result.objectContent
-                        aa = FileUtils.ReadFile(inputStream)
+                        content = FileUtils.ReadFile(inputStream)
                     } catch (e: IOException) {
                         ok = false
                         e.printStackTrace()
                     } finally {
                         // Runs in finally, so the callback fires before the stream is closed and
                         // even when reading throws IOException.
-                        data(aa, ok)
+                        data(content, ok)
                         inputStream?.close()
                     }
                 }
