@@ -2,6 +2,9 @@ package com.zalrerix.base_library.bean;
 
 import android.graphics.Point;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,5 +14,16 @@ public class MyPoint extends Point implements Serializable {
 
     public MyPoint() {
         super();
+    }
+
+    // Point is not Serializable, so its x and y are written here.
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeInt(x);
+        out.writeInt(y);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException {
+        x = in.readInt();
+        y = in.readInt();
     }
 }

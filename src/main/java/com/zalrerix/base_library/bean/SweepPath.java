@@ -2,6 +2,9 @@ package com.zalrerix.base_library.bean;
 
 import android.graphics.Point;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -28,5 +31,24 @@ public class SweepPath implements Serializable {
 
     public void setPointArrayList(ArrayList<Point> pointArrayList) {
         this.pointArrayList = pointArrayList;
+    }
+
+    // Point is not Serializable, so each point is written as its x and y.
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeInt(pathId);
+        out.writeInt(pointArrayList.size());
+        for (Point point : pointArrayList) {
+            out.writeInt(point.x);
+            out.writeInt(point.y);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException {
+        pathId = in.readInt();
+        int size = in.readInt();
+        pointArrayList = new ArrayList<>(size);
+        for (int i = 0; i < size; i++) {
+            pointArrayList.add(new Point(in.readInt(), in.readInt()));
+        }
     }
 }

@@ -1,9 +1,16 @@
 package com.ixsavo.map.model
 
+import android.graphics.Point
+import android.os.Parcel
 import android.util.Base64
+import com.ixsavo.map.bean.MyPoint
 import com.ixsavo.map.bean.SweepMap
+import com.ixsavo.module_base.data.RobotMap
+import com.zalrerix.base_library.bean.SweepPath
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertArrayEquals
@@ -83,6 +90,27 @@ class MapModelTest {
         val garbage = sweepMap(lzfse(grid).also { it[2] = 'y'.code.toByte() })
         model.handleInitMapData(garbage)
         assertEquals(IOException::class.java, runCatching { model.getMapData(garbage) }.exceptionOrNull()?.javaClass)
+    }
+
+    @Test
+    fun aMapsPointsAndPathsSurviveSerialization() {
+        // RobotMap parcels its SweepMap as Serializable; the charger's point keeps its place.
+        val parcel = Parcel.obtain()
+        RobotMap(SweepMap(width = w, height = h).apply { chargeHandlePoint = MyPoint(12f, 7f) }, 1).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val point = RobotMap.CREATOR.createFromParcel(parcel).data.chargeHandlePoint!!
+        assertEquals(12f to 7f, point.x to point.y)
+        fun <T> roundTrip(value: T): T {
+            val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(value) } }
+            @Suppress("UNCHECKED_CAST")
+            return ObjectInputStream(bytes.toByteArray().inputStream()).use { it.readObject() } as T
+        }
+        // The LD engine's map and a sweep path with its points.
+        val ldPoint = roundTrip(SweepMap(width = w, height = h).apply { chargeHandlePoint = MyPoint(12f, 7f) }.transToLd()).chargeHandlePoint
+        assertEquals(12 to 7, ldPoint.x to ldPoint.y)
+        val path = roundTrip(SweepPath().apply { pathId = 3; pointArrayList.add(Point(4, 5)) })
+        assertEquals(3, path.pathId)
+        assertEquals(listOf(Point(4, 5)), path.pointArrayList)
     }
 
     /** An LZVN block for the first rows (runs as a literal and a distance-1 match), the last row raw. */
