@@ -190,14 +190,14 @@ class RobotMessageFragment : BaseFragment1<MessageViewModel, ActivityRobotMessag
                 //用户同意
                 viewHolder.itemView.findViewById<AppCompatTextView>(R.id.mMessageBodyAgree)
                     .clickTwoeRepeat {
-                        // The loading view is hidden only by the confirmShare observer.
-                        showBlackLoading("")
                         try {
                             // A share needs both a record id and a batch id to be confirmed.
                             // Without them no request is sent.
                             if (swipeCardBean.recordId.isNullOrEmpty() || swipeCardBean.batchId.isNullOrEmpty()) {
                                 return@clickTwoeRepeat
                             }
+                            // The loading view is hidden only by the confirmShare observer.
+                            showBlackLoading("")
                             requestHomeViewModel.confirmShare(
                                 1,
                                 mutableListOf(swipeCardBean.recordId),
