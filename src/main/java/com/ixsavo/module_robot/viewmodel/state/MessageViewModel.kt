@@ -89,11 +89,11 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // 获取消息描述
-                val job1 = async {
+                val job1 = viewModelScope.async(Dispatchers.IO) {
                     awaitGetMsgDescribe(getMsgReq)
                 }
                 // 获取消息概要
-                val job2 = async {
+                val job2 = viewModelScope.async(Dispatchers.IO) {
                     awaitGetSystemMsg(deviceBinded?.iotId, deviceBinded?.bindTime, isOnlyRobotError)
                 }
 
@@ -244,7 +244,7 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // 获取消息概要
-                val job1 = async {
+                val job1 = viewModelScope.async(Dispatchers.IO) {
                     awaitGetSystemMsg(deviceBinded?.iotId, deviceBinded?.bindTime, true)
                 }
                 val msgList = job1.await()

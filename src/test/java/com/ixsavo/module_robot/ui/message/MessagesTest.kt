@@ -179,6 +179,25 @@ class MessagesTest {
         assertNotNull(row("3"))
     }
 
+    @Test
+    fun anS01PagePulledWhileTheBackendIsDownKeepsTheAppRunning() {
+        open(productKey = "a1grt0q9iY8") { cloud.reportProperties(iotId, mapOf("EventErrorCode" to """{"code":3,"status":true,"type":1}""")) }
+        settle { row("Error 3") != null }
+        // what a phone would crash on (uncaught on any thread)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            // the errors' descriptions cannot be fetched: pulled down on the page
+            standIns.backend.stop()
+            standIns.touch(pager()!!.getChildAt(0), 0.5f to 0.05f, 0.5f to 0.3f, 0.5f to 0.95f, 0.5f to 0.95f)
+            settle { crashes.isNotEmpty() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
     /** Another account has shared a robot with this one: its card waits in the tab. */
     private fun openWithInvitation(): String {
         var shared = ""
