@@ -17,6 +17,7 @@ class AfterSalesActivityLogisticsQrcodeListener(private val activity: AfterSales
         isFirstResource: Boolean
     ): Boolean {
         activity.toast(ELContext.getContext().getString(R.string.after_sales_qrcode_err_tip))
+        activity.hideLoading()
         // Returning false lets Glide go on with its normal failure handling after the toast.
         return false
     }

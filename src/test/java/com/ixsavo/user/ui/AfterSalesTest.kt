@@ -243,6 +243,23 @@ class AfterSalesTest {
     }
 
     @Test
+    fun aCourierQrThatCannotBeDownloadedLeavesNoSpinnerOverTheList() {
+        // orders under review fill the screen; the one to send back comes last, below them
+        runBlocking { repeat(8) { apiService.saleCreateOrder(AfterSalesReq("SN-$it", null, null, phone, "It does not charge", null, userToken, userId, null)) } }
+        standIns.backend.updateOrder(orders().last().id, 3, AfterSalesActivity.SUB_STATUS_REVIEW_PROCESS_NOT_SEND_OUT, null)
+        val rows = open(AfterSalesActivity::class.java).findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { rows.adapter?.itemCount == 8 && rows.childCount > 0 }
+        assertNull(rows.findViewHolderForAdapterPosition(7))
+        // the network drops; scrolled down, its courier QR cannot be loaded
+        standIns.backend.stop()
+        rows.scrollToPosition(7)
+        await { rows.findViewHolderForAdapterPosition(7) != null }
+        val qr = rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<ImageView>(R.id.mQRCode)
+        assertEquals(qr.context.getString(R.string.after_sales_qrcode_err_tip), toastAfter { standIns.longTap(qr) })
+        standIns.reach(qr) // reachable again: the spinner is gone
+    }
+
+    @Test
     fun aScannedSnFillsTheOrderAsATypedOneDoes() {
         val add = open(AfterSalesAddActivity::class.java, Intent().putExtra("SECENDTAG", phone))
         add.window.decorView.tap(R.id.mDeviceSelectImg)
