@@ -317,8 +317,14 @@ class ProfileTest {
         var mail: Intent? = null
         settle { shadowOf(screen).nextStartedActivity?.also { mail = it } != null }
         val sent = mail!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val zip = java.io.File(sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path!!)
-        assertTrue(zip.name.endsWith(".zip") && zip.length() > 0)
+        // the mail app gets a content URI it may read (a file URI throws on Android 7+)
+        val zip = sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", zip.scheme)
+        assertTrue(zip.lastPathSegment!!.endsWith(".zip"))
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(screen.packageManager.resolveContentProvider(zip.authority!!, 0))
+        val entry = java.util.zip.ZipInputStream(screen.contentResolver.openInputStream(zip)).nextEntry?.name
+        assertEquals("app.log", entry)
     }
 
     /** The screen a tap opened, checked to be the web page with this address. */

@@ -3,11 +3,11 @@ package com.ixsavo.module_base.util.log
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.format.Formatter
 import android.util.Log
+import androidx.core.content.FileProvider
 import com.ixsavo.module_base.data.SelectDeviceReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.OssUtil
@@ -140,7 +140,7 @@ object LogUtilZb {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "application/octet-stream"
             putExtra(Intent.EXTRA_SUBJECT, "log $userId")
-            putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(path)))
+            putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(path)))
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(Intent.createChooser(intent, "log"))
