@@ -13,6 +13,7 @@ import com.aliyun.alink.linksdk.channel.mobile.api.MobileChannel;
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileConnectConfig;
 import com.aliyun.alink.linksdk.channel.mobile.api.MobileConnectState;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.ixsavo.module_base.KtxProvider;
 import com.ixsavo.module_base.util.log.LogUtilZb;
 
 /**
@@ -22,7 +23,7 @@ import com.ixsavo.module_base.util.log.LogUtilZb;
 public class ChannelManager {
     private String TAG = "ChannelManager";
     private MobileConnectState mMobileConnectState;
-    private Context context;
+    private Context context = KtxProvider.app;
     private String appKey;
     public interface IMobileMsgListener {
         public void onCommand(String connectId, String cmd);
