@@ -97,7 +97,7 @@ class RenameDialogInit(
                         owner.deviceBinded?.iotId.toString() + "LOCAL_MAP_NAME"
                     )
                     // A new entry is only built when none is stored under this device's key. An
-                    // existing entry is written back as read.
+                    // existing entry is written back with the new name.
                     if (mapInfo == null) {
                         mapInfo =
                             MultiMapInfoBean(
@@ -108,6 +108,8 @@ class RenameDialogInit(
                                 1,
                                 1
                             )
+                    } else {
+                        mapInfo.tag = Text(nameView)
                     }
                     Hawk.put(
                         owner.deviceBinded?.iotId.toString() + "LOCAL_MAP_NAME",
