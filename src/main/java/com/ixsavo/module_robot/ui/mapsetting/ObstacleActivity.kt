@@ -280,6 +280,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
         val tempAreaString = ArrayList<String>()
         val list = ArrayList<SweepArea>()
         list.addAll(ldMapUtils?.getSweepArrayList() ?: emptyList())
+        val points = list.map { it.pointArrayList }
         list.forEach {
             // Gson leaves null fields out by default, so clearing these two keeps the drawing data
             // out of the saved JSON.
@@ -297,6 +298,9 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
 
         //所有区域
         tempAreaString.add(Gson().toJson(editMap))
+        // These are the map's own areas: they get their points back (the path is rebuilt from
+        // them), so the map keeps drawing and editing them if the robot refuses the save.
+        list.forEachIndexed { i, area -> area.pointArrayList = points[i] }
         showBlackLoading(getString(R.string.map_update))
         val map = HashMap<String, Any?>()
         // AreaInfoArray holds a list with exactly one JSON string, the whole EditMap.

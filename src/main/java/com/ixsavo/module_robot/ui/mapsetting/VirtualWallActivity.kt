@@ -356,11 +356,12 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
     private fun save() {
         val paramsList = ArrayList<String>()
         // This local list shadows the field. Only the list is copied, so the SweepArea objects are
-        // the same instances returned by sweepArrayList.
+        // the same instances returned by sweepArrayList; their points are given back below.
         val mAreas = ArrayList<SweepArea>()
         //地图数据复制出来，单独提交自定义区域的数据给设备
         val autoAreaInfo = ldMapUtils?.getSweepArrayList()
         autoAreaInfo?.let { mAreas.addAll(it) }
+        val points = mAreas.map { it.pointArrayList }
         mAreas.forEach {
             // Gson omits null fields by default, so the drawn geometry is left out of the payload.
             it.path = null
@@ -369,6 +370,9 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
         // mapId falls back to -1 when no map has been loaded.
         val editMap = EditMap(this.mAutoAreas, robotMap?.data?.mapId ?: -1, mAreas, roomCleanValue, 1)
         paramsList.add(Gson().toJson(editMap).toString())
+        // The map keeps drawing and editing the areas if the robot refuses the save; the path is
+        // rebuilt from the points.
+        mAreas.forEachIndexed { i, area -> area.pointArrayList = points[i] }
         showBlackLoading(getString(R.string.map_update))
         // AreaInfoArray carries a list holding one JSON string of the EditMap.
         val params: Map<String, Any> = hashMapOf(

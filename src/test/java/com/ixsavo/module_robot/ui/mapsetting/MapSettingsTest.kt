@@ -11,6 +11,7 @@ import com.aliyun.iot.aep.sdk.cloud.IoTCloud
 import com.aliyun.iot.aep.sdk.login.ILoginCallback
 import com.aliyun.iot.aep.sdk.login.LoginBusiness
 import com.ixsavo.StandIns
+import com.ixsavo.map.model.MapModelTest
 import com.ixsavo.module_base.data.CheckPhoneCodeReq
 import com.ixsavo.module_base.data.DeviceBinded
 import com.ixsavo.module_base.data.RegisterByPhoneReq
@@ -69,8 +70,8 @@ class MapSettingsTest {
         iotId = IoTCloud.get().addRobot("a1QFejVEQqR", "robot-1", "Kitchen Robot", true)
     }
 
-    private fun <T : Activity> open(screen: Class<T>): T {
-        val robot = DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1")
+    private fun <T : Activity> open(screen: Class<T>, iotId: String = this.iotId, productKey: String = "a1QFejVEQqR"): T {
+        val robot = DeviceBinded(iotId = iotId, productKey = productKey, deviceName = "robot-1")
         val activity = Robolectric.buildActivity(screen, Intent().putExtra("FIRSTTAG", robot)).setup().get()
         settle()
         // a new user's first visit opens the screen's guide, which the user closes
@@ -93,13 +94,13 @@ class MapSettingsTest {
      * text is long enough, 50 characters or more, for the map managers to count it as a map); original 0 =
      * partitioned by the robot; the robot idle.
      */
-    private fun mapJson(id: Int): JSONObject {
+    private fun mapJson(id: Int, pack: (ByteArray) -> ByteArray = { LZ4Factory.fastestInstance().fastCompressor().compress(it) }): JSONObject {
         val cells = ByteArray(40 * 20) { i ->
             val x = i % 40
             val y = i / 40
             (if (x == 0 || y == 0 || x == 39 || y == 19 || x == 20 || (x == 5 && y == 3) || (x == 35 && y == 16)) 0 else if (x < 20) 1 else 2).toByte()
         }
-        val lz4 = LZ4Factory.fastestInstance().fastCompressor().compress(cells)
+        val lz4 = pack(cells)
         val text = Base64.getEncoder().encodeToString(lz4)
         return JSONObject().put("mapId", id).put("mapID", id).put("uuid", "u$id").put("autoAreaId", 3).put("width", 40).put("height", 20)
             .put("resolution", 0.5).put("x_min", -10).put("y_min", -5).put("map", text)
@@ -130,6 +131,33 @@ class MapSettingsTest {
         val added = areas.getJSONArray("value").let { value -> (0 until value.length()).map { value.getJSONObject(it) } }
         assertEquals(listOf("wall", screen.getString(R.string.Area)), added.map { it.getString("tag") })
         assertEquals("forbid", added[1].getString("active"))
+    }
+
+    @Test
+    fun s01WallRefusedByTheRobotStaysOnTheMapForAnotherTry() {
+        // an S01, its map as an S01 sends it (LZFSE, its dock in the stations)
+        val s01 = IoTCloud.get().addRobot("a1grt0q9iY8", "robot-2", "Hall Robot", true)
+        val map = mapJson(7) { MapModelTest().lzfse(it) }
+            .put("stations", JSONArray().put(JSONObject().put("pos", JSONArray().put(5000).put(0).put(0)).put("type", 1)))
+        IoTCloud.get().reportProperties(s01, mapOf("WorkMode" to 0, "DevMapSend" to JSONArray().put(
+            JSONObject().put("infoType", 1).put("data", map).toString())))
+        val screen = open(VirtualWallActivity::class.java, s01, "a1grt0q9iY8")
+        Thread.sleep(1000)
+        settle()
+        tap(screen.mDatabind.mVirtualWallAdd)
+        val save = screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl)
+        // the robot is off: the save is refused and the screen stays
+        IoTCloud.get().setOnline(s01, false)
+        tap(save)
+        assertFalse(screen.isFinishing)
+        // the user touches the wall again, and saves once the robot is back
+        standIns.touch(screen.mDatabind.mMap.getChildAt(0), 0.5f to 0.5f, 0.5f to 0.5f)
+        settle()
+        IoTCloud.get().setOnline(s01, true)
+        tap(save)
+        val areas = JSONObject((IoTCloud.get().robot(s01).getProperty("AreaInfoArray") as JSONArray).getString(0))
+        assertEquals("wall", areas.getJSONArray("value").getJSONObject(0).getString("name"))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
