@@ -398,7 +398,7 @@ class ObstacleActivity : BaseActivity<ObstacleViewModel, ActivityObstacleWallBin
     private fun eventRefreshUI(eventRobotBean: EventRobotBean?) {
         // 默认地图数据
         eventRobotBean?.run {
-            if (this.items?.devMapSend != null) {
+            if (!this.items?.devMapSend?.value.isNullOrEmpty()) {
                 val localMap = Gson().toJson(robotMap)
                 val remotMap = this.items?.devMapSend?.value?.get(0)
                 // A change is detected by comparing text: the local map serialised by Gson against

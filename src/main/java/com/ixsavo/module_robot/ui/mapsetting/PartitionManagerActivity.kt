@@ -466,8 +466,8 @@ class PartitionManagerActivity :
     private fun eventRefreshUI(eventRobotBean: EventRobotBean) {
         val eventRobotBeanJson = BaseJsonParseUtils.mGson.toJson(eventRobotBean)
         // Each branch is chosen by searching the whole serialized event for the key text. A branch
-        // runs whenever that text appears anywhere in the JSON.
-        if (eventRobotBeanJson.contains("DevMapSend")) {
+        // runs whenever that text appears anywhere in the JSON; the map's also needs a map in the list.
+        if (eventRobotBeanJson.contains("DevMapSend") && !eventRobotBean.items?.devMapSend?.value.isNullOrEmpty()) {
             run {
                 val tagRobotMap = eventRobotBean.items?.devMapSend
                 val checkMap = Gson().toJson(robotMap)

@@ -484,7 +484,7 @@ class VirtualWallActivity : BaseActivity<VirtualWallViewModel, ActivityVirtualWa
     }
 
     private fun eventRefreshUI(eventRobotBean: EventRobotBean?) {
-        if (eventRobotBean?.items?.devMapSend != null) {
+        if (!eventRobotBean?.items?.devMapSend?.value.isNullOrEmpty()) {
             // The map is reparsed and redrawn only when the first incoming map string differs from
             // the serialized current map.
             if (Gson().toJson(robotMap)

@@ -18,6 +18,8 @@ import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.isNewMap
+import com.ixsavo.module_base.util.setGuideFirst
+import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
 import com.ixsavo.module_robot.ui.details.RobotNewDetailsActivity
@@ -158,6 +160,32 @@ class MapSettingsTest {
         val areas = JSONObject((IoTCloud.get().robot(s01).getProperty("AreaInfoArray") as JSONArray).getString(0))
         assertEquals("wall", areas.getJSONArray("value").getJSONObject(0).getString("name"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun areasReportedWithAnEmptyMapListAreSaved() {
+        reportMap()
+        // opened over the robot's page, which passes the robot's reports on
+        setGuideFirst(false)
+        setSwitchGuideFirst(false)
+        val details = Robolectric.buildActivity(RobotNewDetailsActivity::class.java, Intent().putExtra("FIRSTTAG",
+            DeviceBinded(iotId = iotId, productKey = "a1QFejVEQqR", deviceName = "robot-1", owned = 1, status = 1))).setup().get()
+        settle()
+        val screen = open(VirtualWallActivity::class.java)
+        Thread.sleep(1000)
+        settle()
+        // the robot reports a restricted area, and its map list empty
+        val area = JSONObject().put("id", 1).put("name", "Area").put("tag", "Area").put("active", "forbid")
+            .put("vertexs", JSONArray(listOf(listOf(-6000, -2000), listOf(-2000, -2000), listOf(-2000, 2000), listOf(-6000, 2000))))
+        IoTCloud.get().reportProperties(iotId, mapOf("DevMapSend" to JSONArray(),
+            "AreaInfoArray" to JSONArray().put(JSONObject().put("mapId", 7).put("value", JSONArray().put(area))
+                .put("autoAreaValue", JSONArray()).put("operateType", 0).toString())))
+        settle()
+        tap(screen.mDatabind.mActionBar.findViewById<ImageView>(R.id.mRightFl))
+        val areas = JSONObject((property("AreaInfoArray") as JSONArray).getString(0))
+        assertEquals(7, areas.getInt("mapId"))
+        assertEquals("forbid", areas.getJSONArray("value").getJSONObject(0).getString("active"))
+        details.finish()
     }
 
     @Test
