@@ -600,5 +600,6 @@ class OneTextDialog private constructor(builder: Builder, context: Context) : Di
          * dismiss监听
          */
         mOnDismissListener = builder.mOnDismissListener
+        setOnDismissListener(mOnDismissListener)
     }
 }

@@ -32,6 +32,7 @@ import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.util.setGuideFirst
 import com.ixsavo.module_base.util.setSwitchGuideFirst
 import com.ixsavo.module_base.util.setUserInfo
+import com.ixsavo.module_base.view.OneTextDialog
 import com.ixsavo.module_robot.R
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
@@ -181,6 +182,27 @@ class RobotDetailsTest {
         assertEquals("StopClean", cloud.robot(iotId).getInvokedServices().last())
         assertEquals(0, cloud.robot(iotId).getProperty("WorkMode"))
         assertEquals(0, screen.mWorkMode)
+        screen.finish()
+    }
+
+    /** The end-cleaning confirm as the long press builds it, given a dismiss listener: its Cancel closes it, and the listener hears it. */
+    @Test
+    fun theEndCleaningConfirmTellsItsDismissListenerWhenItCloses() {
+        val (screen, _) = open()
+        var closed = 0
+        val dialog = OneTextDialog.Builder(screen)
+            .no(screen.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
+            .yes(screen.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
+            .title("")
+            .message(screen.getString(R.string.check_end_clean))
+            .setNegativeButton { it.dismiss() }
+            .setPositiveButton { d, _ -> d.dismiss() }
+            .setDismissListener { closed++ }
+            .build()!!
+        dialog.show()
+        standIns.tap(dialog.findViewById(com.ixsavo.module_base.R.id.no))
+        assertFalse(dialog.isShowing)
+        assertEquals(1, closed)
         screen.finish()
     }
 
