@@ -206,6 +206,12 @@ class OneTextDialog private constructor(builder: Builder, context: Context) : Di
                 tipsOnclickListener?.invoke(this)
             }
         }
+        val messageText = findViewById<AppCompatTextView>(R.id.message)
+        messageText?.setOnClickListener {
+            if (msgOnclickListener != null) {
+                msgOnclickListener?.invoke(this)
+            }
+        }
     }
 
     /**
@@ -595,6 +601,11 @@ class OneTextDialog private constructor(builder: Builder, context: Context) : Di
          * tips 监听器
          */
         tipsOnclickListener = builder.mTipsOnclickListener
+
+        /**
+         * 消息监听器
+         */
+        msgOnclickListener = builder.mMsgOnclickListener
 
         /**
          * dismiss监听

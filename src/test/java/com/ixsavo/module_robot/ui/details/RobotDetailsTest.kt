@@ -206,6 +206,29 @@ class RobotDetailsTest {
         screen.finish()
     }
 
+    /** A confirm of this screen given a message listener, by its builder and then by the dialog: a tap on the message reaches each. */
+    @Test
+    fun aTapOnAConfirmsMessageReachesItsMessageListener() {
+        val (screen, _) = open()
+        val heard = ArrayList<String>()
+        val dialog = OneTextDialog.Builder(screen)
+            .no(screen.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
+            .yes(screen.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
+            .title("")
+            .message(screen.getString(R.string.check_end_clean))
+            .setNegativeButton { it.dismiss() }
+            .setMsgListener { heard += "builder" }
+            .build()!!
+        dialog.show()
+        val message = dialog.findViewById<View>(com.ixsavo.module_base.R.id.message)
+        standIns.tap(message)
+        dialog.setMsgListener { heard += "dialog" }
+        standIns.tap(message)
+        assertEquals(listOf("builder", "dialog"), heard)
+        standIns.tap(dialog.findViewById(com.ixsavo.module_base.R.id.no))
+        screen.finish()
+    }
+
     @Test
     fun startAfterPauseResumesTheCleaning() {
         val (screen, iotId) = open()
