@@ -39,6 +39,7 @@ class OneTextBlodDialog private constructor(builder: Builder, context: Context) 
         this.yesOnclickListener = builder.mYesOnclickListener
         this.noOnclickListener = builder.mNoOnclickListener
         this.mOnDismissListener = builder.mOnDismissListener
+        setOnDismissListener(this.mOnDismissListener)
     }
 
     fun setYesListener(mYesOnclickListener: (OneTextBlodDialog, message: String) -> Unit): OneTextBlodDialog {

@@ -23,6 +23,7 @@ import com.ixsavo.module_base.data.RegisterByPhoneReq
 import com.ixsavo.module_base.data.VerifyPhoneCodeReq
 import com.ixsavo.module_base.network.request.apiService
 import com.ixsavo.module_base.view.ActionBar
+import com.ixsavo.module_base.view.promptlibrary.OneTextBlodDialog
 import com.ixsavo.module_base.util.setGuideFirst
 import com.ixsavo.module_base.util.setRobotName
 import com.ixsavo.module_base.util.setSwitchGuideFirst
@@ -187,6 +188,25 @@ class RobotSettingsTest {
         answer(no)
         hub.finish()
         details.finish()
+    }
+
+    /** The hub's stop-cleaning prompt as its remote control builds it, given a dismiss listener: its Cancel closes it, and the listener hears it. */
+    @Test
+    fun theHubsStopCleaningPromptTellsItsDismissListenerWhenItCloses() {
+        bind()
+        val hub = open(RobotMoreSetting::class.java)
+        var closed = 0
+        val prompt = OneTextBlodDialog.Builder(hub)
+            .yes(hub.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
+            .no(hub.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
+            .message(hub.getString(R.string.resource_6689949c10380bd0c0d21636898342ae))
+            .setNegativeButton(DismissOneTextBlodDialog)
+            .setDismissListener { closed++ }
+            .build()!!
+        prompt.show()
+        answer(no)
+        assertEquals(1, closed)
+        hub.finish()
     }
 
     private fun rename(screen: RobotThreeSetting, name: String): AlertDialog {
