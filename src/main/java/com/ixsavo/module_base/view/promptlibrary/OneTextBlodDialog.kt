@@ -38,6 +38,7 @@ class OneTextBlodDialog private constructor(builder: Builder, context: Context) 
         this.canCannel = builder.canCannel
         this.yesOnclickListener = builder.mYesOnclickListener
         this.noOnclickListener = builder.mNoOnclickListener
+        this.msgOnclickListener = builder.mMsgOnclickListener
         this.mOnDismissListener = builder.mOnDismissListener
         setOnDismissListener(this.mOnDismissListener)
     }
@@ -104,6 +105,12 @@ class OneTextBlodDialog private constructor(builder: Builder, context: Context) 
         no.setOnClickListener {
             if (noOnclickListener != null) {
                 noOnclickListener?.invoke(this@OneTextBlodDialog)
+            }
+        }
+        val message = findViewById<AppCompatTextView>(R.id.message)
+        message.setOnClickListener {
+            if (msgOnclickListener != null) {
+                msgOnclickListener?.invoke(this@OneTextBlodDialog)
             }
         }
     }

@@ -209,6 +209,29 @@ class RobotSettingsTest {
         hub.finish()
     }
 
+    /** The hub's stop-cleaning prompt given a message listener, by its builder and then by the dialog: a tap on the message reaches each. */
+    @Test
+    fun aTapOnTheHubsPromptMessageReachesItsMessageListener() {
+        bind()
+        val hub = open(RobotMoreSetting::class.java)
+        val heard = ArrayList<String>()
+        val prompt = OneTextBlodDialog.Builder(hub)
+            .yes(hub.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
+            .no(hub.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
+            .message(hub.getString(R.string.resource_6689949c10380bd0c0d21636898342ae))
+            .setNegativeButton(DismissOneTextBlodDialog)
+            .setMsgButton { heard += "builder" }
+            .build()!!
+        prompt.show()
+        val message = prompt.findViewById<View>(com.ixsavo.module_base.R.id.message)
+        tap(message)
+        prompt.setMsgListener { heard += "dialog" }
+        tap(message)
+        assertEquals(listOf("builder", "dialog"), heard)
+        answer(no)
+        hub.finish()
+    }
+
     private fun rename(screen: RobotThreeSetting, name: String): AlertDialog {
         tap(screen.mDatabind.mDeviceNameRl)
         val dialog = dialog() as AlertDialog
