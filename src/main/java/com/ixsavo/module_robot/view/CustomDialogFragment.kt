@@ -13,11 +13,12 @@ import com.ixsavo.module_robot.databinding.PermissionsItemBinding
 /**
  * Permission prompt: shows the message and one row per permission. Handed to PermissionX
  * (showForwardToSettingsDialog), which wires the buttons itself; shown on its own, the positive
- * button runs onPositive and both buttons close it.
+ * button runs onPositive and both buttons close it. The defaults give the no-argument constructor
+ * that the fragment manager restores it with; a restored prompt closes itself (RationaleDialogFragment).
  */
 class CustomDialogFragment(
-    private val message: String,
-    private val permissions: List<String>,
+    private val message: String = "",
+    private val permissions: List<String> = emptyList(),
     private val onPositive: (() -> Unit)? = null
 ) : RationaleDialogFragment() {
 

@@ -27,6 +27,7 @@ import com.ixsavo.module_base.util.getUserId
 import com.ixsavo.module_base.util.getUserToken
 import com.ixsavo.module_base.util.setUserInfo
 import com.ixsavo.module_robot.R
+import com.ixsavo.module_robot.view.CustomDialogFragment
 import com.ixsavo.www.MainActivity
 import com.ixsavo.www.WelComeActivity
 import com.orhanobut.hawk.Hawk
@@ -121,6 +122,25 @@ class AddRobotTest {
         assertEquals(listOf(MainActivity::class.java.name), after)
         assertEquals("Study", IoTCloud.get().robot(iotId).nickName)
         welcome.finish()
+    }
+
+    /** With location services off the Wi-Fi screen asks for them; turned while it asks, the screen comes back asking, and its button opens the location settings. */
+    @Test
+    fun theLocationPromptOutlivesTurningThePhone() {
+        logIn("CN")
+        wifi("HomeNet", 2437)
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF)
+        val screen = Robolectric.buildActivity(BindDeviceWifiActivity::class.java, Intent(app, BindDeviceWifiActivity::class.java)).setup()
+        pump()
+        assertTrue(standIns.topDialog()!!.findViewById<View>(R.id.messageText).isShown)
+        screen.recreate()
+        opened += screen.get()
+        pump()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is CustomDialogFragment })
+        val prompt = standIns.topDialog()!!
+        assertEquals(app.getString(R.string.resource_ead1c2e93faa2b73e618b74232240c9c), prompt.findViewById<android.widget.TextView>(R.id.messageText).text.toString())
+        tap(prompt.findViewById(R.id.positiveBtn))
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().action)
     }
 
     @Test
