@@ -185,30 +185,9 @@ class RobotDetailsTest {
         screen.finish()
     }
 
-    /** The end-cleaning confirm as the long press builds it, given a dismiss listener: its Cancel closes it, and the listener hears it. */
+    /** The end-cleaning confirm as the long press builds it, given a message and a dismiss listener: a tap on the message reaches the builder's and then the dialog's, and its Cancel closes it and is heard. */
     @Test
-    fun theEndCleaningConfirmTellsItsDismissListenerWhenItCloses() {
-        val (screen, _) = open()
-        var closed = 0
-        val dialog = OneTextDialog.Builder(screen)
-            .no(screen.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
-            .yes(screen.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
-            .title("")
-            .message(screen.getString(R.string.check_end_clean))
-            .setNegativeButton { it.dismiss() }
-            .setPositiveButton { d, _ -> d.dismiss() }
-            .setDismissListener { closed++ }
-            .build()!!
-        dialog.show()
-        standIns.tap(dialog.findViewById(com.ixsavo.module_base.R.id.no))
-        assertFalse(dialog.isShowing)
-        assertEquals(1, closed)
-        screen.finish()
-    }
-
-    /** A confirm of this screen given a message listener, by its builder and then by the dialog: a tap on the message reaches each. */
-    @Test
-    fun aTapOnAConfirmsMessageReachesItsMessageListener() {
+    fun theEndCleaningConfirmTellsItsMessageAndDismissListeners() {
         val (screen, _) = open()
         val heard = ArrayList<String>()
         val dialog = OneTextDialog.Builder(screen)
@@ -217,15 +196,18 @@ class RobotDetailsTest {
             .title("")
             .message(screen.getString(R.string.check_end_clean))
             .setNegativeButton { it.dismiss() }
+            .setPositiveButton { d, _ -> d.dismiss() }
             .setMsgListener { heard += "builder" }
+            .setDismissListener { heard += "closed" }
             .build()!!
         dialog.show()
         val message = dialog.findViewById<View>(com.ixsavo.module_base.R.id.message)
         standIns.tap(message)
         dialog.setMsgListener { heard += "dialog" }
         standIns.tap(message)
-        assertEquals(listOf("builder", "dialog"), heard)
         standIns.tap(dialog.findViewById(com.ixsavo.module_base.R.id.no))
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf("builder", "dialog", "closed"), heard)
         screen.finish()
     }
 

@@ -190,28 +190,9 @@ class RobotSettingsTest {
         details.finish()
     }
 
-    /** The hub's stop-cleaning prompt as its remote control builds it, given a dismiss listener: its Cancel closes it, and the listener hears it. */
+    /** The hub's stop-cleaning prompt as its remote control builds it, given a message and a dismiss listener: a tap on the message reaches the builder's and then the dialog's, and its Cancel closes it and is heard. */
     @Test
-    fun theHubsStopCleaningPromptTellsItsDismissListenerWhenItCloses() {
-        bind()
-        val hub = open(RobotMoreSetting::class.java)
-        var closed = 0
-        val prompt = OneTextBlodDialog.Builder(hub)
-            .yes(hub.getString(R.string.resource_59d75435cbdae61cf2a55de7fdb8ea6a))
-            .no(hub.getString(R.string.resource_6adf8dd15fd2d19eaef67631becf86fb))
-            .message(hub.getString(R.string.resource_6689949c10380bd0c0d21636898342ae))
-            .setNegativeButton(DismissOneTextBlodDialog)
-            .setDismissListener { closed++ }
-            .build()!!
-        prompt.show()
-        answer(no)
-        assertEquals(1, closed)
-        hub.finish()
-    }
-
-    /** The hub's stop-cleaning prompt given a message listener, by its builder and then by the dialog: a tap on the message reaches each. */
-    @Test
-    fun aTapOnTheHubsPromptMessageReachesItsMessageListener() {
+    fun theHubsStopCleaningPromptTellsItsMessageAndDismissListeners() {
         bind()
         val hub = open(RobotMoreSetting::class.java)
         val heard = ArrayList<String>()
@@ -221,14 +202,15 @@ class RobotSettingsTest {
             .message(hub.getString(R.string.resource_6689949c10380bd0c0d21636898342ae))
             .setNegativeButton(DismissOneTextBlodDialog)
             .setMsgButton { heard += "builder" }
+            .setDismissListener { heard += "closed" }
             .build()!!
         prompt.show()
         val message = prompt.findViewById<View>(com.ixsavo.module_base.R.id.message)
         tap(message)
         prompt.setMsgListener { heard += "dialog" }
         tap(message)
-        assertEquals(listOf("builder", "dialog"), heard)
         answer(no)
+        assertEquals(listOf("builder", "dialog", "closed"), heard)
         hub.finish()
     }
 
